@@ -1,0 +1,104 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * This is the Parcelable wrapper for BidWinner. write and read must handle fields in the same
+ * order and with the same types, since a Parcel holds no field names.
+ */
+public class BidWinner$$Parcelable implements Parcelable, ParcelableWrapper<BidWinner> {
+    private BidWinner bidWinner;
+    public static final Parcelable.Creator<BidWinner$$Parcelable> CREATOR = new Parcelable.Creator<BidWinner$$Parcelable>() {
+        public BidWinner$$Parcelable createFromParcel(Parcel parcel) {
+            return new BidWinner$$Parcelable(read(parcel, new ParcelIdentityCache()));
+        }
+
+        public BidWinner$$Parcelable[] newArray(int size) {
+            return new BidWinner$$Parcelable[size];
+        }
+    };
+
+    public BidWinner$$Parcelable(BidWinner bidWinner) {
+        this.bidWinner = bidWinner;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(this.bidWinner, parcel, flags, new ParcelIdentityCache());
+    }
+
+    public static void write(BidWinner bidWinner, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+        // An instance already written to this identity map is sent as its id alone. A result of -1
+        // means it has not been seen.
+        int identity = identityMap.getIdOf(bidWinner);
+        if (identity != -1) {
+            parcel.writeInt(identity);
+            return;
+        }
+        // The new id goes first so that read can tell a back-reference from a new object.
+        parcel.writeInt(identityMap.addInstance(bidWinner));
+        // Private fields are reached by name. This order is the wire order, and the reads below
+        // must match it exactly.
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winnerName"));
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidTypeDisplay"));
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidMode"));
+        parcel.writeInt(ParcelFieldAccessor.getFieldValue(Integer.TYPE, BidWinner.class, bidWinner, "winnerId").intValue());
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "imageUrl"));
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winningAt"));
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "title"));
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winningAtFormatted"));
+        parcel.writeInt(ParcelFieldAccessor.getFieldValue(Integer.TYPE, BidWinner.class, bidWinner, "bidId").intValue());
+        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidType"));
+        parcel.writeLong(ParcelFieldAccessor.getFieldValue(Long.TYPE, BidWinner.class, bidWinner, "winnerDeclaredOn").longValue());
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public BidWinner getParcel() {
+        return this.bidWinner;
+    }
+
+    public static BidWinner read(Parcel parcel, ParcelIdentityCache identityMap) {
+        Long l;
+        Integer num;
+        int n = parcel.readInt();
+        // An id already in the map is either a finished instance or one still being built. Only
+        // the second case is treated as a loop.
+        if (identityMap.containsId(n)) {
+            if (identityMap.isBeingBuilt(n)) {
+                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return (BidWinner)identityMap.getInstance(n);
+        }
+        // The instance is registered under a reserved id before its fields are read, so nested
+        // reads can find it.
+        int identity = identityMap.reserveId();
+        BidWinner bidWinner = new BidWinner();
+        identityMap.putInstance(identity, bidWinner);
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerName", parcel.readString());
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidTypeDisplay", parcel.readString());
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidMode", parcel.readString());
+        // The int values and the long are boxed before setFieldValue, which takes an Object.
+        num = parcel.readInt();
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerId", (Object)num);
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "imageUrl", parcel.readString());
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winningAt", parcel.readString());
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "title", parcel.readString());
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winningAtFormatted", parcel.readString());
+        num = parcel.readInt();
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidId", (Object)num);
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidType", parcel.readString());
+        l = parcel.readLong();
+        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerDeclaredOn", (Object)l);
+        // The instance is also stored under n, the id read from the parcel.
+        identityMap.putInstance(n, bidWinner);
+        return bidWinner;
+    }
+}

@@ -1,0 +1,198 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+public class DrawListModel$Earn$$Parcelable
+    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.DrawListModel.Earn>
+{
+    private in.interactive.luckystars.model.DrawListModel.Earn earn;
+    public static final Parcelable.Creator<DrawListModel$Earn$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$Earn$$Parcelable>() {
+        public DrawListModel$Earn$$Parcelable createFromParcel(Parcel parcel) {
+            return new DrawListModel$Earn$$Parcelable(DrawListModel$Earn$$Parcelable.read(parcel, new ParcelIdentityCache()));
+        }
+
+        public DrawListModel$Earn$$Parcelable[] newArray(int size) {
+            return new DrawListModel$Earn$$Parcelable[size];
+        }
+    };
+
+    public DrawListModel$Earn$$Parcelable(in.interactive.luckystars.model.DrawListModel.Earn earn$$Parcel) {
+        earn = earn$$Parcel;
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        // A fresh cache on each call means repeats collapse into back-references only within one
+        // writeToParcel, never across separate parcels.
+        write(earn, out, flags, new ParcelIdentityCache());
+    }
+
+    /**
+     * The field order here is the wire format. read consumes exactly the same sequence, so adding,
+     * removing or reordering a field must be done in both methods. Otherwise every later field is
+     * read from the wrong position.
+     */
+    public static void write(in.interactive.luckystars.model.DrawListModel.Earn earn$$Parcel, Parcel out, int flags, ParcelIdentityCache identityMap) {
+        int identity = identityMap.getKey(earn$$Parcel);
+        if (identity != -1) {
+            out.writeInt(identity);
+        } else {
+            out.writeInt(identityMap.add(earn$$Parcel));
+            // Each nullable boxed field starts with an int marker. -1 means null and has no value
+            // after it; 1 is followed by the value. An earnCoin of 50 writes 1, 50.
+            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin").intValue());
+            }
+            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit").intValue());
+            }
+            // The marker stays an int even when the value is a long, so a non-null toDate is an
+            // int 1 followed by a long.
+            if (ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeLong(ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate").longValue());
+            }
+            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds").intValue());
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adURL"));
+            // A nullable Boolean uses the same marker, then 1 or 0. False writes 1, 0; true writes
+            // 1, 1; null writes only -1.
+            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable").booleanValue() ? 1 : 0);
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "mediaType"));
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "title"));
+            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds").intValue());
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adDisplayText"));
+            if (ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeLong(ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate").longValue());
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape"));
+            // knowMoreVisible is read as a primitive boolean and written as a bare 1 or 0 with no
+            // null marker. Its reader must not expect a marker.
+            out.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible").booleanValue() ? 1 : 0);
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adType"));
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId"));
+            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId").intValue());
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "visibleInSection"));
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId"));
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreText"));
+            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible").booleanValue() ? 1 : 0);
+            }
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "shareText"));
+            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adInfo"));
+            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter") == null) {
+                out.writeInt(-1);
+            } else {
+                out.writeInt(1);
+                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter").booleanValue() ? 1 : 0);
+            }
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public in.interactive.luckystars.model.DrawListModel.Earn getParcel() {
+        return earn;
+    }
+
+    /**
+     * A key already in identityMap returns the shared instance. A key that is still reserved means
+     * this Earn is being read while still under construction, which stops with
+     * InstanceLoopException.
+     */
+    public static in.interactive.luckystars.model.DrawListModel.Earn read(Parcel in, ParcelIdentityCache identityMap) {
+        int identity = in.readInt();
+        if (identityMap.containsKey(identity)) {
+            if (identityMap.isReserved(identity))
+                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            return (DrawListModel.Earn)identityMap.get(identity);
+        } else {
+            // The instance is stored under a reserved slot before any field is read. It goes under
+            // the stream key only once every field is set.
+            int key = identityMap.reserve();
+            DrawListModel.Earn earn$$Parcel = new DrawListModel.Earn();
+            identityMap.put(key, earn$$Parcel);
+            // A negative marker means null and skips the value read. Any non-negative marker is
+            // followed by the value, read as an int or, for the dates, a long.
+            Integer integer1 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "earnCoin", integer1);
+            Integer integer2 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit", integer2);
+            Long long1 = (in.readInt() < 0 ? null : Long.valueOf(in.readLong()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "toDate", long1);
+            Integer integer3 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds", integer3);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adURL", in.readString());
+            // Only a stored 1 becomes true. Any other value, including 0, becomes false.
+            Boolean boolean1 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewEnable", boolean1);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "mediaType", in.readString());
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "title", in.readString());
+            Integer integer4 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds", integer4);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adDisplayText", in.readString());
+            Long long2 = (in.readInt() < 0 ? null : Long.valueOf(in.readLong()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "fromDate", long2);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape", in.readString());
+            // No marker is read here, matching the bare 1 or 0 written for knowMoreVisible.
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible", Boolean.valueOf(in.readInt() == 1));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adType", in.readString());
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId", in.readString());
+            Integer integer5 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adId", integer5);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "visibleInSection", in.readString());
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId", in.readString());
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreText", in.readString());
+            Boolean boolean2 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "shareVisible", boolean2);
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "shareText", in.readString());
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adInfo", in.readString());
+            Boolean boolean3 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
+            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter", boolean3);
+            // Registering under the stream key lets later back-references to this key in the same
+            // parcel return this same object.
+            identityMap.put(identity, earn$$Parcel);
+            return earn$$Parcel;
+        }
+    }
+}

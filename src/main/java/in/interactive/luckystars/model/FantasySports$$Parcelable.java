@@ -1,0 +1,163 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * Writes a FantasySports to an Android Parcel and rebuilds it. Fields go out in a fixed order that
+ * is not their declaration order, and read consumes them in that same order. A new field must go
+ * in at the same position in both methods, or every later value is misread.
+ */
+public class FantasySports$$Parcelable
+        implements Parcelable, ParcelableWrapper<FantasySports>
+{
+
+    private FantasySports fantasySports;
+
+    public static final Parcelable.Creator<FantasySports$$Parcelable> CREATOR = new Parcelable.Creator<FantasySports$$Parcelable>() {
+
+
+                @Override
+                public FantasySports$$Parcelable createFromParcel(Parcel parcel) {
+                    // A fresh identity cache for each parcel, so identities never carry over
+                    // between parcels.
+                    return new FantasySports$$Parcelable(read(parcel, new ParcelIdentityCache()));
+                }
+
+                @Override
+                public FantasySports$$Parcelable[] newArray(int size) {
+                    return new FantasySports$$Parcelable[size] ;
+                }
+
+    }
+    ;
+
+    public FantasySports$$Parcelable(FantasySports fantasySports) {
+        this.fantasySports = fantasySports;
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public void writeToParcel(Parcel parcel, int i) {
+        // A new cache for each top-level write, matching the fresh cache the reader starts with.
+        write(fantasySports, parcel, i, new unnamed.ParcelIdentityCache());
+    }
+
+    @SuppressWarnings("all")
+    public static void write(FantasySports entry, Parcel parcel, int i, unnamed.ParcelIdentityCache identityCache) {
+        // An entry already written into this parcel is sent as its identity number alone, with no
+        // fields.
+        int identity = identityCache.keyOf(entry);
+        if (identity!=-1) {
+            parcel.writeInt(identity);
+        }
+        else {
+            // Registered before its fields are written, so any reference back to it writes only
+            // the identity.
+            identity = identityCache.register(entry);
+            parcel.writeInt(identity);
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "tileURL"));
+            // Booleans travel as ints: 1 for true, 0 for false. On read only 1 gives true, so any
+            // other value becomes false.
+            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "winnerDeclared"))?(1):(0));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "noOfWinners"));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "fantasySportId"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "toDate"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "displayOrder"));
+            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "infoVisible"))?(1):(0));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "title"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToClose"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "fromDate"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "visibleUptoDate"));
+            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "processed"))?(1):(0));
+            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "winner"))?(1):(0));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "visibleFromDate"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "processedOn"));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "infoURL"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "totalWinners"));
+            // The nullable abandoned field takes one int when null and two when set. For example,
+            // null is written as -1, TRUE as 1,1, and FALSE as 1,0.
+            if (ParcelFieldAccessor.getField(Boolean.class ,FantasySports.class ,entry, "abandoned")==(null)) {
+                parcel.writeInt((-1));
+            }
+            else {
+                parcel.writeInt((1));
+                parcel.writeInt((ParcelFieldAccessor.getField(Boolean.class ,FantasySports.class ,entry, "abandoned"))?(1):(0));
+            }
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "winnerDeclaredOn"));
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToStart"));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "status"));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "insideLSUrl"));
+        }
+    }
+
+    @Override
+    @SuppressWarnings("all")
+    public FantasySports getParcel() {
+        return fantasySports;
+    }
+
+    @SuppressWarnings("all")
+    public static FantasySports read(Parcel parcel, unnamed.ParcelIdentityCache identityCache) {
+        int inboundIdentity = parcel.readInt();
+        // A known identity returns the instance already built. A still-reserved identity means the
+        // instance is mid-build, and an exception is thrown instead of looping.
+        if ((identityCache.contains(inboundIdentity))) {
+            if (identityCache.isReserved(inboundIdentity)) {
+                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            }
+            return ((FantasySports) identityCache.get(inboundIdentity));
+        }
+        // The empty instance is stored under a reserved key before any field is read.
+        int identity = identityCache .reserve();
+        FantasySports entry = new FantasySports();
+        identityCache.store(identity ,entry);
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "tileURL", parcel.readString());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "winnerDeclared", (parcel.readInt())==(1));
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "noOfWinners", parcel.readInt());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "fantasySportId", parcel.readString());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "toDate", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "displayOrder", parcel.readInt());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "infoVisible", (parcel.readInt())==(1));
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "title", parcel.readString());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "timeLeftToClose", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "fromDate", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "visibleUptoDate", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "processed", (parcel.readInt())==(1));
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "winner", (parcel.readInt())==(1));
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "visibleFromDate", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "processedOn", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "infoURL", parcel.readString());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "totalWinners", parcel.readInt());
+        java.lang.Boolean abandoned;
+        // Any negative marker restores null without reading a second int. Otherwise the next int
+        // is the value, and only 1 means true.
+        if ((parcel.readInt())<(0)) {
+            abandoned = null;
+        }
+        else {
+            abandoned = ((parcel.readInt())==(1));
+        }
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "abandoned", abandoned);
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "winnerDeclaredOn", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "timeLeftToStart", parcel.readLong());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "status", parcel.readString());
+        ParcelFieldAccessor.setField(FantasySports.class,entry, "insideLSUrl", parcel.readString());
+        // Filed under the inbound identity so later references in this parcel return this same
+        // object.
+        identityCache.store(inboundIdentity, entry);
+        return entry;
+    }
+
+}

@@ -1,0 +1,153 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * Parcelable wrapper for FantasyWinnerInfoModel. Fields are copied by name through
+ * ParcelFieldAccessor, not through getters, so no getter side effect runs during a write.
+ */
+public class FantasyWinnerInfoModel$$Parcelable
+    implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel>
+{
+
+    private FantasyWinnerInfoModel fantasyWinnerInfoModel;
+
+    public FantasyWinnerInfoModel$$Parcelable(FantasyWinnerInfoModel fantasyWinnerInfoModel) {
+        this.fantasyWinnerInfoModel = fantasyWinnerInfoModel;
+    }
+
+    /**
+     * A fresh identity cache per top-level write means shared instances are collapsed to handles
+     * only within this one call.
+     */
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(fantasyWinnerInfoModel, parcel, flags, new ParcelIdentityCache());
+    }
+
+    /**
+     * The write order is the wire format, and read must consume the same types in the same order.
+     * The order is tileURL, formatted values, fantasySportId, winnerClaimStatus, title,
+     * claimEligible, emailVerified, updateWinnerInfoOnClaimText, numeric values, pools,
+     * winnerMaxClaimDate, claimStatus, winnerDeclaredOn. Nested objects are written inline at
+     * their position, so adding or moving a field means changing both methods together.
+     */
+    public static void write(FantasyWinnerInfoModel fantasyWinnerInfoModel, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+        // An already written instance is stored only as its handle
+        int handle = parcelIdentityCache.getExistingId(fantasyWinnerInfoModel);
+        if (handle != -1) {
+            parcel.writeInt(handle);
+        }
+        else {
+            // A new instance first writes the id it is registered under, then its fields. The
+            // reader uses that id to resolve later back-references.
+            parcel.writeInt(parcelIdentityCache.register(fantasyWinnerInfoModel));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL"));
+            FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.write(ParcelFieldAccessor.get(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated"), parcel, flags, parcelIdentityCache);
+            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title"));
+            // Booleans go out as ints 1 or 0, and read treats only 1 as true.
+            parcel.writeInt(ParcelFieldAccessor.get(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible") ? 1 : 0);
+            parcel.writeInt(ParcelFieldAccessor.get(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified") ? 1 : 0);
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText"));
+            FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.write(ParcelFieldAccessor.get(FantasyWinnerInfoModel.WinningValueByPrizeType.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType"), parcel, flags, parcelIdentityCache);
+            // A null list is written as -1. Otherwise the size is written, then each pool inline.
+            // An empty list writes 0 and reads back as an empty list, not null.
+            if (ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools") == null) {
+                parcel.writeInt(-1);
+            }
+            else {
+                parcel.writeInt(ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools").size());
+                for (FantasyWinnerInfoModel.WinningPool winningpool : ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools")) {
+                    FantasyWinnerInfoModel$WinningPool$$Parcelable.write(winningpool, parcel, flags, parcelIdentityCache);
+                }
+
+            }
+            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus"));
+            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn"));
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public FantasyWinnerInfoModel getParcel() {
+        return fantasyWinnerInfoModel;
+    }
+
+    public static final Parcelable.Creator<FantasyWinnerInfoModel$$Parcelable> CREATOR = new Parcelable.Creator<FantasyWinnerInfoModel$$Parcelable>() {
+
+
+        public FantasyWinnerInfoModel$$Parcelable createFromParcel(Parcel parcel) {
+            // Uses a fresh cache, matching the fresh cache used by writeToParcel.
+            return new FantasyWinnerInfoModel$$Parcelable(read(parcel, new ParcelIdentityCache()));
+        }
+
+        public FantasyWinnerInfoModel$$Parcelable[] newArray(int size) {
+            return new FantasyWinnerInfoModel$$Parcelable[size];
+        }
+
+    };
+
+    /**
+     * Reads exactly what write produced. A handle already in the cache is a back-reference and
+     * returns the object built earlier. If the cache reports it as in a loop, an exception is
+     * thrown instead.
+     */
+    public static FantasyWinnerInfoModel read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+        int handle = parcel.readInt();
+        if (parcelIdentityCache.contains(handle)) {
+            if (parcelIdentityCache.isInLoop(handle)) {
+                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+            }
+            else {
+                return ((FantasyWinnerInfoModel)parcelIdentityCache.get(handle));
+            }
+        }
+        else {
+            // The empty instance enters the cache under a reserved id before any field is read,
+            // because the nested reads below share this cache.
+            int i = parcelIdentityCache.reserveId();
+            FantasyWinnerInfoModel fantasyWinnerInfoModel = new FantasyWinnerInfoModel();
+            parcelIdentityCache.put(i, fantasyWinnerInfoModel);
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated", FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.read(parcel, parcelIdentityCache));
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId", Integer.valueOf(parcel.readInt()));
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible", parcel.readInt() == 1);
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified", parcel.readInt() == 1);
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType", FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.read(parcel, parcelIdentityCache));
+            {
+                int jj = parcel.readInt();
+                // A negative count marks a null list; a count of 0 gives an empty list.
+                List list = jj < 0 ? null : new ArrayList(jj);
+                for (int ii = 0; ii<jj ; ii++)
+                {
+                    list.add(FantasyWinnerInfoModel$WinningPool$$Parcelable.read(parcel, parcelIdentityCache));
+                }
+                ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools", list);
+            }
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate", Long.valueOf(parcel.readLong()));
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
+            // Stored under the handle from the stream so that later occurrences of that handle
+            // return this same object.
+            parcelIdentityCache.put(handle, fantasyWinnerInfoModel);
+            return fantasyWinnerInfoModel;
+        }
+    }
+
+}

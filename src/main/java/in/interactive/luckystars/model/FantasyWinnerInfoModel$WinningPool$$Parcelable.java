@@ -1,0 +1,141 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * Parcelable wrapper for WinningPool, copying fields by name through ParcelFieldAccessor.
+ */
+public class FantasyWinnerInfoModel$WinningPool$$Parcelable
+    implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningPool>
+{
+
+    private FantasyWinnerInfoModel.WinningPool winningPool;
+
+    public FantasyWinnerInfoModel$WinningPool$$Parcelable(FantasyWinnerInfoModel.WinningPool winningPool) {
+        this.winningPool = winningPool;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(winningPool, parcel, flags, new ParcelIdentityCache());
+    }
+
+    /**
+     * Wire order is totalWinningEntries, prizePoolId, prizePic, totalWinningPrizeValueFormated,
+     * prizeType, winningEntries, title, totalWinningPrizeValue. read must follow the same order
+     * and types. Entries are written inline in the middle, so their bytes sit between title and
+     * the pool's earlier fields.
+     */
+    public static void write(FantasyWinnerInfoModel.WinningPool winningPool, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+        // An already written instance is stored only as its handle
+        int handle = parcelIdentityCache.getExistingId(winningPool);
+        if (handle != -1) {
+            parcel.writeInt(handle);
+        }
+        else {
+            parcel.writeInt(parcelIdentityCache.register(winningPool));
+            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType"));
+            // A null list is written as -1. Otherwise the count is written, then each entry. The
+            // shared cache writes a WinningEntry that appears twice only once in full.
+            if (ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries") == null) {
+                parcel.writeInt(-1);
+            }
+            else {
+                parcel.writeInt(ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries").size());
+                for (FantasyWinnerInfoModel.WinningEntry winningentry : ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries")) {
+                    FantasyWinnerInfoModel$WinningEntry$$Parcelable.write(winningentry, parcel, flags, parcelIdentityCache);
+                }
+            }
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "title"));
+            // The nullable Float is written as marker -1 for null, or marker 1 followed by the
+            // float. Writing the float unconditionally would fail on null when unboxed.
+            if (ParcelFieldAccessor.get(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue") == null) {
+                parcel.writeInt(-1);
+            }
+            else {
+                parcel.writeInt(1);
+                parcel.writeFloat(ParcelFieldAccessor.get(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue"));
+            }
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public FantasyWinnerInfoModel.WinningPool getParcel() {
+        return winningPool;
+    }
+
+    public static final Parcelable.Creator<FantasyWinnerInfoModel$WinningPool$$Parcelable> CREATOR = new Parcelable.Creator<FantasyWinnerInfoModel$WinningPool$$Parcelable>() {
+
+
+        public FantasyWinnerInfoModel$WinningPool$$Parcelable createFromParcel(Parcel parcel) {
+            return new FantasyWinnerInfoModel$WinningPool$$Parcelable(read(parcel, new ParcelIdentityCache()));
+        }
+
+        public FantasyWinnerInfoModel$WinningPool$$Parcelable[] newArray(int size) {
+            return new FantasyWinnerInfoModel$WinningPool$$Parcelable[size];
+        }
+
+    };
+
+    public static FantasyWinnerInfoModel.WinningPool read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+        int handle = parcel.readInt();
+        if (parcelIdentityCache.contains(handle)) {
+            if (parcelIdentityCache.isInLoop(handle)) {
+                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+            }
+            else {
+                return ((FantasyWinnerInfoModel.WinningPool)parcelIdentityCache.get(handle));
+            }
+        }
+        else {
+            // Cached under a reserved id before the nested entries are read with the same cache.
+            int i = parcelIdentityCache.reserveId();
+            FantasyWinnerInfoModel.WinningPool winningPool = new FantasyWinnerInfoModel.WinningPool();
+            parcelIdentityCache.put(i, winningPool);
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries", Integer.valueOf(parcel.readInt()));
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType", parcel.readString());
+            {
+                int jj = parcel.readInt();
+                // A negative count restores null; zero gives an empty list.
+                List list = (jj < 0 ? null : new ArrayList(jj));
+                for (int ii = 0; ii<jj; ii++)
+                {
+                    list.add(FantasyWinnerInfoModel$WinningEntry$$Parcelable.read(parcel, parcelIdentityCache));
+                }
+                ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries", list);
+            }
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "title", parcel.readString());
+            Float totalWinningPrizeValue;
+            // Any non-negative marker means a float follows. This matches the 1 written by write.
+            if (parcel.readInt() < 0) {
+                totalWinningPrizeValue = null;
+            }
+            else {
+                totalWinningPrizeValue = Float.valueOf(parcel.readFloat());
+            }
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue", totalWinningPrizeValue);
+            // Stored under the stream handle so back-references to this pool resolve to it.
+            parcelIdentityCache.put(handle, winningPool);
+            return winningPool;
+        }
+    }
+
+}

@@ -1,0 +1,92 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * Parcelable wrapper for WinningValueByPrizeTypeFormated. It reads the fields directly, so a null
+ * field is sent as null. A field already turned into "" by a getter call is sent as "".
+ */
+public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
+        implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated> {
+
+    private FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated;
+
+    public FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated) {
+        this.winningValueByPrizeTypeFormated = winningValueByPrizeTypeFormated;
+    }
+
+    public void writeToParcel(Parcel parcel, int flags) {
+        write(winningValueByPrizeTypeFormated, parcel, flags, new ParcelIdentityCache());
+    }
+
+    /**
+     * Wire order is PAYTM_CASH, COINS, STARS, and read must match it. All three are strings, so a
+     * swapped order silently shows one prize type's text under another. getWinningPrizes then
+     * joins them in a different sequence.
+     */
+    public static void write(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+        // An already written instance is stored only as its handle
+        int handle = parcelIdentityCache.getExistingId(winningValueByPrizeTypeFormated);
+        if (handle != -1) {
+            parcel.writeInt(handle);
+        } else {
+            // A new instance writes its registered id, then the three strings.
+            parcel.writeInt(parcelIdentityCache.register(winningValueByPrizeTypeFormated));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS"));
+            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS"));
+        }
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated getParcel() {
+        return winningValueByPrizeTypeFormated;
+    }
+
+    public static final Parcelable.Creator<FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable> CREATOR = new Parcelable.Creator<FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable>() {
+
+
+        public FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable createFromParcel(Parcel parcel) {
+            return new FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable(read(parcel, new ParcelIdentityCache()));
+        }
+
+        public FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable[] newArray(int size) {
+            return new FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable[size];
+        }
+
+    };
+
+    public static FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+        int handle = parcel.readInt();
+        if (parcelIdentityCache.contains(handle)) {
+            if (parcelIdentityCache.isInLoop(handle)) {
+                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+            } else {
+                return ((FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated)parcelIdentityCache.get(handle));
+            }
+        } else {
+            // Cached under a reserved id before its fields are read.
+            int i = parcelIdentityCache.reserveId();
+            FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated = new FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated();
+            parcelIdentityCache.put(i, winningValueByPrizeTypeFormated);
+            // Same PAYTM_CASH, COINS, STARS order as write. A null written string reads back as
+            // null and becomes "" only on the first getter call.
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS", parcel.readString());
+            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS", parcel.readString());
+            // Stored under the stream handle so back-references return this object.
+            parcelIdentityCache.put(handle, winningValueByPrizeTypeFormated);
+            return winningValueByPrizeTypeFormated;
+        }
+    }
+
+}

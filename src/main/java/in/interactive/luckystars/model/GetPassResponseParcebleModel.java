@@ -1,0 +1,350 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import unnamed.NullSafe;
+
+/**
+ * Parcelable form of a pass step. It adds drawType and has no iosAdSpotId field. Like
+ * GetPassResponseModel it has public fields plus getters, but getDrawType returns the raw field
+ * and may be null.
+ */
+public class GetPassResponseParcebleModel implements Parcelable {
+
+
+    public String drawType;
+    public Integer refId;
+    public String refType;
+    public String actionType;
+    public String actionUrl;
+    public String parentActionType;
+    public String alertMessage;
+    public String exitMessage;
+    public Integer actionId;
+    public Integer stepNo;
+    public Integer totalSteps;
+    public Integer minTimeView;
+    public Integer parentActionId;
+    public Boolean optional;
+    public Boolean finalStep;
+    public Boolean exitButtonVisibility;
+    public String exitButtonText;
+    public Boolean stepButtonVisibility;
+    public String stepButtonText;
+    public Boolean doneButtonVisibility;
+    public String doneButtonText;
+    public String navigationStat;
+    public String contentType;
+    public String androidAdSpotId;
+
+    public String getAndroidAdSpotId() {
+        return NullSafe.orEmpty(androidAdSpotId);
+    }
+
+    public void setAndroidAdSpotId(String androidAdSpotId) {
+        this.androidAdSpotId = androidAdSpotId;
+    }
+
+    public Boolean getExitButtonVisibility() {
+        return NullSafe.orFalse(exitButtonVisibility);
+    }
+
+    public void setExitButtonVisibility(Boolean exitButtonVisibility) {
+        this.exitButtonVisibility = exitButtonVisibility;
+    }
+
+    public String getExitButtonText() {
+        return NullSafe.orEmpty(exitButtonText);
+    }
+
+    public void setExitButtonText(String exitButtonText) {
+        this.exitButtonText = exitButtonText;
+    }
+
+    public Boolean getStepButtonVisibility() {
+        return NullSafe.orFalse(stepButtonVisibility);
+    }
+
+    public void setStepButtonVisibility(Boolean stepButtonVisibility) {
+        this.stepButtonVisibility = stepButtonVisibility;
+    }
+
+    public String getStepButtonText() {
+        return NullSafe.orEmpty(stepButtonText);
+    }
+
+    public void setStepButtonText(String stepButtonText) {
+        this.stepButtonText = stepButtonText;
+    }
+
+    public Boolean getDoneButtonVisibility() {
+        return NullSafe.orFalse(doneButtonVisibility);
+    }
+
+    public void setDoneButtonVisibility(Boolean doneButtonVisibility) {
+        this.doneButtonVisibility = doneButtonVisibility;
+    }
+
+    public String getDoneButtonText() {
+        return NullSafe.orEmpty(doneButtonText);
+    }
+
+    public void setDoneButtonText(String doneButtonText) {
+        this.doneButtonText = doneButtonText;
+    }
+
+    public String getNavigationStat() {
+        return NullSafe.orEmpty(navigationStat);
+    }
+
+    public void setNavigationStat(String navigationStat) {
+        this.navigationStat = navigationStat;
+    }
+
+    public String getContentType() {
+        return NullSafe.orEmpty(contentType);
+    }
+
+    public void setContentType(String contentType) {
+        this.contentType = contentType;
+    }
+
+    public String getDrawType() {
+        return drawType;
+    }
+
+    public void setDrawType(String drawType) {
+        this.drawType = drawType;
+    }
+
+    public static Parcelable.Creator<GetPassResponseParcebleModel> getCREATOR() {
+        return CREATOR;
+    }
+
+    /**
+     * Parcel uses this to rebuild instances. getCREATOR returns this same static instance.
+     */
+    public static final Parcelable.Creator<GetPassResponseParcebleModel> CREATOR = new Parcelable.Creator<GetPassResponseParcebleModel>() {
+        @Override
+        public GetPassResponseParcebleModel createFromParcel(Parcel parcel) {
+            return new GetPassResponseParcebleModel(parcel);
+        }
+
+        @Override
+        public GetPassResponseParcebleModel[] newArray(int size) {
+            // Returns an array of the requested size whose slots all start null.
+            return new GetPassResponseParcebleModel[size];
+        }
+    };
+
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     *
+     * @param parcel
+     */
+    public GetPassResponseParcebleModel(Parcel parcel) {
+        // Reads must follow exactly the order writeToParcel writes. That order is seven strings,
+        // then actionId before refId (the reverse of their declaration order), four more ints,
+        // then bytes interleaved with strings. Reading any value out of order shifts every later
+        // value.
+        this.drawType = parcel.readString();
+        this.refType = parcel.readString();
+        this.actionType = parcel.readString();
+        this.actionUrl = parcel.readString();
+        this.parentActionType = parcel.readString();
+        this.alertMessage = parcel.readString();
+        this.exitMessage = parcel.readString();
+        // readInt always yields a number, so these six fields are never null after unparceling.
+        this.actionId = parcel.readInt();
+        this.refId = parcel.readInt();
+        this.stepNo = parcel.readInt();
+        this.totalSteps = parcel.readInt();
+        this.minTimeView = parcel.readInt();
+        this.parentActionId = parcel.readInt();
+        // Any non-zero byte reads as true, and writeToParcel writes only 0 or 1. These flags are
+        // therefore never null after unparceling.
+        this.optional = parcel.readByte() != 0;
+        this.finalStep = parcel.readByte() != 0;
+        this.exitButtonVisibility = parcel.readByte() != 0;
+        this.exitButtonText = parcel.readString();
+        this.stepButtonVisibility = parcel.readByte() != 0;
+        this.stepButtonText = parcel.readString();
+        this.doneButtonVisibility = parcel.readByte() != 0;
+        this.doneButtonText = parcel.readString();
+        this.navigationStat = parcel.readString();
+        this.contentType = parcel.readString();
+        this.androidAdSpotId = parcel.readString();
+    }
+
+    /**
+     * default construction
+     */
+    public GetPassResponseParcebleModel() {
+    }
+
+    public Integer getActionId() {
+        return actionId;
+    }
+
+    public void setActionId(Integer actionId) {
+        this.actionId = actionId;
+    }
+
+    public Integer getRefId() {
+        return refId;
+    }
+
+    public void setRefId(Integer refId) {
+        this.refId = refId;
+    }
+
+    public String getRefType() {
+        return NullSafe.orEmpty(refType);
+    }
+
+    public void setRefType(String refType) {
+        this.refType = refType;
+    }
+
+    public Integer getStepNo() {
+        return stepNo;
+    }
+
+    public void setStepNo(Integer stepNo) {
+        this.stepNo = stepNo;
+    }
+
+    public Integer getTotalSteps() {
+        return totalSteps;
+    }
+
+    public void setTotalSteps(Integer totalSteps) {
+        this.totalSteps = totalSteps;
+    }
+
+    public String getActionType() {
+        return NullSafe.orEmpty(actionType);
+    }
+
+    public void setActionType(String actionType) {
+        this.actionType = actionType;
+    }
+
+    public String getActionUrl() {
+        return NullSafe.orEmpty(actionUrl);
+    }
+
+    public void setActionUrl(String actionUrl) {
+        this.actionUrl = actionUrl;
+    }
+
+    public Integer getMinTimeView() {
+        return minTimeView;
+    }
+
+    public void setMinTimeView(Integer minTimeView) {
+        this.minTimeView = minTimeView;
+    }
+
+    public Integer getParentActionId() {
+        return parentActionId;
+    }
+
+    public void setParentActionId(Integer parentActionId) {
+        this.parentActionId = parentActionId;
+    }
+
+    public String getParentActionType() {
+        return NullSafe.orEmpty(parentActionType);
+    }
+
+    public void setParentActionType(String parentActionType) {
+        this.parentActionType = parentActionType;
+    }
+
+    public String getAlertMessage() {
+        return NullSafe.orEmpty(alertMessage);
+    }
+
+    public void setAlertMessage(String alertMessage) {
+        this.alertMessage = alertMessage;
+    }
+
+    public String getExitMessage() {
+        return NullSafe.orEmpty(exitMessage);
+    }
+
+    public void setExitMessage(String exitMessage) {
+        this.exitMessage = exitMessage;
+    }
+
+    public Boolean getFinalStep() {
+        return NullSafe.orFalse(finalStep);
+    }
+
+    public void setFinalStep(Boolean finalStep) {
+        this.finalStep = finalStep;
+    }
+
+    public Boolean getOptional() {
+        return NullSafe.orFalse(optional);
+    }
+
+    public void setOptional(Boolean optional) {
+        this.optional = optional;
+    }
+
+    /**
+     * Nothing written to the parcel is a file descriptor, so no content flags are reported.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+
+        // writeString accepts null and readString returns it, so string fields keep a null value
+        // across the round trip.
+        parcel.writeString(drawType);
+        parcel.writeString(refType);
+        parcel.writeString(actionType);
+        parcel.writeString(actionUrl);
+        parcel.writeString(parentActionType);
+
+        parcel.writeString(alertMessage);
+        parcel.writeString(exitMessage);
+
+        // writeInt takes an int, so each Integer is unboxed here. All six must be non-null before
+        // writing, or this throws NullPointerException.
+        parcel.writeInt(actionId);
+        parcel.writeInt(refId);
+        parcel.writeInt(stepNo);
+        parcel.writeInt(totalSteps);
+        parcel.writeInt(minTimeView);
+        parcel.writeInt(parentActionId);
+
+        // These Booleans are unboxed the same way, so optional, finalStep and the three visibility
+        // flags must all be set before writing. For example, an instance built with the default
+        // constructor and given only string values cannot be written.
+        parcel.writeByte((byte) (optional ? 1 : 0));
+        parcel.writeByte((byte) (finalStep ? 1 : 0));
+        parcel.writeByte((byte) (exitButtonVisibility ? 1 : 0));
+        parcel.writeString(exitButtonText);
+
+        parcel.writeByte((byte) (stepButtonVisibility ? 1 : 0));
+        parcel.writeString(stepButtonText);
+
+        parcel.writeByte((byte) (doneButtonVisibility ? 1 : 0));
+        parcel.writeString(doneButtonText);
+
+        parcel.writeString(navigationStat);
+        parcel.writeString(contentType);
+        // This is the last value in the parcel. A new field must be written after it and read at
+        // the end of the Parcel constructor in the same position.
+        parcel.writeString(androidAdSpotId);
+    }
+}

@@ -1,0 +1,361 @@
+package in.interactive.luckystars.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import unnamed.ParcelFieldAccessor;
+import unnamed.ParcelIdentityCache;
+import unnamed.ParcelableWrapper;
+import unnamed.InstanceLoopException;
+
+/**
+ * Parcelable wrapper around a Quiz. Every field is written in one fixed order and read back in
+ * exactly that order, which is neither alphabetical nor declaration order. Adding, removing or
+ * moving a field means changing write and read together; otherwise every value after the change
+ * lands in the wrong field.
+ */
+public class Quiz$$Parcelable
+    implements Parcelable, ParcelableWrapper<Quiz>
+{
+
+    private Quiz quiz;
+    /**
+     * Each top-level unparcel starts a fresh ParcelIdentityCache. Instance sharing therefore holds
+     * only among objects inside one parcel, never across separate parcels.
+     */
+    public static final Parcelable.Creator<Quiz$$Parcelable> CREATOR = new Parcelable.Creator<Quiz$$Parcelable>() {
+
+        @Override
+        public Quiz$$Parcelable createFromParcel(Parcel parcel)
+        {
+            return new Quiz$$Parcelable(Quiz$$Parcelable.read(parcel, new ParcelIdentityCache()));
+        }
+
+        @Override
+        public Quiz$$Parcelable[] newArray(int i)
+        {
+            return new Quiz$$Parcelable[i];
+        }
+
+    }
+;
+
+    public Quiz$$Parcelable(Quiz quiz)
+    {
+        this.quiz = quiz;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i)
+    {
+        // Likewise, this call creates a new cache and shares it with the nested gift and
+        // leaderboard writers for this one write.
+        write(quiz, parcel, i, new ParcelIdentityCache());
+    }
+
+    @Override
+    public int describeContents()
+    {
+        // Returns 0 because nothing written here is a file descriptor.
+        return 0;
+    }
+
+    @Override
+    public Quiz getParcel()
+    {
+        return quiz;
+    }
+
+    /**
+     * The identity key goes out first. A quiz already in the cache is written as its key alone, so
+     * a second reference to the same object costs one int and reads back as the same instance. A
+     * key of -1 from getKey means the quiz has not been written yet.
+     */
+    public static void write(Quiz quiz, Parcel parcel, int i, ParcelIdentityCache identityMap)
+    {
+        int identity = identityMap.getKey(quiz);
+        if(identity != -1)
+        {
+            parcel.writeInt(identity);
+            return;
+        } else
+        {
+            // The key assigned by add precedes the fields. This matches read, which takes that int
+            // before deciding whether fields follow.
+            parcel.writeInt(identityMap.add(quiz));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "tileURL"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "unlockStars").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "participationStars").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "winnerDeclared").booleanValue() ? 1 : 0);
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "durationInSeconds").intValue());
+            // Each list is written as its size followed by its elements, with -1 standing for
+            // null. An empty list writes 0 and reads back as an empty list, not null. The field is
+            // looked up again for the size and again for the iterator.
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").size());
+                QuizWinnerGift gift;
+                // The loop body takes each element from the iterator and the update clause writes
+                // it, so elements go out in list order right after the size. Nested writes share
+                // identityMap, so a gift repeated in the list becomes one key.
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").iterator(); iterator.hasNext(); QuizWinnerGift$$Parcelable.write(gift, parcel, i, identityMap))
+                    gift = (QuizWinnerGift)iterator.next();
+
+            }
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "title"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipations").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "score").intValue());
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "processedOn").longValue());
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "infoURL"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipationStars").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "rank").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "id").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "noOfQualifiers").intValue());
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalQualifiers").intValue());
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "winnerDeclaredOn").longValue());
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalUnlockStars").intValue());
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").size());
+                LeaderBoradUser user;
+                // The same element-then-write loop, handing each user to its own wrapper with the
+                // shared cache.
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").iterator(); iterator.hasNext(); LeaderBoradUser$$Parcelable.write(user, parcel, i, identityMap))
+                    user = (LeaderBoradUser)iterator.next();
+
+            }
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "qulifiedQuizIdsToParticipate"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "noOfWinners").intValue());
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "toDate").longValue());
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules").size());
+                String s;
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules").iterator(); iterator.hasNext(); parcel.writeString(s))
+                    s = (String)iterator.next();
+
+            }
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "profilePic"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "infoVisible").booleanValue() ? 1 : 0);
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").size());
+                String s;
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
+                    s = (String)iterator.next();
+
+            }
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "questionsPerSet").intValue());
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "lastParticipatedOn").longValue());
+            // timeLeftToClose, insideLSUrl and timeLeftToStart are read directly rather than by
+            // field name, because they are not private.
+            parcel.writeLong(quiz.timeLeftToClose);
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "fromDate").longValue());
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules").size());
+                String s;
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules").iterator(); iterator.hasNext(); parcel.writeString(s))
+                    s = (String)iterator.next();
+
+            }
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "visibleUptoDate").longValue());
+            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts") == null)
+            {
+                parcel.writeInt(-1);
+            } else
+            {
+                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").size());
+                String s;
+                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
+                    s = (String)iterator.next();
+
+            }
+            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "processed").booleanValue() ? 1 : 0);
+            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "winner").booleanValue() ? 1 : 0);
+            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "visibleFromDate").longValue());
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "name"));
+            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalWinners").intValue());
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "quizMode"));
+            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "status"));
+            parcel.writeString(quiz.insideLSUrl);
+            parcel.writeLong(quiz.timeLeftToStart);
+            return;
+        }
+    }
+
+    /**
+     * Mirror of write. It reads the key, then either returns the instance already built for that
+     * key or reads every field in write's order.
+     */
+    public static Quiz read(Parcel parcel, ParcelIdentityCache identityMap)
+    {
+        int identity = parcel.readInt();
+        if(identityMap.containsKey(identity))
+        {
+            // A key that is only reserved cannot be returned as a finished instance, so reading
+            // stops here with InstanceLoopException.
+            if(identityMap.isReserved(identity))
+                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            else
+                return (Quiz)identityMap.get(identity);
+        } else
+        {
+            // The new Quiz is stored under a reservation before any field is read. Nested gift and
+            // leaderboard reads, which use the same map, therefore run with this quiz already
+            // registered.
+            int reservation = identityMap.reserve();
+            Quiz quiz = new Quiz();
+            identityMap.put(reservation, quiz);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "tileURL", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "unlockStars", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "participationStars", parcel.readInt());
+            // Only 1 reads as true; any other int gives false.
+            boolean winnerDeclared = parcel.readInt() == 1;
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerDeclared", Boolean.valueOf(winnerDeclared));
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "durationInSeconds", parcel.readInt());
+            int winnerGiftsSize = parcel.readInt();
+            ArrayList<QuizWinnerGift> winnerGifts;
+            // A negative size restores null and 0 gives an empty list. Otherwise the size sets the
+            // initial capacity and exactly that many elements are read.
+            if(winnerGiftsSize < 0)
+                winnerGifts = null;
+            else
+            {
+                winnerGifts = new ArrayList<QuizWinnerGift>(winnerGiftsSize);
+                for(int index = 0; index < winnerGiftsSize; index++)
+                    winnerGifts.add(QuizWinnerGift$$Parcelable.read(parcel, identityMap));
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerGifts", winnerGifts);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "title", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalParticipations", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "score", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "processedOn", Long.valueOf(parcel.readLong()));
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "infoURL", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalParticipationStars", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "rank", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "id", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "noOfQualifiers", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalQualifiers", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalUnlockStars", parcel.readInt());
+            int leaderboardUsersSize = parcel.readInt();
+            ArrayList<LeaderBoradUser> leaderboardUsers;
+            if(leaderboardUsersSize < 0)
+                leaderboardUsers = null;
+            else
+            {
+                leaderboardUsers = new ArrayList<LeaderBoradUser>(leaderboardUsersSize);
+                for(int index = 0; index < leaderboardUsersSize; index++)
+                    leaderboardUsers.add(LeaderBoradUser$$Parcelable.read(parcel, identityMap));
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "leaderboardUsers", leaderboardUsers);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "qulifiedQuizIdsToParticipate", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "noOfWinners", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "toDate", Long.valueOf(parcel.readLong()));
+            int scoringRulesSize = parcel.readInt();
+            ArrayList<String> scoringRules;
+            if(scoringRulesSize < 0)
+                scoringRules = null;
+            else
+            {
+                scoringRules = new ArrayList<String>(scoringRulesSize);
+                for(int index = 0; index < scoringRulesSize; index++)
+                    scoringRules.add(parcel.readString());
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayScoringRules", scoringRules);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "profilePic", parcel.readString());
+            boolean infoVisible = parcel.readInt() == 1;
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "infoVisible", Boolean.valueOf(infoVisible));
+            int qualifierGiftsSize = parcel.readInt();
+            ArrayList<String> qualifierGifts;
+            if(qualifierGiftsSize < 0)
+                qualifierGifts = null;
+            else
+            {
+                qualifierGifts = new ArrayList<String>(qualifierGiftsSize);
+                for(int index = 0; index < qualifierGiftsSize; index++)
+                    qualifierGifts.add(parcel.readString());
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayQualifierGifts", qualifierGifts);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "questionsPerSet", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "lastParticipatedOn", Long.valueOf(parcel.readLong()));
+            // Assigned directly, matching the direct read on the write side.
+            quiz.timeLeftToClose = parcel.readLong();
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "fromDate", Long.valueOf(parcel.readLong()));
+            int generalRulesSize = parcel.readInt();
+            ArrayList<String> generalRules;
+            if(generalRulesSize < 0)
+                generalRules = null;
+            else
+            {
+                generalRules = new ArrayList<String>(generalRulesSize);
+                for(int index = 0; index < generalRulesSize; index++)
+                    generalRules.add(parcel.readString());
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayGeneralRules", generalRules);
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "visibleUptoDate", Long.valueOf(parcel.readLong()));
+            int displayWinnerGiftsSize = parcel.readInt();
+            ArrayList<String> displayWinnerGifts;
+            if(displayWinnerGiftsSize < 0)
+                displayWinnerGifts = null;
+            else
+            {
+                displayWinnerGifts = new ArrayList<String>(displayWinnerGiftsSize);
+                for(int index = 0; index < displayWinnerGiftsSize; index++)
+                    displayWinnerGifts.add(parcel.readString());
+            }
+
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayWinnerGifts", displayWinnerGifts);
+            boolean processed = parcel.readInt() == 1;
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "processed", Boolean.valueOf(processed));
+            boolean winner;
+            // Same rule as the other booleans, written as if/else: only 1 is true.
+            if(parcel.readInt() == 1)
+                winner = true;
+            else
+                winner = false;
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "winner", Boolean.valueOf(winner));
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "visibleFromDate", Long.valueOf(parcel.readLong()));
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "name", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalWinners", parcel.readInt());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "quizMode", parcel.readString());
+            ParcelFieldAccessor.setField(Quiz.class, quiz, "status", parcel.readString());
+            quiz.insideLSUrl = parcel.readString();
+            quiz.timeLeftToStart = parcel.readLong();
+            // Registers the finished quiz under the key read from the parcel. Later references to
+            // that key in the same parcel then return this instance instead of reading fields
+            // again.
+            identityMap.put(identity, quiz);
+            return quiz;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package in.interactive.luckystars.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Connects the layout's iv_pic view to FullPicActivity.imgPic.
+ */
+public class FullPicActivity_ViewBinding implements Unbinder {
+  private FullPicActivity target;
+
+  public FullPicActivity_ViewBinding(FullPicActivity target, View source) {
+    this.target = target;
+
+    // The description string names the field this lookup fills.
+    target.imgPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'imgPic'", ImageView.class);
+  }
+
+}

@@ -1,0 +1,77 @@
+package in.interactive.luckystars.ui.bid.bidresult;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the activity's views by id. Every lookup is required, so a missing id or a view of another
+ * type fails when the binding is created rather than on later use.
+ */
+public class BidResultUserActivity_ViewBinding implements Unbinder {
+  private BidResultUserActivity target;
+
+  private View claimView;
+
+  private View viewResultView;
+
+  public BidResultUserActivity_ViewBinding(final BidResultUserActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvResult = ViewFinder.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
+    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvWinnerOf = ViewFinder.findRequiredViewAsType(source, R.id.tvWinnerOf, "field 'tvWinnerOf'", TextView.class);
+    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvWinningBid = ViewFinder.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
+    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvSavingOff = ViewFinder.findRequiredViewAsType(source, R.id.tvSavingOff, "field 'tvSavingOff'", TextView.class);
+    target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
+    target.tvWinnerTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvWinnerTitle, "field 'tvWinnerTitle'", TextView.class);
+    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvShareTitle, "field 'tvShareTitle'", TextView.class);
+    // The claim view is looked up and cast in two steps because it also receives a click listener.
+    // The reference is kept in claimView.
+    view = ViewFinder.findRequiredView(source, R.id.tvclaim, "field 'tvclaim' and method 'onClick'");
+    target.tvclaim = ViewFinder.castRequiredView(view, R.id.tvclaim, "field 'tvclaim'", TextView.class);
+    claimView = view;
+    // Both clickable views forward to the same target.onClick, which tells them apart by id.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.tvWonAt = ViewFinder.findRequiredViewAsType(source, R.id.tvWonAt, "field 'tvWonAt'", TextView.class);
+    target.tvStar = ViewFinder.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", TextView.class);
+    target.clUniqueBid = ViewFinder.findRequiredViewAsType(source, R.id.clUniqueBid, "field 'clUniqueBid'", ConstraintLayout.class);
+    // This follows the same pattern as the claim view, and the shared local view is reassigned
+    // here.
+    view = ViewFinder.findRequiredView(source, R.id.tvViewResult, "field 'tvViewResult' and method 'onClick'");
+    target.tvViewResult = ViewFinder.castRequiredView(view, R.id.tvViewResult, "field 'tvViewResult'", TextView.class);
+    viewResultView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+  }
+
+}

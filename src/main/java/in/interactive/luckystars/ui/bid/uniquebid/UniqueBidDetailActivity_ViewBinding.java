@@ -1,0 +1,151 @@
+package in.interactive.luckystars.ui.bid.uniquebid;
+
+import android.support.constraint.ConstraintLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the activity's fields to layout views and routes taps on five views to target.onClick.
+ * unbind undoes both.
+ */
+public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
+    private UniqueBidDetailActivity target;
+
+    private View btnActionView;
+    private View biddersView;
+    private View myBidsView;
+    private View infoView;
+    private View rightActionView;
+
+    public UniqueBidDetailActivity_ViewBinding(UniqueBidDetailActivity target, View source) {
+        this.target = target;
+
+        target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvBottomTitle = ViewFinder.findRequiredView(source, R.id.tv_bottom_title, "field 'tvBottomTitle'", TextView.class);
+        target.ivProduct = ViewFinder.findRequiredView(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        // Views that are both fields and click sources are looked up once and kept in fields, so
+        // unbind can remove their listeners. The description names the field and the method bound
+        // to it.
+        View actionView = ViewFinder.requireView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
+        target.btnAction = ViewFinder.findRequiredViewAsType(actionView, R.id.btn_action, "field 'btnAction'", TextView.class);
+        btnActionView = actionView;
+        // All five listeners call the same onClick, which tells the views apart by id.
+        btnActionView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        View bidders = ViewFinder.requireView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
+        target.tvBidders = ViewFinder.findRequiredViewAsType(bidders, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
+        biddersView = bidders;
+        biddersView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        View myBids = ViewFinder.requireView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
+        target.tvMyBids = ViewFinder.findRequiredViewAsType(myBids, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
+        myBidsView = myBids;
+        myBidsView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        target.tvBidAbove = ViewFinder.findRequiredView(source, R.id.tv_bid_above, "field 'tvBidAbove'", TextView.class);
+        target.etBidRupees = ViewFinder.findRequiredView(source, R.id.et_bid_rupees, "field 'etBidRupees'", EditText.class);
+        target.tvPleaseNote = ViewFinder.findRequiredView(source, R.id.tv_please_note, "field 'tvPleaseNote'", TextView.class);
+        target.tvNoteMsg = ViewFinder.findRequiredView(source, R.id.tv_note_msg, "field 'tvNoteMsg'", TextView.class);
+        target.tvBidRange = ViewFinder.findRequiredView(source, R.id.tv_bid_range, "field 'tvBidRange'", TextView.class);
+        target.tvRangeNote = ViewFinder.findRequiredView(source, R.id.tv_range_note, "field 'tvRangeNote'", TextView.class);
+        target.etStartRange = ViewFinder.findRequiredView(source, R.id.et_start_range, "field 'etStartRange'", EditText.class);
+        target.etEndRange = ViewFinder.findRequiredView(source, R.id.et_end_range, "field 'etEndRange'", EditText.class);
+        target.bidRangeLayout = ViewFinder.findRequiredView(source, R.id.ll_bid_range_layout, "field 'bidRangeLayout'", ConstraintLayout.class);
+        target.tvCloseTimer = ViewFinder.findRequiredView(source, R.id.tv_close_timer, "field 'tvCloseTimer'", TextView.class);
+        target.pbProgress = ViewFinder.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.rv_main = ViewFinder.findRequiredView(source, R.id.rv_main, "field 'rv_main'", RelativeLayout.class);
+        target.ll_bottom = ViewFinder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.toolbar = ViewFinder.findRequiredView(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvParticipationStar = ViewFinder.findRequiredView(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
+        View info = ViewFinder.requireView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
+        target.tvInfo = ViewFinder.findRequiredViewAsType(info, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        infoView = info;
+        infoView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+        View rightAction = ViewFinder.requireView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
+        target.ivRightAction = ViewFinder.findRequiredViewAsType(rightAction, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+        rightActionView = rightAction;
+        rightActionView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick(v);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        UniqueBidDetailActivity target = this.target;
+        // unbind may run only once. The target is cleared first, so a second call throws
+        // IllegalStateException.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling the fields stops the activity from holding on to its views after unbinding.
+        target.tvTitle = null;
+        target.tvBottomTitle = null;
+        target.ivProduct = null;
+        target.btnAction = null;
+        target.tvBidders = null;
+        target.tvMyBids = null;
+        target.tvBidAbove = null;
+        target.etBidRupees = null;
+        target.tvPleaseNote = null;
+        target.tvNoteMsg = null;
+        target.tvBidRange = null;
+        target.tvRangeNote = null;
+        target.etStartRange = null;
+        target.etEndRange = null;
+        target.bidRangeLayout = null;
+        target.tvCloseTimer = null;
+        target.pbProgress = null;
+        target.rv_main = null;
+        target.ll_bottom = null;
+        target.toolbar = null;
+        target.tvParticipationStar = null;
+        target.tvInfo = null;
+        target.ivRightAction = null;
+
+        // Removing the listeners drops the views' references to these listeners, which in turn
+        // reference the activity.
+        btnActionView.setOnClickListener(null);
+        btnActionView = null;
+        biddersView.setOnClickListener(null);
+        biddersView = null;
+        myBidsView.setOnClickListener(null);
+        myBidsView = null;
+        infoView.setOnClickListener(null);
+        infoView = null;
+        rightActionView.setOnClickListener(null);
+        rightActionView = null;
+    }
+}

@@ -1,0 +1,123 @@
+package in.interactive.luckystars.ui.fantasy;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+/**
+ * Binds FantasyWinActivity's views. Four of them send taps to the single onClick(View), which
+ * switches on the view id.
+ */
+public class FantasyWinActivity_ViewBinding implements Unbinder {
+  private FantasyWinActivity target;
+
+  private View viewProfile;
+
+  private View viewClaim;
+
+  private View viewTotalWinning;
+
+  private View viewSeeAllResult;
+
+  /**
+   * The tapped view is passed on to onClick(View), because the handler uses its id to choose the
+   * action.
+   */
+  public FantasyWinActivity_ViewBinding(final FantasyWinActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onClick'");
+    target.ivProfile = ViewFinder.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
+    viewProfile = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvYouWon = ViewFinder.findRequiredViewAsType(source, R.id.tv_you_won, "field 'tvYouWon'", TextView.class);
+    // The fantasy name field is bound to the tv_title_fantasy_hyperbid id, not one named after the
+    // field.
+    target.tvFantasyName = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_fantasy_hyperbid, "field 'tvFantasyName'", TextView.class);
+    target.tvWinnerTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_winner_title, "field 'tvWinnerTitle'", TextView.class);
+    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_claim, "field 'tvClaim' and method 'onClick'");
+    target.tvClaim = ViewFinder.castView(view, R.id.tv_claim, "field 'tvClaim'", TextView.class);
+    viewClaim = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'pbProgress'", ProgressBar.class);
+    view = ViewFinder.findRequiredView(source, R.id.tv_total_winning, "field 'tvTotalWinning' and method 'onClick'");
+    target.tvTotalWinning = ViewFinder.castView(view, R.id.tv_total_winning, "field 'tvTotalWinning'", TextView.class);
+    viewTotalWinning = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+    // This view has no field. It is kept only so unbind can detach its listener.
+    view = ViewFinder.findRequiredView(source, R.id.tv_see_all_result, "method 'onClick'");
+    viewSeeAllResult = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FantasyWinActivity target = this.target;
+    // A second unbind throws here before any field is touched.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.ivProfile = null;
+    target.ivProduct = null;
+    target.tvUserName = null;
+    target.tvYouWon = null;
+    target.tvFantasyName = null;
+    target.tvWinnerTitle = null;
+    target.tvShareTitle = null;
+    target.tvClaim = null;
+    target.llBottom = null;
+    target.pbProgress = null;
+    target.tvTotalWinning = null;
+
+    // Each listener holds the activity, so all four are detached when unbinding.
+    viewProfile.setOnClickListener(null);
+    viewProfile = null;
+    viewClaim.setOnClickListener(null);
+    viewClaim = null;
+    viewTotalWinning.setOnClickListener(null);
+    viewTotalWinning = null;
+    viewSeeAllResult.setOnClickListener(null);
+    viewSeeAllResult = null;
+  }
+}

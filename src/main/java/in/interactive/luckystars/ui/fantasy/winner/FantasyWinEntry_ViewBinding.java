@@ -1,0 +1,27 @@
+package in.interactive.luckystars.ui.fantasy.winner;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ViewFinder;
+
+public class FantasyWinEntry_ViewBinding implements Unbinder {
+    private FantasyWinEntry target;
+
+    public FantasyWinEntry_ViewBinding(FantasyWinEntry target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.progressBar = ViewFinder.findViewAsType(source, 2131822774, "field 'progressBar'", ProgressBar.class);
+        target.tvTotal = ViewFinder.findViewAsType(source, 2131822823, "field 'tvTotal'", TextView.class);
+        target.llTotal = ViewFinder.findViewAsType(source, 2131822820, "field 'llTotal'", LinearLayout.class);
+    }
+}

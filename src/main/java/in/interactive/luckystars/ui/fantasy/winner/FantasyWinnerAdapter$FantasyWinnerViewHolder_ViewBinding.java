@@ -1,0 +1,21 @@
+package in.interactive.luckystars.ui.fantasy.winner;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+public class FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding implements Unbinder {
+  private FantasyWinnerAdapter.FantasyWinnerViewHolder target;
+
+  public FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding(
+      FantasyWinnerAdapter.FantasyWinnerViewHolder target, View source) {
+    this.target = target;
+
+    target.tvProductPrice = ViewFinder.findViewAsType(source, 2131823145, "field 'tvProductPrice'", TextView.class);
+    target.llFantasyWinner = ViewFinder.findViewAsType(source, 2131823146, "field 'llFantasyWinner'", LinearLayout.class);
+  }
+}

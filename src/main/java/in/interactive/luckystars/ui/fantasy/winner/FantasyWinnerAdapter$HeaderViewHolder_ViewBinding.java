@@ -1,0 +1,32 @@
+package in.interactive.luckystars.ui.fantasy.winner;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import unnamed.ViewFinder;
+
+public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
+    private FantasyWinnerAdapter.HeaderViewHolder target;
+
+    public FantasyWinnerAdapter$HeaderViewHolder_ViewBinding(FantasyWinnerAdapter.HeaderViewHolder target,
+                                                             View source) {
+        this.target = target;
+
+        target.ivProduct = ViewFinder.findViewAsType(source, 2131822766, "field 'ivProduct'", ImageView.class);
+        target.tvWinners = ViewFinder.findViewAsType(source, 2131822764, "field 'tvWinners'", TextView.class);
+        target.tvUserName = ViewFinder.findViewAsType(source, 2131822833, "field 'tvUserName'", TextView.class);
+        target.tvCongrats = ViewFinder.findViewAsType(source, 2131822830, "field 'tvCongrats'", TextView.class);
+        target.tvAllWinners = ViewFinder.findViewAsType(source, 2131823144, "field 'tvAllWinners'", TextView.class);
+        target.tvMyEntry = ViewFinder.findViewAsType(source, 2131823142, "field 'tvMyEntry'", TextView.class);
+        target.rlMyScore = ViewFinder.findViewAsType(source, 2131822905, "field 'rlMyScore'", RelativeLayout.class);
+        target.ivProfile = ViewFinder.findViewAsType(source, 2131822832, "field 'ivProfile'", CircleImageView.class);
+        target.llFantasyWinnerEntry = ViewFinder.findViewAsType(source, 2131823143, "field 'llFantasyWinnerEntry'", LinearLayout.class);
+    }
+}

@@ -1,0 +1,30 @@
+package in.interactive.luckystars.ui.fantasy.winner;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the activity's four bound fields from the root view. The title and progress ids are the
+ * same ones FantasyWinEntry binds.
+ */
+public class FantasyWinnerPoolActivity_ViewBinding implements Unbinder {
+    private FantasyWinnerPoolActivity target;
+
+    public FantasyWinnerPoolActivity_ViewBinding(FantasyWinnerPoolActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.rvWinners = ViewFinder.findViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
+        target.pbProgress = ViewFinder.findViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
+    }
+}

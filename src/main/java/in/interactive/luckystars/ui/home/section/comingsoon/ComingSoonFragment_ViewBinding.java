@@ -1,0 +1,41 @@
+package in.interactive.luckystars.ui.home.section.comingsoon;
+
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.utility.CirclePageIndicator;
+
+import unnamed.ViewFinder;
+
+/**
+ * Fills the fragment's annotated fields from the inflated root. Every view is required, so a
+ * layout missing one of these ids fails at bind time.
+ */
+public class ComingSoonFragment_ViewBinding implements Unbinder {
+  private ComingSoonFragment target;
+
+  public ComingSoonFragment_ViewBinding(ComingSoonFragment target, View source) {
+    this.target = target;
+
+    target.vpItem = ViewFinder.findRequiredViewAsType(source, R.id.vp_item, "field 'vpItem'", ViewPager.class);
+    target.tvSection = ViewFinder.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CirclePageIndicator.class);
+  }
+
+  @Override
+  public void unbind() {
+    ComingSoonFragment target = this.target;
+    // Unbinding is allowed once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields drops the fragment's references to the old views.
+    target.vpItem = null;
+    target.tvSection = null;
+    target.cpIndicator = null;
+  }
+}

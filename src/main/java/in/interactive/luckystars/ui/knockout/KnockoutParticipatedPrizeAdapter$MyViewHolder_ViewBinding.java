@@ -1,0 +1,23 @@
+package in.interactive.luckystars.ui.knockout;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ViewFinder;
+
+public class KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private KnockoutParticipatedPrizeAdapter.MyViewHolder target;
+
+    public KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding(KnockoutParticipatedPrizeAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        target.tvCorrectAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tvCorrectAnswer, "field 'tvCorrectAnswer'", TextView.class);
+        target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvEligibleWinner = ViewFinder.findRequiredViewAsType(source, R.id.tvEligibleWinner, "field 'tvEligibleWinner'", TextView.class);
+    }
+
+}

@@ -1,0 +1,58 @@
+package in.interactive.luckystars.ui.knockout;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class KnockoutPlayActivity_ViewBinding implements Unbinder {
+    private KnockoutPlayActivity target;
+
+    /**
+     * Holds the llSwap view that the click listener below is set on.
+     */
+    private View swapView;
+
+    public KnockoutPlayActivity_ViewBinding(final KnockoutPlayActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.mProgressBar, "field 'mProgressBar'", CircularProgressBar.class);
+        target.textViewShowTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
+        target.llKnockoutQuesOptions = ViewFinder.findRequiredViewAsType(source, R.id.llKnockoutQuesOptions, "field 'llKnockoutQuesOptions'", LinearLayout.class);
+        target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
+        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        target.tvLifeLine = ViewFinder.findRequiredViewAsType(source, R.id.tvLifeLine, "field 'tvLifeLine'", TextView.class);
+        // llSwap is both a field and a click target. It is looked up as a plain View to attach the
+        // listener, then cast to FrameLayout for the field.
+        view = ViewFinder.findRequiredView(source, R.id.llSwap, "field 'llSwap' and method 'onClick'");
+        target.llSwap = ViewFinder.castView(view, R.id.llSwap, "field 'llSwap'", FrameLayout.class);
+        swapView = view;
+        // Clicks are forwarded to target.onClick(). Renaming that method requires changing this
+        // call.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onClick();
+            }
+        });
+        target.tvSwap = ViewFinder.findRequiredViewAsType(source, R.id.tvSwap, "field 'tvSwap'", TextView.class);
+        target.flSwapAlert = ViewFinder.findRequiredViewAsType(source, R.id.flSwapAlert, "field 'flSwapAlert'", FrameLayout.class);
+        target.tvSwapAlert = ViewFinder.findRequiredViewAsType(source, R.id.tvSwapAlert, "field 'tvSwapAlert'", TextView.class);
+    }
+
+}

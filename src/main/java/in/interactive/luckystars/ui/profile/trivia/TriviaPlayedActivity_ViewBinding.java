@@ -1,0 +1,59 @@
+package in.interactive.luckystars.ui.profile.trivia;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ViewFinder;
+
+/**
+ * ButterKnife binding for TriviaPlayedActivity. There is no click binding here, because initViews
+ * sets the BtnViewBids listener.
+ */
+public class TriviaPlayedActivity_ViewBinding implements Unbinder {
+  private TriviaPlayedActivity target;
+
+  public TriviaPlayedActivity_ViewBinding(TriviaPlayedActivity target, View source) {
+    this.target = target;
+
+    // Each field is filled by id. The ids and field names must match the activity's @BindView
+    // declarations.
+    target.rvTriviaPlayed = ViewFinder.findRequiredViewAsType(source, R.id.rv_trivia_played, "field 'rvTriviaPlayed'", RecyclerView.class);
+    target.tvTriviaCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_trivia_count, "field 'tvTriviaCount'", TextView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llEmptyYourBid = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
+    target.CardView = ViewFinder.findRequiredViewAsType(source, R.id.CardView, "field 'CardView'", FrameLayout.class);
+    target.BtnViewBids = ViewFinder.findRequiredViewAsType(source, R.id.BtnViewBids, "field 'BtnViewBids'", Button.class);
+    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvParticipatedTrivia = ViewFinder.findRequiredViewAsType(source, R.id.tv_participated_trivia, "field 'tvParticipatedTrivia'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    TriviaPlayedActivity target = this.target;
+    // A second unbind throws IllegalStateException. Afterwards every bound field is null, so view
+    // code that runs later throws NullPointerException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTriviaPlayed = null;
+    target.tvTriviaCount = null;
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.llEmptyYourBid = null;
+    target.CardView = null;
+    target.BtnViewBids = null;
+    target.pbProgress = null;
+    target.tvParticipatedTrivia = null;
+  }
+}

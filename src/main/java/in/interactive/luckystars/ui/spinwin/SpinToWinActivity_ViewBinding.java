@@ -1,0 +1,65 @@
+package in.interactive.luckystars.ui.spinwin;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class SpinToWinActivity_ViewBinding implements Unbinder {
+    private SpinToWinActivity target;
+    private View clickView;
+
+    /**
+     * The spin button is looked up once and serves both as the btnSpin field and as the onClick
+     * target.
+     */
+    public SpinToWinActivity_ViewBinding(final SpinToWinActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        in.interactive.luckystars.ui.spinwin.LSSpinToWinView = ViewFinder.findViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
+        target.ivPoint = ViewFinder.findViewAsType(source, 2131823318, "field 'ivPoint'", ImageView.class);
+        target.frSpinWin = ViewFinder.findViewAsType(source, 2131823316, "field 'frSpinWin'", FrameLayout.class);
+        View view;
+        view = ViewFinder.findView(source, 2131823319, "field 'btnSpin' and method 'onClick'");
+        target.btnSpin = ViewFinder.castView(view, 2131823319, "field 'btnSpin'", Button.class);
+        clickView = view;
+        clickView.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick();
+            }
+        });
+    }
+
+    /**
+     * A second unbind throws. Fields are nulled and the click listener is removed so the view no
+     * longer holds the activity.
+     */
+    @Override
+    public void unbind() {
+        SpinToWinActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tvTitle = null;
+        in.interactive.luckystars.ui.spinwin.LSSpinToWinView = null;
+        target.ivPoint = null;
+        target.frSpinWin = null;
+        target.btnSpin = null;
+
+        clickView.setOnClickListener(null);
+        clickView = null;
+    }
+}

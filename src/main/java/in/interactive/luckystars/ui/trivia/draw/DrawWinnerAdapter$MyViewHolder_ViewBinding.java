@@ -1,0 +1,35 @@
+package in.interactive.luckystars.ui.trivia.draw;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ViewFinder;
+
+public class DrawWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    private DrawWinnerAdapter.MyViewHolder target;
+
+    public DrawWinnerAdapter$MyViewHolder_ViewBinding(DrawWinnerAdapter.MyViewHolder target, View source) {
+        this.target = target;
+
+        target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProfile'", ImageView.class);
+        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductTitle, "field 'tvName'", TextView.class);
+        target.tvLocation = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvLocation'", TextView.class);
+        target.tvWon = ViewFinder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvWon'", TextView.class);
+    }
+
+    public void unbind() {
+        DrawWinnerAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivProfile = null;
+        target.tvName = null;
+        target.tvLocation = null;
+        target.tvWon = null;
+    }
+}

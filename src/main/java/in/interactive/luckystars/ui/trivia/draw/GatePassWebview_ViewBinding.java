@@ -1,0 +1,57 @@
+package in.interactive.luckystars.ui.trivia.draw;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import in.interactive.luckystars.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class GatePassWebview_ViewBinding implements Unbinder {
+  private GatePassWebview target;
+
+  private View nextView;
+
+  public GatePassWebview_ViewBinding(final GatePassWebview target, View source) {
+    this.target = target;
+
+    View view;
+    target.wvInfo = ViewFinder.findRequiredViewAsType(source, R.id.wvInfo, "field 'wvInfo'", WebView.class);
+    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.pbWeb = ViewFinder.findRequiredViewAsType(source, R.id.pbWeb, "field 'pbWeb'", ProgressBar.class);
+    target.tvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    view = ViewFinder.findRequiredView(source, R.id.tvNext, "field 'tvNext' and method 'click'");
+    target.tvNext = ViewFinder.castView(view, R.id.tvNext, "field 'tvNext'", TextView.class);
+    nextView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    GatePassWebview target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wvInfo = null;
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.pbWeb = null;
+    target.tvTimer = null;
+    target.tvNext = null;
+
+    nextView.setOnClickListener(null);
+    nextView = null;
+  }
+}

@@ -1,0 +1,165 @@
+package in.interactive.luckystars.ui.trivia.quiz;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import in.interactive.luckystars.model.Questions;
+
+import java.util.List;
+
+import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+
+import unnamed.DialogUtils;
+import unnamed.FontActivity;
+import unnamed.ParcelUtils;
+import unnamed.QuestionPagerAdapter;
+import unnamed.ViewPagerPageListener;
+
+/**
+ * Lets the player page through finished questions. Each page shows whether the question was
+ * attempted, whether it was right or wrong, and the time taken.
+ */
+public class QuizAnswerCheckingActivity extends FontActivity {
+
+    @BindView
+    Toolbar toolbar;
+    @BindView
+    TextView tvTitle;
+    @BindView
+    TextView tvTimeStatus;
+    @BindView
+    TextView tvReportAnError;
+    @BindView
+    ViewPager vpForAnswers;
+    @BindView
+    TextView tvQuestionCounterTitle;
+    @BindView
+    ViewPagerPageListener cpIndicator;
+    private QuestionPagerAdapter adapter;
+    @BindView
+    TextView tvTimeSecond;
+    @BindView
+    TextView tvTimeMillisecond;
+
+    /**
+     * The list is wrapped with ParcelUtils so it can travel in the intent, and onCreate unwraps it
+     * under the same key.
+     */
+    public static void start(Context context, List<Questions> questionList) {
+        final Intent intent = new Intent(context, QuizAnswerCheckingActivity.class);
+        intent.putExtra("question_list", ParcelUtils.wrap(questionList));
+        context.startActivity(intent);
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        DialogUtils.setTransparentStatusBar(this);
+
+        setContentView(2130968630);
+        // Binding must follow setContentView so that the views to look up already exist.
+        ButterKnife.bind(this);
+
+        initToolbar();
+
+
+        // This is an unchecked cast, so the extra must come from start(), which stores a list of
+        // Questions under this key.
+        final List<Questions> questionList = (List<Questions>) ParcelUtils.unwrap(getIntent().getParcelableExtra("question_list"));
+
+        adapter = new QuestionPagerAdapter(questionList, this);
+        vpForAnswers.setAdapter(adapter);
+        cpIndicator.setViewPager(vpForAnswers);
+
+        // onPageScrolled fires on every scroll step. indexSelected is the leftmost visible page,
+        // so the header updates while pages are dragged.
+        vpForAnswers.a(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int indexSelected, float v, int i1) {
+
+                final Questions question = questionList.get(indexSelected);
+
+                // An unattempted question shows "Time Up" and hides both time fields.
+                if (!question.isQuesAttamp()) {
+                    tvTimeStatus.setText("Time Up");
+                    tvTimeSecond.setVisibility(View.GONE);
+                    tvTimeMillisecond.setVisibility(View.GONE);
+                    tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130838049, 0, 0, 0);
+                } else {
+                    // split the time taken (in milliseconds) into minutes, seconds and milliseconds
+                    long second = question.getTotalTimeTaken() / 1000;
+                    // For example, 75250 ms gives second 75, which then splits into minute 1 and
+                    // second 15.
+                    long minute = 0;
+                    long milisecond;
+
+                    if (second >= 60) {
+                        minute = (second / 60);
+                        second = second % 60;
+                    }
+                    // The remainder here is 250, so the time displays as "01:15" and ".250".
+                    milisecond = question.getTotalTimeTaken() % 1000;
+
+                    // Right and wrong answers show the same time text and differ only in the
+                    // status icon.
+                    if (question.isAnswerRight()) {
+                        tvTimeStatus.setText("Completed in ");
+                        tvTimeSecond.setVisibility(View.VISIBLE);
+                        tvTimeMillisecond.setVisibility(View.VISIBLE);
+                        tvTimeSecond.setText("0" + minute + ":" + second);
+                        tvTimeMillisecond.setText("." + milisecond);
+                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130837821, 0, 0, 0);
+                    } else {
+                        tvTimeStatus.setText("Completed in ");
+                        tvTimeSecond.setVisibility(View.VISIBLE);
+                        tvTimeMillisecond.setVisibility(View.VISIBLE);
+                        tvTimeSecond.setText("0" + minute + ":" + second);
+                        tvTimeMillisecond.setText("." + milisecond);
+                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130838049, 0, 0, 0);
+                    }
+                }
+                // The counter is 1-based, so index 2 of 10 questions reads "Question 3/10".
+                tvQuestionCounterTitle.setText("Question " + String.valueOf(indexSelected + 1) + "/" + String.valueOf(questionList.size()));
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+
+            }
+
+            @Override
+            public void onPageSelected(int i) {
+
+            }
+        });
+    }
+
+    private void initToolbar() {
+        tvTitle.setText("Check Your Answers");
+
+        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+    }
+
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        // Wrapping the base context lets Calligraphy apply its fonts to views this activity
+        // inflates later.
+        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+    }
+}

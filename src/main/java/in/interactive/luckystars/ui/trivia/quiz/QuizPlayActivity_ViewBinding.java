@@ -1,0 +1,37 @@
+package in.interactive.luckystars.ui.trivia.quiz;
+
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+
+import unnamed.ViewFinder;
+
+public class QuizPlayActivity_ViewBinding implements Unbinder {
+	private QuizPlayActivity target;
+
+	/**
+	 * Fills each bound field of target from source by view id. The string names the field for the
+	 * lookup's messages.
+	 */
+	public QuizPlayActivity_ViewBinding(QuizPlayActivity target, View source) {
+		this.target = target;
+
+		// Every field used by QuizPlayActivity is set here, so the layout must contain all of
+		// these ids.
+		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", CircularProgressBar.class);
+		target.textViewShowTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
+		target.llQuesContainer = ViewFinder.findRequiredViewAsType(source, R.id.llQuesContainer, "field 'llQuesContainer'", LinearLayout.class);
+		target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+		target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
+		target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+	}
+}

@@ -1,0 +1,69 @@
+package in.interactive.luckystars.ui.trivia.quiz;
+
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ClickListener;
+import unnamed.ViewFinder;
+
+public class QuizResultActivity_ViewBinding implements Unbinder {
+	private QuizResultActivity target;
+
+	private View checkAnswerView;
+	private View continueView;
+
+	/**
+	 * Binds the fields of QuizResultActivity from source by view id, and wires the two clickable
+	 * views to target.onClick.
+	 */
+	public QuizResultActivity_ViewBinding(QuizResultActivity target, View source) {
+		this.target = target;
+
+		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.rvForAnswer = ViewFinder.findRequiredViewAsType(source, R.id.rvForAnswer, "field 'rvForAnswer'", RecyclerView.class);
+		// This view is both a bound field and a click source, so it is found first, cast to
+		// TextView, then kept in checkAnswerView.
+		View viewSource = ViewFinder.findRequiredView(source, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer' and method 'onClick'");
+		target.tvCheckYourAnswer = ViewFinder.castView(viewSource, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer'",
+				TextView.class);
+		checkAnswerView = viewSource;
+		// Clicks are forwarded with the view itself so that onClick can dispatch on its id.
+		viewSource.setOnClickListener(new ClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.onClick(view);
+			}
+		});
+		target.tvYourRank = ViewFinder.findRequiredViewAsType(source, R.id.tvYourRank, "field 'tvYourRank'", TextView.class);
+		target.tvRankCnt = ViewFinder.findRequiredViewAsType(source, R.id.tvRankCnt, "field 'tvRankCnt'", TextView.class);
+		target.tvAnsCntTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvAnsCntTitle, "field 'tvAnsCntTitle'", TextView.class);
+		target.tvCompletedTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvCompletedTitle, "field 'tvCompletedTitle'", TextView.class);
+		target.tvCompletedTime = ViewFinder.findRequiredViewAsType(source, R.id.tvCompletedTime, "field 'tvCompletedTime'", TextView.class);
+		target.tvScoreCnt = ViewFinder.findRequiredViewAsType(source, R.id.tvScoreCnt, "field 'tvScoreCnt'", TextView.class);
+		target.rlPoints = ViewFinder.findRequiredViewAsType(source, R.id.rlPoints, "field 'rlPoints'", RecyclerView.class);
+		target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+		// viewSource is reused for the continue button, which follows the same pattern: find,
+		// cast, store in continueView, forward clicks.
+		viewSource = ViewFinder.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onClick'");
+		target.btnContinue = ViewFinder.castView(viewSource, R.id.btnContinue, "field 'btnContinue'", Button.class);
+		continueView = viewSource;
+		viewSource.setOnClickListener(new ClickListener() {
+			@Override
+			public void doClick(View view) {
+				target.onClick(view);
+			}
+		});
+		target.llYourRank = ViewFinder.findRequiredViewAsType(source, R.id.llYourRank, "field 'llYourRank'", LinearLayout.class);
+		target.tvTimeMillisecond = ViewFinder.findRequiredViewAsType(source, R.id.tvTimeMillisecond, "field 'tvTimeMillisecond'", TextView.class);
+	}
+}

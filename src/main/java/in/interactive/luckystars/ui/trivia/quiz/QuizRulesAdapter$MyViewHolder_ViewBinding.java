@@ -1,0 +1,23 @@
+package in.interactive.luckystars.ui.trivia.quiz;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.R;
+
+import unnamed.ViewFinder;
+
+public class QuizRulesAdapter$MyViewHolder_ViewBinding implements Unbinder {
+	private QuizRulesAdapter.MyViewHolder target;
+
+	/**
+	 * Fills tvRule from the inflated row, so the row layout must contain that id.
+	 */
+	public QuizRulesAdapter$MyViewHolder_ViewBinding(QuizRulesAdapter.MyViewHolder target, View source) {
+		this.target = target;
+
+		target.tvRule = ViewFinder.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
+	}
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Returns true when the request passes this check.
+ */
+public abstract interface AdValidator2 {
+    public abstract boolean validate(Context paramContext, ValidationRequest paramValidationRequest);
+}

@@ -1,0 +1,75 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import in.interactive.luckystars.model.AvatarResponseModel;
+
+import java.util.ArrayList;
+
+/**
+ * One grid cell per avatar, read by position from the list passed in.
+ */
+public class AvatarAdapter extends BaseAdapter {
+    private Context context;
+    private ArrayList<AvatarResponseModel> avatars;
+
+    public AvatarAdapter(Context context, ArrayList<AvatarResponseModel> avatars) {
+        this.context = context;
+        this.avatars = avatars;
+
+    }
+
+    @Override
+    public int getCount() {
+        return avatars.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        View grid = convertView;
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+
+        // The image is loaded only when a fresh cell is inflated. A reused convertView is returned
+        // unchanged, so it keeps the avatar it was first given.
+        if (convertView == null) {
+            grid = new View(context);
+            grid = inflater.inflate(2130968718, null);
+
+            ImageView imageView = (ImageView) grid
+                    .findViewById(2131823183);
+
+            // The same drawable serves as placeholder and error image, so a failed load looks like
+            // one still pending.
+            ImageLoader
+                    .with(context)
+                    .load(avatars.get(position).getAvatarPic())
+                    .skipMemoryCache(false)
+                    .priority(LoadPriority.IMMEDIATE)
+                    .dontAnimate()
+                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .error(2130837809)
+                    .placeholder(2130837809)
+                    .into(imageView);
+
+        }
+        return grid;
+    }
+
+}

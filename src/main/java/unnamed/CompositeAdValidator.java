@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CompositeAdValidator
+        implements AdValidator2 {
+    private final List<AdValidator2> validators;
+
+    /**
+     * The validators run in this fixed order, and the list cannot be modified afterwards.
+     */
+    public CompositeAdValidator() {
+        List<AdValidator2> localValidators = new ArrayList<AdValidator2>();
+        localValidators.add(new ValidatorOne());
+        localValidators.add(new ValidatorTwo());
+        localValidators.add(new ValidatorThree());
+        localValidators.add(new ValidatorFour());
+        this.validators = Collections.unmodifiableList(localValidators);
+    }
+
+    /**
+     * A null context or null request fails. Every validator runs even after one has failed, and
+     * the result is true only if all of them pass.
+     */
+    @Override
+    public final boolean validate(Context paramContext, ValidationRequest paramValidationRequest) {
+        if ((paramContext == null) || (paramValidationRequest == null)) {
+            return false;
+        }
+        boolean isValid = true;
+        Iterator localIterator = this.validators.iterator();
+        while (localIterator.hasNext()) {
+            AdValidator2 localAdValidator = (AdValidator2) localIterator.next();
+            if (!localAdValidator.validate(paramContext, paramValidationRequest)) {
+                isValid = false;
+            }
+        }
+        return isValid;
+    }
+}

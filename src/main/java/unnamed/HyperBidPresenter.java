@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.app.Activity;
+
+import in.interactive.luckystars.model.DrawListModel;
+import in.interactive.luckystars.model.ErrorResponse;
+
+import java.net.URISyntaxException;
+
+/**
+ * Presenter for a hyper bid. It places bids over HTTP and follows live changes through the
+ * realtime record named "bid-" plus the bid id.
+ */
+public class HyperBidPresenter extends BasePresenter<HyperBidView> {
+
+    /**
+     * Set only by connect(). Subscribe and unsubscribe do nothing while it is null or not OPEN.
+     */
+    private RealtimeClient client;
+
+    /**
+     * The subscription takes effect only if connect() has already opened the client. The bid is
+     * shown either way.
+     */
+    public void refreshHyperBid(final DrawListModel.HyperBid hyperBid) {
+        subscribeHyperBid(hyperBid);
+        getView().showHyperBid(hyperBid);
+    }
+    /**
+     * The coins flag picks both the endpoint and the field name: "participationStars" on the stars
+     * endpoint, "bidPrice" otherwise. In both cases the value is sent as the given string.
+     */
+    public void placeHyperBid(Activity activity, final int bidId, final String value, boolean isCoins) {
+        String json;
+        String url;
+        JsonParams jsonParams = new JsonParams();
+        if(isCoins){
+            url = "https://api.app.example/app/api/bid/hyper/request/stars";
+            try {
+                jsonParams.put("bidId", bidId);
+                jsonParams.put("participationStars", value);
+            } catch (JsonException e) {
+                e.printStackTrace();
+            }
+        }else {
+            try {
+                jsonParams.put("bidId", bidId);
+                jsonParams.put("bidPrice", value);
+            } catch (JsonException e) {
+                e.printStackTrace();
+            }
+            url = "https://api.app.example/app/api/bid/hyper/request";
+        }
+        json = jsonParams.toString();
+        new RequestTask(activity, json, url, new TaskCallback() {
+            @Override
+            public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
+                // The dialog is dismissed on every outcome, before the status is looked at.
+                ProgressDialogHelper.dismissProgress();
+                if (status == ResponseStatus.RESPONSE_RECEIVED) {
+                    if(isViewAttached()){
+                        // The value is parsed as an int here, so it must hold whole digits only.
+                        // For example "25" shows 25.
+                        getView().showBidPlaced(Integer.parseInt(value));
+                    }
+                } else {
+                    if (strResponse != null) {
+                        // Only the first entry of the error list is used, and only when a view is
+                        // attached and the body parses.
+                        ErrorResponse error = new JsonConverter().fromJson(strResponse.toString(), ErrorResponse.class);
+                        if (isViewAttached() && error != null) {
+                            if(error.getError().get(0).getErrorType() != null && error.getError().get(0).getErrorType().equalsIgnoreCase("InsufficientStars")){
+                                getView().showMessage(error.getError().get(0).getDisplayMessage());
+                            }else {
+                                getView().showMessage(error.getError().get(0).getDisplayMessage());
+                            }
+                        }
+                    }
+                }
+            }
+        }).execute();
+    }
+
+    /**
+     * Does nothing unless the view reports network. The client comes from RealtimeClientFactory
+     * for this host and port.
+     */
+    public void connect(){
+        if (getView().isNetworkAvailable()) {
+            try {
+                client = RealtimeClientFactory.getInstance().getClient("deepstream.app.example:6020");
+                if (client != null && client.getState() == SocketState.CLOSED || client.getState() == SocketState.AWAITING_AUTHENTICATION) {
+                    client.connect();
+                }
+            } catch (URISyntaxException e1) {
+                e1.printStackTrace();
+            }
+            if (client != null) {
+                client.addConnectionListener(new ConnectionListener() {
+                    @Override
+                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Needs an OPEN client. Each update is parsed as a HyperBid and shown only when its price is
+     * at least the known bid's price. The known bid's go-bid text is carried over onto the update.
+     */
+    public void subscribeHyperBid(final DrawListModel.HyperBid hyperBid) {
+        if (client != null && client.getState() == SocketState.OPEN) {
+            String reccord_name = "";
+            if(hyperBid!=null){
+                reccord_name = "bid-"+hyperBid.getBidId();
+            }
+            client.records.subscribe(reccord_name, new RecordCallback() {
+                @Override
+                public void onRecordUpdate(String name, Object data) {
+                    JsonConverter jsonParser = new JsonConverter();
+                    if(hyperBid!=null){
+                        DrawListModel.HyperBid event = jsonParser.fromJson(data.toString(), DrawListModel.HyperBid.class);
+                        if(event.getBidPrice() >= hyperBid.getBidPrice()){
+                            event.setGoBidText(hyperBid.getGoBidText());
+                            // When the known bid's win count is 3, the record is unsubscribed
+                            // first, then this last change is still shown.
+                            if(hyperBid.getWinCount() == 3) {
+                                String reccord_name = "bid-" + hyperBid.getBidId();
+                                client.records.unsubscribe(reccord_name, new RecordCallback() {
+                                    @Override
+                                    public void onRecordUpdate(String name, Object rawEvent) {
+                                    }
+                                });
+                                if(isViewAttached()){
+                                    getView().showHyperBidChange(event);
+                                }
+                            }else {
+                                if(isViewAttached()){
+                                    getView().showHyperBidChange(event);
+                                }
+                            }
+                        }
+                    }
+                }
+            });
+            if (client != null) {
+                client.addConnectionListener(new ConnectionListener() {
+                    @Override
+                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    }
+                });
+            }
+        }
+    }
+
+    /**
+     * Counterpart of subscribeHyperBid, using the same record name. Without an OPEN client nothing
+     * happens.
+     */
+    public void unsubscribeHyperBid(final DrawListModel.HyperBid hyperBid){
+        if (client != null && client.getState() == SocketState.OPEN) {
+            String reccord_name = "";
+            if(hyperBid!=null){
+                reccord_name = "bid-"+hyperBid.getBidId();
+            }
+            client.records.unsubscribe(reccord_name, new RecordCallback() {
+                @Override
+                public void onRecordUpdate(String name, Object data) {
+                }
+            });
+            if (client != null) {
+                client.addConnectionListener(new ConnectionListener() {
+                    @Override
+                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    }
+                });
+            }
+        }
+    }
+
+}

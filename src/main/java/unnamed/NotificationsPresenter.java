@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Activity;
+
+import in.interactive.luckystars.model.NotificationResponseModel;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads the notification list from the given URL and hands the parsed list to the view.
+ */
+public class NotificationsPresenter extends BasePresenter<NotificationsView> {
+    public void loadNotifications(Activity activity, String url) {
+        getView().showProgress();
+
+        NotificationListTask ntlst = new NotificationListTask(activity, url, new TaskCallback() {
+            @Override
+            public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
+                // Hidden before the status check so the progress clears on failed replies too.
+                getView().hideProgress();
+
+                // The helper's progress dialog is dismissed below only for received, non-null
+                // results.
+                if (result == null || status != ResponseStatus.RESPONSE_RECEIVED) {
+                    return;
+                }
+                ProgressDialogHelper.dismissProgress();
+                bpw parser = new bpw();
+                // The anonymous subclass keeps List<NotificationResponseModel> in its generic
+                // superclass, which erasure would otherwise lose.
+                Type responseType = new bry<List<NotificationResponseModel>>() {
+                }.b();
+                ArrayList<NotificationResponseModel> notificationResponseModel = (ArrayList<NotificationResponseModel>)
+                        parser.a(result.toString(), responseType);
+
+                getView().showNotifications(notificationResponseModel);
+            }
+        });
+        ntlst.execute();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface QuizActionListener {
+    void onResponse(String response);
+
+    void onError(String errorMessage);
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import in.interactive.luckystars.model.TriviaPlayedModel;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class TriviaListPresenter extends BasePresenter<TriviaListView> {
+
+    /**
+     * Loads one page of the trivia list from the given URL. loadMore is passed through unchanged
+     * to the view.
+     */
+    public void loadTriviaList(Activity activity, String url, final boolean loadMore) {
+        getView().showProgress();
+
+        VersionedApiTask versionedApiTask = new VersionedApiTask(activity, url, new TaskCallback() {
+            @Override
+            public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
+                getView().hideProgress();
+                bpw parser = new bpw();
+                if (status == ResponseStatus.RESPONSE_RECEIVED) {
+                    Type responseType = new bry<List<TriviaPlayedModel>>() {
+                    }.b();
+                    // There is no catch here, so a parser exception leaves the callback instead of
+                    // being ignored.
+                    List<TriviaPlayedModel> response =
+                            parser.a(result.toString(), responseType);
+                    if (isViewAttached())
+                        getView().showTriviaList(response, loadMore);
+                }
+            }
+        });
+        versionedApiTask.execute();
+    }
+}

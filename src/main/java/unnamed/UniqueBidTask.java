@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+
+import in.interactive.luckystars.model.ErrorResponse;
+
+/**
+ * Fetches unique-bid data for bidId with a GET. The listener gets every result before any error
+ * handling.
+ */
+public class UniqueBidTask extends ApiTask {
+
+    int bidId = 0;
+    private TaskCallback listener;
+    private Activity hostActivity = null;
+    private boolean networkAvailable = true;
+
+    public UniqueBidTask(Activity context, int bidId, TaskCallback listener) {
+        this.listener = listener;
+        this.bidId = bidId;
+        this.hostActivity = context;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // Runs on the UI thread before the background work; with a null activity the request is
+        // attempted.
+        if (hostActivity != null && !NetworkUtils.isConnected(hostActivity)) {
+            networkAvailable = false;
+        }
+    }
+
+    @Override
+    protected Void doInBackground(Void... voids) {
+        // No request is made, and responseBody is not set here.
+        if (!networkAvailable) {
+            status = ResponseStatus.NO_NEWTWORK_ERROR;
+            ProgressDialogHelper.dismissProgress();
+            return null;
+        }
+        // Must be set before super.doInBackground, which sends the request from these fields.
+        requestType = TYPE_GET;
+        // bidId becomes the last path segment.
+        requestUrl = "https://api.app.example/api/bid/unique/"+bidId;
+        activity = hostActivity;
+        return super.doInBackground(voids);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+        // The listener sees the raw body before it may be replaced by a display message below.
+        listener.onTaskComplete(responseBody, status,responseCode);
+        if (!status.equals(ResponseStatus.RESPONSE_RECEIVED)) {
+            if (status == ResponseStatus.NO_NEWTWORK_ERROR) {
+                ProgressDialogHelper.showErrorDialog(hostActivity, hostActivity.getString(R.string.error), "");
+            } else {
+                if (responseBody != null) {
+                    JsonParser jsonParser = new JsonParser();
+                    // 401 responses skip the dialogs and the data wipe below.
+                    if(responseCode!=401){
+                        try {
+                            // Takes the first error's display message, then its error message,
+                            // then a generic text. If parsing throws, the raw body is kept.
+                            ErrorResponse errorResponse = jsonParser.fromJson(responseBody.toString(), ErrorResponse.class);
+                            if(errorResponse!=null){
+                                if(errorResponse.getError()!=null && errorResponse.getError().size()>0){
+                                    if(errorResponse.getError().get(0).getDisplayMessage()!=null){
+                                        responseBody = errorResponse.getError().get(0).getDisplayMessage();
+                                    }else if(errorResponse.getError().get(0).getErrorMessage()!=null){
+                                        responseBody =errorResponse.getError().get(0).getErrorMessage();
+                                    }else{
+                                        responseBody ="Something went wrong";
+                                    }
+                                }else{
+                                    responseBody ="Something went wrong";
+                                }
+                            }else{
+                                responseBody ="Something went wrong";
+                            }
+                        } catch (Exception e) {
+                            // not an error response; the raw body is shown
+                        }
+                        String errorTitle = hostActivity.getResources().getString(R.string.remote_error_title);
+                        // Unlisted statuses show nothing.
+                        if (status == ResponseStatus.BAD_REQUEST) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          } else if (status == ResponseStatus.AUTHORIZATION_REQUIRED) {
+                            // wipe local data and restart from a fresh screen
+                            if(Build.VERSION.SDK_INT >= 19) {
+                              ((ActivityManager) hostActivity.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
+                            }
+                            // clearApplicationUserData exists only from API 19. Below that, only
+                            // the task's activities are finished.
+                            hostActivity.finishAffinity();
+                            Intent i = new Intent(hostActivity, VerifyAnswerTask.class);
+                            hostActivity.startActivity(i);
+                          }else if (status == ResponseStatus.INTERNAL_SERVER_ERROR) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          } else if (status == ResponseStatus.UNABLE_TO_CONNECT) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          } else if (status == ResponseStatus.Forbidden) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          } else if (status == ResponseStatus.INVALID_URL_ENCODING) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          }else if (status == ResponseStatus.DUPLICATE_USERNO) {
+                            CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);
+                          }
+                    }
+                }
+            }
+        }
+    }
+}
