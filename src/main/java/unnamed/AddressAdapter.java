@@ -24,7 +24,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import uk.co.chrisjenx.calligraphy.R;
+import in.interactive.luckystars.R;
 
 /**
  * Lists the user's saved addresses. Choosing, editing or deleting one calls the server or opens

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import unnamed.ColorCompat;
 import unnamed.DisplayUtils;
-import unnamed.R;
+import in.interactive.luckystars.R;
 
 /**
  * Draws a black cross with a white cross on top, in a fixed 48dp square.

@@ -22,4 +22,12 @@ public class FullPicActivity_ViewBinding implements Unbinder {
     target.imgPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'imgPic'", ImageView.class);
   }
 
+  @Override
+  public void unbind() {
+    FullPicActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgPic = null;
+  }
 }

@@ -64,4 +64,28 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
     target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+    HyperBidDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.tvWarning = null;
+    target.tvBidders = null;
+    target.tvMyBids = null;
+    target.tvBidForNow = null;
+    target.tvStar = null;
+    target.tvAcceptBid = null;
+    target.tvTimer = null;
+    target.btnAction = null;
+    target.ivProduct = null;
+    target.pbProgress = null;
+
+    myBidsView.setOnClickListener(null);
+    myBidsView = null;
+    actionView.setOnClickListener(null);
+    actionView = null;
+  }
 }

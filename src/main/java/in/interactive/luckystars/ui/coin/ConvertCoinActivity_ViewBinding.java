@@ -18,8 +18,8 @@ import in.interactive.luckystars.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ConvertCoinActivity's fields to the views in source by id. It also routes clicks on

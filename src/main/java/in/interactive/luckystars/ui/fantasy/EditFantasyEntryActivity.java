@@ -37,14 +37,15 @@ import unnamed.ParcelUtils;
  */
 public class EditFantasyEntryActivity extends BaseActivity implements FantasyEntryUpdateView {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.ll_ques_options_fantasy)
     LinearLayout llFantasyQuesOptions;
 
-    @BindView
-    TextView tvTitle, tvFantasyEntry, tvQuestion;
-    @BindView
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tv_fantasy_entry) TextView tvFantasyEntry;
+    @BindView(R.id.tv_ques_fantasy) TextView tvQuestion;
+    @BindView(R.id.iv_ques_fantasy)
     ImageView ivQuesFantasy;
 
     private boolean isFromMyEntry;
@@ -162,7 +163,7 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
      * Shared handler for cancel and submit, which the binding class wires up. Buttons are told
      * apart by view id.
      */
-    @OnClick
+    @OnClick({R.id.tv_cancel, R.id.tv_submit})
     void onClick(View view) {
         if (view.getId() == R.id.tv_cancel) {
             finish();

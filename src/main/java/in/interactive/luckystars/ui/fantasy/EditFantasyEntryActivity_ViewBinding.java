@@ -38,7 +38,7 @@ public class EditFantasyEntryActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Plain field lookups. Cancel and submit are not stored on the activity; they only receive
         // click listeners below.
-        target.toolbar = ViewFinder.find(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvTitle = ViewFinder.find(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.tvFantasyEntry = ViewFinder.find(source, R.id.tv_fantasy_entry, "field 'tvFantasyEntry'", TextView.class);
         target.llFantasyQuesOptions = ViewFinder.find(source, R.id.ll_ques_options_fantasy, "field 'llFantasyQuesOptions'", LinearLayout.class);

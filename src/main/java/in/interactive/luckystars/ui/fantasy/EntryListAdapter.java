@@ -165,9 +165,10 @@ public class EntryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * ViewHolder to bind question's view to bindable elements.
      */
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView
-        TextView question, option, point;
-        @BindView
+        @BindView(R.id.tv_ques_fantasy) TextView question;
+        @BindView(R.id.tv_option) TextView option;
+        @BindView(R.id.tv_points) TextView point;
+        @BindView(R.id.iv_ques_my_entry)
         ImageView image;
 
         /**
@@ -185,10 +186,10 @@ public class EntryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Editable row, where only the edit icon reacts to clicks.
      */
     public class EntryViewHolder extends RecyclerView.ViewHolder {
-        @BindView
-        TextView question, point;
-        @BindView
-        ImageView image, ivEdit;
+        @BindView(R.id.tv_ques_fantasy) TextView question;
+        @BindView(R.id.tv_points) TextView point;
+        @BindView(R.id.iv_ques_my_entry) ImageView image;
+        @BindView(R.id.iv_edit) ImageView ivEdit;
 
         public EntryViewHolder(View itemView) {
             super(itemView);

@@ -40,11 +40,11 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
     private List<Entry> entries;
     private EntryListAdapter adapter;
 
-    @BindView
+    @BindView(R.id.rv_entry)
     RecyclerView rvEntry;
-    @BindView
-    TextView tvClonePoolEntry, tvCloneOtherPoolEntry;
-    @BindView
+    @BindView(R.id.tv_clone) TextView tvClonePoolEntry;
+    @BindView(R.id.tv_clone_other_pool_entry) TextView tvCloneOtherPoolEntry;
+    @BindView(R.id.ll_clone_pool_entry)
     LinearLayout llClonePoolEntry;
     private String entryId, poolId;
     private String entryName;
@@ -118,7 +118,7 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
         startActivityForResult(intent, 1002);
     }
 
-    @OnClick
+    @OnClick({R.id.tv_clone, R.id.tv_clone_other_pool_entry})
     void onClick(View view) {
         if (view.getId() == R.id.tv_clone_other_pool_entry) {
             openReview(true);

@@ -36,17 +36,17 @@ import unnamed.SupportFragmentPagerAdapter;
  * and entries-left arrive through start().
  */
 public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEntriesView {
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
-    TextView tvTitle, tvTotal;
-    @BindView
+    @BindView(R.id.tv_title) TextView tvTitle;
+    @BindView(R.id.tvTotal) TextView tvTotal;
+    @BindView(R.id.llTotal)
     LinearLayout llTotal;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     private MyFantasyEntriesPresenter presenter;
@@ -59,7 +59,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
      */
     private int coin, entryLeft = 0;
 
-    @BindView
+    @BindView(R.id.iv_right_action)
     ImageView ivRightAction;
 
 

@@ -35,12 +35,12 @@ import unnamed.ContextCompat;
  * claim is still open.
  */
 public class FantasyTotalWinActivity extends BaseActivity {
-  @BindView  Toolbar toolbar;
-  @BindView  TextView tvTitle;
-  @BindView  RecyclerView rvWinners;
-  @BindView  ProgressBar pbProgress;
-  @BindView  TextView tvNoteMsg;
-  @BindView  TextView tvClaimNow;
+  @BindView(R.id.toolbar)  Toolbar toolbar;
+  @BindView(R.id.tv_title)  TextView tvTitle;
+  @BindView(R.id.rv_winners)  RecyclerView rvWinners;
+  @BindView(R.id.progressBar)  ProgressBar pbProgress;
+  @BindView(R.id.tv_note_msg)  TextView tvNoteMsg;
+  @BindView(R.id.tv_claim_now)  TextView tvClaimNow;
   private FantasyTotalWinnerAdapter adapter;
   private FantasyWinnerInfoModel winnerInfo;
 
@@ -98,7 +98,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
   /**
    * Does nothing while winnerInfo is null.
    */
-  @OnClick void onClick() {
+  @OnClick(R.id.tv_claim_now) void onClick() {
     if (winnerInfo != null) {
       // An empty claim-text value means nothing has to be shown first, so the user goes straight
       // to address confirmation for this fantasy id. Otherwise the text is shown in a dialog whose

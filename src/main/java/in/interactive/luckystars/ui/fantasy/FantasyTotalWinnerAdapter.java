@@ -28,8 +28,8 @@ public class FantasyTotalWinnerAdapter extends RecyclerView.Adapter<RecyclerView
   private Context context;
 
   public class FantasyTotalWinnerViewHolder extends RecyclerView.ViewHolder {
-    @BindView TextView tvProductPrice;
-    @BindView LinearLayout llFantasyWinner;
+    @BindView(R.id.tv_product_price) TextView tvProductPrice;
+    @BindView(R.id.ll_fantasy_winner) LinearLayout llFantasyWinner;
 
     public FantasyTotalWinnerViewHolder(View view) {
       super(view);

@@ -40,19 +40,19 @@ import unnamed.PrefsHelper;
  */
 public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInfoView {
 
-  @BindView  Toolbar toolbar;
-  @BindView  TextView tvTitle;
-  @BindView  CircleImageView ivProfile;
-  @BindView  ImageView ivProduct;
-  @BindView  TextView tvUserName;
-  @BindView  TextView tvYouWon;
-  @BindView  TextView tvFantasyName;
-  @BindView  TextView tvTotalWinning;
-  @BindView  TextView tvWinnerTitle;
-  @BindView  TextView tvShareTitle;
-  @BindView  TextView tvClaim;
-  @BindView  LinearLayout llBottom;
-  @BindView  ProgressBar pbProgress;
+  @BindView(R.id.toolbar)  Toolbar toolbar;
+  @BindView(R.id.tv_title)  TextView tvTitle;
+  @BindView(R.id.iv_profile)  CircleImageView ivProfile;
+  @BindView(R.id.iv_product)  ImageView ivProduct;
+  @BindView(R.id.tv_user_name)  TextView tvUserName;
+  @BindView(R.id.tv_you_won)  TextView tvYouWon;
+  @BindView(R.id.tv_title_fantasy_hyperbid)  TextView tvFantasyName;
+  @BindView(R.id.tv_total_winning)  TextView tvTotalWinning;
+  @BindView(R.id.tv_winner_title)  TextView tvWinnerTitle;
+  @BindView(R.id.tv_share_title)  TextView tvShareTitle;
+  @BindView(R.id.tv_claim)  TextView tvClaim;
+  @BindView(R.id.ll_bottom)  LinearLayout llBottom;
+  @BindView(R.id.progressBar)  ProgressBar pbProgress;
   private int fantasyId;
   private FantasyWinnerInfoPresenter winnerPresenter;
   private FantasyWinnerInfoModel winnerInfo;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

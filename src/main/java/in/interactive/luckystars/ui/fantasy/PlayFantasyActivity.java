@@ -34,17 +34,17 @@ import unnamed.ParcelUtils;
  */
 public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView {
 
-  @BindView  Toolbar toolbar;
-  @BindView  TextView tvTitle;
-  @BindView  TextView tvFantasyEntry;
-  @BindView  LinearLayout llQuesIndecator;
-  @BindView  TextView tvFantasyQuesCnt;
-  @BindView  TextView tvQuestion;
-  @BindView  ImageView ivQuesFantasy;
-  @BindView  LinearLayout llFantasyQuesOptions;
-  @BindView  Button btSubmit;
-  @BindView  LinearLayout llButton;
-  @BindView  ProgressBar progressBar;
+  @BindView(R.id.toolbar)  Toolbar toolbar;
+  @BindView(R.id.tv_title)  TextView tvTitle;
+  @BindView(R.id.tv_fantasy_entry)  TextView tvFantasyEntry;
+  @BindView(R.id.ll_ques_indecator)  LinearLayout llQuesIndecator;
+  @BindView(R.id.tv_fantasy_ques_cnt)  TextView tvFantasyQuesCnt;
+  @BindView(R.id.tv_question)  TextView tvQuestion;
+  @BindView(R.id.iv_ques_fantasy)  ImageView ivQuesFantasy;
+  @BindView(R.id.ll_fantasy_ques_options)  LinearLayout llFantasyQuesOptions;
+  @BindView(R.id.btn_submit)  Button btSubmit;
+  @BindView(R.id.ll_button)  LinearLayout llButton;
+  @BindView(R.id.progressBar)  ProgressBar progressBar;
   private FantasyQuizPresenter optionPresenter;
   private String title;
   private String poolId;

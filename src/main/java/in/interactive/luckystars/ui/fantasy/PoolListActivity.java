@@ -227,7 +227,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
     /**
      * Wired to btn_joined by the binding class. It loads the list that is not currently showing.
      */
-    @OnClick
+    @OnClick(R.id.btn_joined)
     public void onClick() {
         if (!showingAll) {
             presenter.loadMyPrizePools(this, poolId);

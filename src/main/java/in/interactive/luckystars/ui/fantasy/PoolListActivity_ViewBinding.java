@@ -42,7 +42,7 @@ public class PoolListActivity_ViewBinding implements Unbinder {
         btnJoinedView = view;
         btnJoinedView.setOnClickListener(new ClickListener() {
             @Override
-            public void onViewClick(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick();
             }
         });

@@ -126,7 +126,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
     /**
      * The generated binding wires this to btnSubmit, not the annotation's own arguments.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     void onClick()
     {
 

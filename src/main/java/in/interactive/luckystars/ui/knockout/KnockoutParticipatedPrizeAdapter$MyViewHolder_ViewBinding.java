@@ -20,4 +20,14 @@ public class KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding implement
         target.tvEligibleWinner = ViewFinder.findRequiredViewAsType(source, R.id.tvEligibleWinner, "field 'tvEligibleWinner'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        KnockoutParticipatedPrizeAdapter.MyViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvCorrectAnswer = null;
+        target.tvPrice = null;
+        target.tvEligibleWinner = null;
+    }
 }

@@ -55,4 +55,27 @@ public class KnockoutPlayActivity_ViewBinding implements Unbinder {
         target.tvSwapAlert = ViewFinder.findRequiredViewAsType(source, R.id.tvSwapAlert, "field 'tvSwapAlert'", TextView.class);
     }
 
+    @Override
+    public void unbind() {
+        KnockoutPlayActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tvTitle = null;
+        target.mProgressBar = null;
+        target.textViewShowTime = null;
+        target.llKnockoutQuesOptions = null;
+        target.tvQuestion = null;
+        target.tvQuestionCounterTitle = null;
+        target.pbProgress = null;
+        target.tvLifeLine = null;
+        target.llSwap = null;
+        target.tvSwap = null;
+        target.flSwapAlert = null;
+        target.tvSwapAlert = null;
+
+        swapView.setOnClickListener(null);
+        swapView = null;
+    }
 }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import java.util.List;
 
-import unnamed.R;
+import in.interactive.luckystars.R;
 import unnamed.SpinItem;
 
 /**

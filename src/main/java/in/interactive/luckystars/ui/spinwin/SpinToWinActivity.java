@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 
 import java.util.List;
@@ -31,17 +32,17 @@ import unnamed.EventDispatcher;
 
 public class SpinToWinActivity extends BaseActivity implements SpinContract {
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView
+  @BindView(2131823027)
   TextView tvTitle;
-  @BindView
+  @BindView(2131823317)
   LSSpinToWinView LSSpinToWinView;
-  @BindView
+  @BindView(2131823318)
   ImageView ivPoint;
-  @BindView
+  @BindView(2131823316)
   FrameLayout frSpinWin;
-  @BindView
+  @BindView(2131823319)
   Button btnSpin;
   private String spinId;
   private List<SpinItem> prizes;
@@ -118,7 +119,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinContract {
     super.onBackPressed();
   }
 
-  @OnClick
+  @OnClick(2131823319)
   void onClick() {
     // Taps before the items load are ignored. Taps during a spin are ignored inside SpinView.
     if (prizes == null)

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -27,7 +27,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
 
         target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        in.interactive.luckystars.ui.spinwin.LSSpinToWinView = ViewFinder.findViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
+        target.LSSpinToWinView = ViewFinder.findViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
         target.ivPoint = ViewFinder.findViewAsType(source, 2131823318, "field 'ivPoint'", ImageView.class);
         target.frSpinWin = ViewFinder.findViewAsType(source, 2131823316, "field 'frSpinWin'", FrameLayout.class);
         View view;
@@ -54,7 +54,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
 
         target.toolbar = null;
         target.tvTitle = null;
-        in.interactive.luckystars.ui.spinwin.LSSpinToWinView = null;
+        target.LSSpinToWinView = null;
         target.ivPoint = null;
         target.frSpinWin = null;
         target.btnSpin = null;

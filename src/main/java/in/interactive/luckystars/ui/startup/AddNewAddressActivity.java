@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressRequestModel;
 import in.interactive.luckystars.model.AddressUpdateRequestModel;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.ads.conversiontracking.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressListResponseModel;
 
@@ -99,7 +99,7 @@ public class AddressListActivity extends Activity {
 
     private void setupToolbar() {
 
-        toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361921);
         title.setTypeface(Fonts.getRegularFont(getApplicationContext()));

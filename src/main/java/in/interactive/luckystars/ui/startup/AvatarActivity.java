@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AvatarResponseModel;
 

@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressListResponseModel;
 import in.interactive.luckystars.model.UniqueBidModel;

@@ -28,7 +28,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -682,7 +682,7 @@ public class CustomerSupportActivity extends BaseActivity {
 
     private void showPermissionDialog(String message, DialogInterface.OnClickListener onClickListener) {
         new AlertDialog.Builder(this).setMessage(message)
-                .setIcon(com.google.ads.conversiontracking.R.color.common_signin_btn_dark_text_default).setTitle(UiMessages.captureImagePermissionMessage).setPositiveButton("OK", onClickListener).setNegativeButton("Cancel", null).create().show();
+                .setIcon(R.color.common_signin_btn_dark_text_default).setTitle(UiMessages.captureImagePermissionMessage).setPositiveButton("OK", onClickListener).setNegativeButton("Cancel", null).create().show();
     }
 
     /**

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
+
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
@@ -24,11 +26,16 @@ import unnamed.TaskCallback;
  * preference and pushes changes to the server.
  */
 public class NotificationSettingActivity extends BaseActivity {
-    @BindView
-    Switch swGeneralNoti, swDrawNoti, swBidNoti, swWinnersNoti;
-    @BindView
-    TextView tvGeneralNoti, tvDrawNoti, tvBidNoti, tvWinnersNoti, tvTitle;
-    @BindView
+    @BindView(R.id.swGeneralNoti) Switch swGeneralNoti;
+    @BindView(R.id.swDrawNoti) Switch swDrawNoti;
+    @BindView(R.id.swBidNoti) Switch swBidNoti;
+    @BindView(R.id.swWinnersNoti) Switch swWinnersNoti;
+    @BindView(R.id.tvGeneralNoti) TextView tvGeneralNoti;
+    @BindView(R.id.tvDrawNoti) TextView tvDrawNoti;
+    @BindView(R.id.tvBidNoti) TextView tvBidNoti;
+    @BindView(R.id.tvWinnersNoti) TextView tvWinnersNoti;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private MapParamsApiTask updateTask;
     /**

@@ -16,6 +16,8 @@ import android.widget.VideoView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.DialogUtils;
@@ -26,13 +28,13 @@ import unnamed.FontActivity;
  * or when Exit is tapped.
  */
 public class PlayVideoActivity extends FontActivity {
-    @BindView
+    @BindView(R.id.videoView)
     VideoView videoView;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.tvExit)
     TextView tvExit;
-    @BindView
+    @BindView(R.id.llExit)
     LinearLayout llExit;
 
     private String videoUrl = "";

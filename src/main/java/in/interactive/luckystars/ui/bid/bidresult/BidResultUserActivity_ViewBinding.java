@@ -74,4 +74,37 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
     target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
   }
 
+  @Override
+  public void unbind() {
+    BidResultUserActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+    target.tvTitle = null;
+    target.tvResult = null;
+    target.ivProfile = null;
+    target.ivProduct = null;
+    target.tvUserName = null;
+    target.tvWinnerOf = null;
+    target.tvProductName = null;
+    target.tvWinningBid = null;
+    target.tvPrice = null;
+    target.tvSavingOff = null;
+    target.tvPercentage = null;
+    target.tvWinnerTitle = null;
+    target.tvShareTitle = null;
+    target.tvclaim = null;
+    target.tvWonAt = null;
+    target.tvStar = null;
+    target.clUniqueBid = null;
+    target.tvViewResult = null;
+    target.llBottom = null;
+    target.pbProgress = null;
+
+    claimView.setOnClickListener(null);
+    claimView = null;
+    viewResultView.setOnClickListener(null);
+    viewResultView = null;
+  }
 }

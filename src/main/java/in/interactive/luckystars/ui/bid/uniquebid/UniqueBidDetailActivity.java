@@ -381,7 +381,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
         super.onBackPressed();
     }
 
-    @OnClick
+    @OnClick({R.id.btn_action, R.id.tv_bidders, R.id.tv_my_bids, R.id.tv_info, R.id.iv_right_action})
     void onClick(View view) {
         if (view.getId() == R.id.btn_action) {
             // The balance check comes before any input validation. Too few coins only offers the

@@ -80,7 +80,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         target.pbProgress = ViewFinder.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
         target.rv_main = ViewFinder.findRequiredView(source, R.id.rv_main, "field 'rv_main'", RelativeLayout.class);
         target.ll_bottom = ViewFinder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        target.toolbar = ViewFinder.findRequiredView(source, com.google.android.gms.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
         target.tvParticipationStar = ViewFinder.findRequiredView(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
         View info = ViewFinder.requireView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
         target.tvInfo = ViewFinder.findRequiredViewAsType(info, R.id.tv_info, "field 'tvInfo'", TextView.class);

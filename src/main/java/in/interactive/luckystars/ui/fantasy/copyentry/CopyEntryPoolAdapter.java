@@ -120,10 +120,14 @@ public class CopyEntryPoolAdapter extends RecyclerView.Adapter {
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.pbParticipation)
         ProgressBar pbParticipation;
-        @BindView
-        TextView prise, entry, entryLeft, totalEntry, winner,tvYourEntry;
+        @BindView(R.id.tvPrise) TextView prise;
+        @BindView(R.id.tvEntry) TextView entry;
+        @BindView(R.id.tvLeft) TextView entryLeft;
+        @BindView(R.id.tvTotalEntry) TextView totalEntry;
+        @BindView(R.id.tvWinners) TextView winner;
+        @BindView(R.id.tv_your_entry) TextView tvYourEntry;
 
         public MyViewHolder(View itemView) {
             super(itemView);

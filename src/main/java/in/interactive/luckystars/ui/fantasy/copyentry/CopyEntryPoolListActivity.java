@@ -39,21 +39,21 @@ import unnamed.np;
 public class CopyEntryPoolListActivity extends BaseActivity implements PoolDetailView,ItemClickListener{
 
 
-    @BindView
+    @BindView(R.id.btnJoined)
     Button btnJoined;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.iv_right_action)
     ImageView ivRightAction;
-    @BindView
+    @BindView(R.id.llJoined)
     FrameLayout llJoined;
-    @BindView
+    @BindView(R.id.rvPool)
     RecyclerView rvPool;
-    @BindView
+    @BindView(R.id.progressBar)
     ProgressBar progressBar;
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     private PoolDetailPresenter presenter;

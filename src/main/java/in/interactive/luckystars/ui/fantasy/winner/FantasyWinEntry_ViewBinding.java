@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import unnamed.ViewFinder;
 
@@ -23,5 +23,18 @@ public class FantasyWinEntry_ViewBinding implements Unbinder {
         target.progressBar = ViewFinder.findViewAsType(source, 2131822774, "field 'progressBar'", ProgressBar.class);
         target.tvTotal = ViewFinder.findViewAsType(source, 2131822823, "field 'tvTotal'", TextView.class);
         target.llTotal = ViewFinder.findViewAsType(source, 2131822820, "field 'llTotal'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        FantasyWinEntry target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tvTitle = null;
+        target.progressBar = null;
+        target.tvTotal = null;
+        target.llTotal = null;
     }
 }

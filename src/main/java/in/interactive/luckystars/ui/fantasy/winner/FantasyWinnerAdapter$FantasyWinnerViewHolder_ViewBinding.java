@@ -18,4 +18,14 @@ public class FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding implements
     target.tvProductPrice = ViewFinder.findViewAsType(source, 2131823145, "field 'tvProductPrice'", TextView.class);
     target.llFantasyWinner = ViewFinder.findViewAsType(source, 2131823146, "field 'llFantasyWinner'", LinearLayout.class);
   }
+
+  @Override
+  public void unbind() {
+    FantasyWinnerAdapter.FantasyWinnerViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvProductPrice = null;
+    target.llFantasyWinner = null;
+  }
 }

@@ -29,4 +29,21 @@ public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbind
         target.ivProfile = ViewFinder.findViewAsType(source, 2131822832, "field 'ivProfile'", CircleImageView.class);
         target.llFantasyWinnerEntry = ViewFinder.findViewAsType(source, 2131823143, "field 'llFantasyWinnerEntry'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        FantasyWinnerAdapter.HeaderViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivProduct = null;
+        target.tvWinners = null;
+        target.tvUserName = null;
+        target.tvCongrats = null;
+        target.tvAllWinners = null;
+        target.tvMyEntry = null;
+        target.rlMyScore = null;
+        target.ivProfile = null;
+        target.llFantasyWinnerEntry = null;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import unnamed.ViewFinder;
 
@@ -26,5 +26,17 @@ public class FantasyWinnerPoolActivity_ViewBinding implements Unbinder {
         target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
         target.rvWinners = ViewFinder.findViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
         target.pbProgress = ViewFinder.findViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+        FantasyWinnerPoolActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.tvTitle = null;
+        target.rvWinners = null;
+        target.pbProgress = null;
     }
 }

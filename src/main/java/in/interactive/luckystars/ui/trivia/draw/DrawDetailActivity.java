@@ -159,7 +159,7 @@ public class DrawDetailActivity extends BaseActivity {
         startCountdown(draw.getTimeLeftToClose());
     }
 
-    @OnClick
+    @OnClick({R.id.tv_info, R.id.btn_enter_draw})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_info:

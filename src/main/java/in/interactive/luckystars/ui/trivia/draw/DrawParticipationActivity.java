@@ -95,7 +95,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     private TileInfo tileInfo;
 
 
-    @OnClick
+    @OnClick(R.id.btn_go_back)
     public void click(View view) {
         // Posts "refresh" on the event bus before finishing so subscribers can reload.
         EventBus.getDefault().post("refresh");

@@ -152,7 +152,7 @@ public class GatePassWebview extends FontActivity {
     }
 
 
-    @OnClick
+    @OnClick(R.id.tvNext)
     public void click(View view) {
         passNavigator.startGatePass(this, passModel, true);
     }

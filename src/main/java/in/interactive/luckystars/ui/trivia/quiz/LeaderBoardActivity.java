@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.LeaderBoradUser;
 
 import java.util.ArrayList;
@@ -32,17 +33,17 @@ import unnamed.PrefsHelper;
 public class LeaderBoardActivity extends BaseActivity implements LeaderboardUsersView {
 
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_my_rank)
     TextView tvMyRank;
-    @BindView
+    @BindView(R.id.tv_leader_board)
     TextView tvLeaderBoard;
-    @BindView
+    @BindView(R.id.rv_leader_board)
     RecyclerView rvLeaderBoard;
-    @BindView
+    @BindView(R.id.pb_progress)
     ProgressBar pbProgress;
     private LeaderboardUsersPresenter presenter;
     private LeaderBoardAdapter adapter;

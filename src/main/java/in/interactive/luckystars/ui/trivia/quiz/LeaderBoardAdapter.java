@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.LeaderBoradUser;
 import in.interactive.luckystars.ui.FullPicActivity;
 
@@ -110,19 +111,19 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.rank)
         TextView rank;
 
-        @BindView
+        @BindView(R.id.name)
         TextView name;
 
-        @BindView
+        @BindView(R.id.score)
         TextView score;
 
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
 
-        @BindView
+        @BindView(R.id.iv_won)
         ImageView ivWon;
 
         public MyViewHolder(View itemView) {

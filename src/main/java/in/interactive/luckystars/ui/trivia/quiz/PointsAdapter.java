@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Points;
 
 import java.util.List;
@@ -59,10 +60,10 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.MyViewHold
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_key)
         TextView tvKey;
 
-        @BindView
+        @BindView(R.id.tv_value)
         TextView tvValue;
 
         public MyViewHolder(View itemView) {

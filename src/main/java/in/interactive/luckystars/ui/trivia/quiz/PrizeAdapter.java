@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.QuizWinnerGift;
 
 import java.util.List;
@@ -84,16 +85,16 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.MyViewHolder
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.rank)
         TextView rank;
 
-        @BindView
+        @BindView(R.id.price)
         TextView price;
 
-        @BindView
+        @BindView(R.id.product)
         TextView product;
 
-        @BindView
+        @BindView(R.id.image)
         ImageView image;
 
         public MyViewHolder(View itemView) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Questions;
 
 import java.util.List;
@@ -21,7 +22,7 @@ import unnamed.DialogUtils;
 import unnamed.FontActivity;
 import unnamed.ParcelUtils;
 import unnamed.QuestionPagerAdapter;
-import unnamed.ViewPagerPageListener;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Lets the player page through finished questions. Each page shows whether the question was
@@ -29,24 +30,24 @@ import unnamed.ViewPagerPageListener;
  */
 public class QuizAnswerCheckingActivity extends FontActivity {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_time_status)
     TextView tvTimeStatus;
-    @BindView
+    @BindView(R.id.tv_report_an_error)
     TextView tvReportAnError;
-    @BindView
+    @BindView(R.id.vp_for_answers)
     ViewPager vpForAnswers;
-    @BindView
+    @BindView(R.id.tv_question_counter_title)
     TextView tvQuestionCounterTitle;
-    @BindView
-    ViewPagerPageListener cpIndicator;
+    @BindView(R.id.cp_indicator)
+    CircleIndicator cpIndicator;
     private QuestionPagerAdapter adapter;
-    @BindView
+    @BindView(R.id.tv_time_second)
     TextView tvTimeSecond;
-    @BindView
+    @BindView(R.id.tv_time_millisecond)
     TextView tvTimeMillisecond;
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ViewFinder;
-import unnamed.ViewPagerPageListener;
+import me.relex.circleindicator.CircleIndicator;
 
 /**
  * Assigns all nine view fields of the answer-checking screen from its layout by id and clears them
@@ -28,9 +28,9 @@ public class QuizAnswerCheckingActivity_ViewBinding implements Unbinder {
     target.tvReportAnError = ViewFinder.findRequiredViewAsType(source, R.id.tv_report_an_error, "field 'tvReportAnError'", TextView.class);
     target.vpForAnswers = ViewFinder.findRequiredViewAsType(source, R.id.vp_for_answers, "field 'vpForAnswers'", ViewPager.class);
     target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_counter_title, "field 'tvQuestionCounterTitle'", TextView.class);
-    // The indicator is cast to ViewPagerPageListener, so the view with this id in the layout must
+    // The indicator is cast to CircleIndicator, so the view with this id in the layout must
     // be of that type.
-    target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", ViewPagerPageListener.class);
+    target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CircleIndicator.class);
     target.tvTimeSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_second, "field 'tvTimeSecond'", TextView.class);
     target.tvTimeMillisecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_millisecond, "field 'tvTimeMillisecond'", TextView.class);
   }

@@ -249,7 +249,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
      * One handler for every clickable view, dispatched by view id. The binding class attaches it
      * to btn_go_play, tv_info, iv_right_action and tv_leaderboard.
      */
-    @OnClick
+    @OnClick({R.id.btn_go_play, R.id.tv_info, R.id.iv_right_action, R.id.tv_leaderboard})
     void onClick(View v){
         if (v.getId() == R.id.btn_go_play) {
             Bundle gobundle = new Bundle();

@@ -22,6 +22,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Option;
 import in.interactive.luckystars.model.Questions;
 import in.interactive.luckystars.model.QuizResult;
@@ -45,21 +46,21 @@ import unnamed.ResourceUtils;
  * question, then asks the presenter for the next question until it calls showEnd.
  */
 public class QuizPlayActivity extends BaseActivity implements QuizActionListener, QuizView {
-	@BindView
+	@BindView(R.id.llQuesContainer)
 	LinearLayout llQuesContainer;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.progress_bar)
 	CircularProgressBar mProgressBar;
-	@BindView
+	@BindView(R.id.textViewShowTime)
 	TextView textViewShowTime;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.pbProgress)
 	ProgressBar pbProgress;
-	@BindView
+	@BindView(R.id.tvQuestionCounterTitle)
 	TextView tvQuestionCounterTitle;
-	@BindView
+	@BindView(R.id.tvQuestion)
 	TextView tvQuestion;
 	private long remainingTime = 0;
 	private RadioGroup optionGroup;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import unnamed.ViewFinder;
@@ -33,5 +33,21 @@ public class QuizPlayActivity_ViewBinding implements Unbinder {
 		target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
 		target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
 		target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+	}
+
+	@Override
+	public void unbind() {
+		QuizPlayActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.toolbar = null;
+		target.tvTitle = null;
+		target.mProgressBar = null;
+		target.textViewShowTime = null;
+		target.llQuesContainer = null;
+		target.tvQuestion = null;
+		target.tvQuestionCounterTitle = null;
+		target.pbProgress = null;
 	}
 }

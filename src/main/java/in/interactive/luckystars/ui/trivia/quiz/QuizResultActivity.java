@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.Questions;
 import in.interactive.luckystars.model.QuizResult;
@@ -31,35 +31,35 @@ import unnamed.QuizResultView;
 
 public class QuizResultActivity extends BaseActivity implements QuizResultView {
 
-	@BindView
+	@BindView(R.id.btnContinue)
 	Button btnContinue;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.llYourRank)
 	LinearLayout llYourRank;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.tvScoreCnt)
 	TextView tvScoreCnt;
-	@BindView
+	@BindView(R.id.tvCompletedTime)
 	TextView tvCompletedTime;
-	@BindView
+	@BindView(R.id.rvForAnswer)
 	RecyclerView rvForAnswer;
-	@BindView
+	@BindView(R.id.tvCheckYourAnswer)
 	TextView tvCheckYourAnswer;
-	@BindView
+	@BindView(R.id.tvYourRank)
 	TextView tvYourRank;
-	@BindView
+	@BindView(R.id.tvRankCnt)
 	TextView tvRankCnt;
-	@BindView
+	@BindView(R.id.tvAnsCntTitle)
 	TextView tvAnsCntTitle;
-	@BindView
+	@BindView(R.id.tvCompletedTitle)
 	TextView tvCompletedTitle;
-	@BindView
+	@BindView(R.id.rlPoints)
 	RecyclerView rlPoints;
-	@BindView
+	@BindView(R.id.tvTimeMillisecond)
 	TextView tvTimeMillisecond;
-	@BindView
+	@BindView(R.id.pbProgress)
 	ProgressBar pbProgress;
 
 	private QuizResultPresenter presenter;
@@ -84,7 +84,7 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 		initViews();
 	}
 
-	@OnClick
+	@OnClick({R.id.tvCheckYourAnswer, R.id.btnContinue})
 	void onClick(View v) {
 		// One handler serves both bound views and tells them apart by view id.
 		if (R.id.btnContinue == v.getId()) {

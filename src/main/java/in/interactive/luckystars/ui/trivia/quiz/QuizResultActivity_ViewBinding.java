@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
 import unnamed.ViewFinder;
@@ -65,5 +65,33 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 		});
 		target.llYourRank = ViewFinder.findRequiredViewAsType(source, R.id.llYourRank, "field 'llYourRank'", LinearLayout.class);
 		target.tvTimeMillisecond = ViewFinder.findRequiredViewAsType(source, R.id.tvTimeMillisecond, "field 'tvTimeMillisecond'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		QuizResultActivity target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.toolbar = null;
+		target.tvTitle = null;
+		target.rvForAnswer = null;
+		target.tvCheckYourAnswer = null;
+		target.tvYourRank = null;
+		target.tvRankCnt = null;
+		target.tvAnsCntTitle = null;
+		target.tvCompletedTitle = null;
+		target.tvCompletedTime = null;
+		target.tvScoreCnt = null;
+		target.rlPoints = null;
+		target.pbProgress = null;
+		target.btnContinue = null;
+		target.llYourRank = null;
+		target.tvTimeMillisecond = null;
+
+		checkAnswerView.setOnClickListener(null);
+		checkAnswerView = null;
+		continueView.setOnClickListener(null);
+		continueView = null;
 	}
 }

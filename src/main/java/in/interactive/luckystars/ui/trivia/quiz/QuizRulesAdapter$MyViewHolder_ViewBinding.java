@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import unnamed.ViewFinder;
 
@@ -19,5 +19,14 @@ public class QuizRulesAdapter$MyViewHolder_ViewBinding implements Unbinder {
 		this.target = target;
 
 		target.tvRule = ViewFinder.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
+	}
+
+	@Override
+	public void unbind() {
+		QuizRulesAdapter.MyViewHolder target = this.target;
+		if (target == null) throw new IllegalStateException("Bindings already cleared.");
+		this.target = null;
+
+		target.tvRule = null;
 	}
 }

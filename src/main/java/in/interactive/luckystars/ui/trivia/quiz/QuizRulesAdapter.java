@@ -9,6 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
+
 import java.util.List;
 
 /**
@@ -42,7 +44,7 @@ public class QuizRulesAdapter extends RecyclerView.Adapter {
 	}
 
 	public class MyViewHolder extends RecyclerView.ViewHolder {
-		@BindView
+		@BindView(R.id.tvRule)
 		TextView tvRule;
 
 		public MyViewHolder(View itemView) {
