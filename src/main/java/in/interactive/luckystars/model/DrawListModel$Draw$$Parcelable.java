@@ -116,11 +116,11 @@ public class DrawListModel$Draw$$Parcelable
     }
     // A null list writes -1 in place of its size. An empty list writes 0, so null and empty stay
     // distinct after reading.
-    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.Integer>(), DrawListModel.Draw.class, draw, "pics") == null) {
+    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics") == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.Integer>(), DrawListModel.Draw.class, draw, "pics").size());
-      for (java.lang.Integer pics_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.Integer>(), DrawListModel.Draw.class, draw, "pics")) {
+      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics").size());
+      for (java.lang.Integer pics_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics")) {
         // Each list element has its own null marker. For example, pics [5, null] writes 2, 1, 5,
         // -1.
         if (pics_item == null) {
@@ -220,11 +220,11 @@ public class DrawListModel$Draw$$Parcelable
       parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "drawId"));
     }
     parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "toDate"));
-    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.String>(), DrawListModel.Draw.class, draw, "publicURLs") == null) {
+    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs") == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.String>(), DrawListModel.Draw.class, draw, "publicURLs").size());
-      for (java.lang.String publicURLs_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.lang.String>(), DrawListModel.Draw.class, draw, "publicURLs")) {
+      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs").size());
+      for (java.lang.String publicURLs_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs")) {
         // String elements carry their null through writeString, so there is no per-item marker.
         parcel.writeString(publicURLs_item);
       }

@@ -72,50 +72,50 @@ public class FantasyLeague$$Parcelable
             parcel.writeInt(identity);
             // Each list is written as a size followed by its elements, and -1 stands for a null
             // list. For example, ["a","b"] becomes 2, "a", "b"; an empty list is just 0.
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules"))
                     parcel.writeString(outer);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<QuizWinnerGift>()
+            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<QuizWinnerGift>()
+                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners").size());
                 // Gifts are written through QuizWinnerGift's own writer with the same identity
                 // cache. A gift reached twice is written once and referred to by identity after
                 // that.
-                for (QuizWinnerGift outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<QuizWinnerGift>()
+                for (QuizWinnerGift outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners"))
                     in.interactive.luckystars.model.QuizWinnerGift$$Parcelable.write(outer,parcel,i,identityCache);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts"))
                     parcel.writeString(outer);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<String>()
+                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules"))
                     parcel.writeString(outer);
             }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ParcelCapacity;
+import org.parceler.MapsUtil;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelableWrapper;
@@ -144,7 +144,7 @@ public class QuizResult$$Parcelable
     if (pointsSize >= 0) {
       // The map comes back as a HashMap whatever Map type was written, so its entry order is
       // HashMap order.
-      map = new HashMap<String, String>(ParcelCapacity.hashMapCapacity(pointsSize));
+      map = new HashMap<String, String>(MapsUtil.initialHashMapCapacity(pointsSize));
       for (int index = 0; index < pointsSize; index++) {
         map.put(parcel.readString(), parcel.readString());
       }

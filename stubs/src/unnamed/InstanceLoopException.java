@@ -1,0 +1,14 @@
+package unnamed;
+
+import org.parceler.ParcelerRuntimeException;
+
+/**
+ * Thin name that the $$Parcelable classes use for Parceler 1.1.9's
+ * org.parceler.ParcelerRuntimeException, thrown when a parcel refers back to an instance still
+ * being built.
+ */
+public class InstanceLoopException extends ParcelerRuntimeException {
+  public InstanceLoopException(String message) {
+    super(message);
+  }
+}

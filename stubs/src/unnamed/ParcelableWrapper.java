@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.parceler.ParcelWrapper;
+
+/**
+ * Thin name that the $$Parcelable classes use for Parceler 1.1.9's org.parceler.ParcelWrapper, so
+ * that org.parceler.Parcels.unwrap takes their value back out.
+ */
+public interface ParcelableWrapper<T> extends ParcelWrapper<T> {
+}
