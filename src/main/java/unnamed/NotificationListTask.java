@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import in.interactive.luckystars.R;
+
 /**
  * useRange picks the "/range" endpoint; the listener gets every outcome.
  */

@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Option;
 import in.interactive.luckystars.model.Questions;
 

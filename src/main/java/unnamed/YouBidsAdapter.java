@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.YouBidsModel;
 
 import java.util.List;
