@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 
 /**

@@ -5,7 +5,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 
 /**

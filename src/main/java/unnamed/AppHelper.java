@@ -15,8 +15,6 @@ import com.dorvero.android.ads.api.VmaxAdView;
 import com.dorvero.android.ads.common.VmaxAdListener;
 import com.dorvero.android.ads.exception.VmaxAdError;
 
-import in.interactive.luckystars.R;
-
 import java.text.SimpleDateFormat;
 import java.util.List;
 

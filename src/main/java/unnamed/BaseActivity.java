@@ -12,7 +12,6 @@ import android.widget.Toast;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;

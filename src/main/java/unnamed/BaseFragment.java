@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import in.interactive.luckystars.R;
-
 /**
  * Fragment form of BaseActivity's view contract. It uses getContext() instead of this.
  */

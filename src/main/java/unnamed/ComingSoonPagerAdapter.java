@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ComingSoon;
 
 import java.util.List;

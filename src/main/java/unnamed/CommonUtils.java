@@ -6,8 +6,6 @@ import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import in.interactive.luckystars.R;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 

@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.os.Build;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponseLoginModel;
 import in.interactive.luckystars.model.LoginRequestModel;
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 
 import java.util.HashMap;

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.MyPicksModel;
 
 import java.util.List;

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import in.interactive.luckystars.R;
-
 /**
  * useRange picks the "/range" endpoint; the listener gets every outcome.
  */

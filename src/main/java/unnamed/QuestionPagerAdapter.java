@@ -11,7 +11,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Option;
 import in.interactive.luckystars.model.Questions;
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Redeem;
 
 import java.util.List;

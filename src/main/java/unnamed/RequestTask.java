@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 
-import in.interactive.luckystars.R;
-
 /**
  * Posts a caller-supplied JSON body to a caller-supplied URL. Errors other than no network are
  * left to the listener.

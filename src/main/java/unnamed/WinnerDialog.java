@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.FantasyWinnerInfoModel;
 import in.interactive.luckystars.model.FreebieDrawListResponseModel;

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.YouBidsModel;
 
 import java.util.List;
