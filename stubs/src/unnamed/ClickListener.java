@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the _ViewBinding classes use ButterKnife 8.8.1's
+// butterknife.internal.DebouncingOnClickListener under the name ClickListener (32 files).
 package unnamed;
 
 import butterknife.internal.DebouncingOnClickListener;

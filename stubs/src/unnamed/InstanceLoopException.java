@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the $$Parcelable classes throw Parceler 1.1.9's
+// org.parceler.ParcelerRuntimeException under the name InstanceLoopException.
 package unnamed;
 
 import org.parceler.ParcelerRuntimeException;

@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the $$Parcelable classes call Parceler 1.1.9's
+// org.parceler.InjectionUtil under the name ParcelFieldAccessor; this hands each call on to it.
 package unnamed;
 
 import org.parceler.InjectionUtil;

@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the $$Parcelable classes use Parceler 1.1.9's
+// org.parceler.IdentityCollection under the name ParcelIdentityCache; this hands each call on to one.
 package unnamed;
 
 import org.parceler.IdentityCollection;

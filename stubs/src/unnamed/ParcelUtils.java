@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the screens call Parceler 1.1.9's org.parceler.Parcels under
+// the name ParcelUtils (20 files); this hands each call on to Parcels.
 package unnamed;
 
 import android.os.Parcelable;

@@ -1,3 +1,5 @@
+// Thin class, not the app's code: the $$Parcelable classes implement Parceler 1.1.9's
+// org.parceler.ParcelWrapper under the name ParcelableWrapper.
 package unnamed;
 
 import org.parceler.ParcelWrapper;

@@ -1,3 +1,6 @@
+// Thin class, not the app's code: the _ViewBinding classes call ButterKnife 8.8.1's
+// butterknife.internal.Utils under the name ViewFinder (97 files, 13 spellings); this hands each
+// call on to Utils.
 package unnamed;
 
 import android.view.View;

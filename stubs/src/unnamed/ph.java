@@ -1,3 +1,5 @@
+// Thin class, not the app's code: some _ViewBinding classes use ButterKnife 8.8.1's
+// butterknife.internal.DebouncingOnClickListener under its ProGuard short name ph (doClick = a).
 package unnamed;
 
 import android.view.View;

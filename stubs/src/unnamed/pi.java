@@ -1,3 +1,5 @@
+// Thin class, not the app's code: some _ViewBinding classes call ButterKnife 8.8.1's
+// butterknife.internal.Utils under its ProGuard short name pi; this hands each call on to Utils.
 package unnamed;
 
 import android.view.View;
