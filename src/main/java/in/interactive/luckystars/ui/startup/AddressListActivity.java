@@ -66,7 +66,7 @@ public class AddressListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(R.string.location_client_powered_by_google);
+        setContentView(R.layout.activity_address_book);
         setupToolbar();
         // The extras must be read before loadAddresses(), because the adapter is built from them.
         readIntentExtras();
