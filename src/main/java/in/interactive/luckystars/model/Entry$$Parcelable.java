@@ -3,10 +3,11 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+
+import unnamed.ParcelIdentityCache;
 
 /**
  * Parcels an Entry through InjectionUtil, because its fields are private. points and rightAnswer
@@ -22,7 +23,7 @@ public class Entry$$Parcelable
 
 
         public Entry$$Parcelable createFromParcel(Parcel parcel) {
-            return new Entry$$Parcelable(Entry$$Parcelable.read(parcel, new IdentityCollection()));
+            return new Entry$$Parcelable(Entry$$Parcelable.read(parcel, new ParcelIdentityCache()));
         }
 
         public Entry$$Parcelable[] newArray(int size) {
@@ -41,13 +42,13 @@ public class Entry$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(entry$$0, parcel$$1, flags, new IdentityCollection());
+        write(entry$$0, parcel$$1, flags, new ParcelIdentityCache());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Entry entry, Parcel parcel, int flags, IdentityCollection identityMap) {
+    public static void write(Entry entry, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
         int entryId = identityMap.getKey(entry);
         if (-1 != entryId) {
             parcel.writeInt(entryId);
@@ -77,7 +78,7 @@ public class Entry$$Parcelable
         return entry$$0;
     }
 
-    public static Entry read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
+    public static Entry read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
         int entryId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(entryId$$0)) {
             if (identityMap$$1 .isReserved(entryId$$0)) {

@@ -3,10 +3,11 @@ package in.interactive.luckystars.model;
 import java.util.List;
 
 /**
- * The error body of a failed request: an error code (203 is a repeated bid) and a list of
- * errors. Callers show displayMessage first and fall back to errorMessage.
+ * Error body of a failed request: {"errorCode": 203, "error": [{"displayMessage": ...,
+ * "errorMessage": ..., "errorType": ...}]}.
  */
 public class ErrorResponse {
+
     private int errorCode;
     private List<errors> error;
 
@@ -19,11 +20,9 @@ public class ErrorResponse {
     }
 
     public static class errors {
+
         private String displayMessage;
         private String errorMessage;
-        /**
-         * For example "InsufficientStars".
-         */
         private String errorType;
 
         public String getDisplayMessage() {

@@ -3,10 +3,11 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+
+import unnamed.ParcelIdentityCache;
 
 /**
  * Parcels a Points through InjectionUtil, because its fields are private. write and read go
@@ -21,7 +22,7 @@ public class Points$$Parcelable
 
 
         public Points$$Parcelable createFromParcel(Parcel parcel) {
-            return new Points$$Parcelable(Points$$Parcelable.read(parcel, new IdentityCollection()));
+            return new Points$$Parcelable(Points$$Parcelable.read(parcel, new ParcelIdentityCache()));
         }
 
         public Points$$Parcelable[] newArray(int size) {
@@ -40,13 +41,13 @@ public class Points$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(points$$0, parcel$$1, flags, new IdentityCollection());
+        write(points$$0, parcel$$1, flags, new ParcelIdentityCache());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Points points, Parcel parcel, int flags, IdentityCollection identityMap) {
+    public static void write(Points points, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
         int pointsId = identityMap.getKey(points);
         if (-1 != pointsId) {
             parcel.writeInt(pointsId);
@@ -61,7 +62,7 @@ public class Points$$Parcelable
         return points$$0;
     }
 
-    public static Points read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
+    public static Points read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
         int pointsId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(pointsId$$0)) {
             if (identityMap$$1 .isReserved(pointsId$$0)) {

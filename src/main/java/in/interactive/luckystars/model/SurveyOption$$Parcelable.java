@@ -3,10 +3,11 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import org.parceler.IdentityCollection;
 import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
+
+import unnamed.ParcelIdentityCache;
 
 /**
  * Parcels a SurveyOption through InjectionUtil, because its fields are private. write and read go
@@ -21,7 +22,7 @@ public class SurveyOption$$Parcelable
 
 
         public SurveyOption$$Parcelable createFromParcel(Parcel parcel) {
-            return new SurveyOption$$Parcelable(SurveyOption$$Parcelable.read(parcel, new IdentityCollection()));
+            return new SurveyOption$$Parcelable(SurveyOption$$Parcelable.read(parcel, new ParcelIdentityCache()));
         }
 
         public SurveyOption$$Parcelable[] newArray(int size) {
@@ -40,13 +41,13 @@ public class SurveyOption$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(surveyOption$$0, parcel$$1, flags, new IdentityCollection());
+        write(surveyOption$$0, parcel$$1, flags, new ParcelIdentityCache());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(SurveyOption surveyOption, Parcel parcel, int flags, IdentityCollection identityMap) {
+    public static void write(SurveyOption surveyOption, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
         int surveyOptionId = identityMap.getKey(surveyOption);
         if (-1 != surveyOptionId) {
             parcel.writeInt(surveyOptionId);
@@ -62,7 +63,7 @@ public class SurveyOption$$Parcelable
         return surveyOption$$0;
     }
 
-    public static SurveyOption read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
+    public static SurveyOption read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
         int surveyOptionId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(surveyOptionId$$0)) {
             if (identityMap$$1 .isReserved(surveyOptionId$$0)) {
