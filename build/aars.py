@@ -56,8 +56,9 @@ for res in res_dirs:
     cmd += ['-S', res]
 if os.path.isdir(os.path.join(root, 'src/main/assets')):
     cmd += ['-A', os.path.join(root, 'src/main/assets')]
+# The app's own classes in package `unnamed` use R unqualified, so R is made there too.
 cmd += ['-I', framework, '-J', r_dir, '-F', os.path.join(target, 'resources.ap_'),
-        '--extra-packages', ':'.join(sorted(set(packages)))]
+        '--extra-packages', ':'.join(sorted(set(packages + ['unnamed'])))]
 subprocess.run(cmd, check=True)
 
 config = os.path.join(target, 'test-classes', 'com', 'android', 'tools')

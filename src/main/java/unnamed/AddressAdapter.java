@@ -149,16 +149,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 target.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The edit screen gets every field, with the default flag and address id as
                 // strings, plus the carried-over values so the flow can continue.
-                target.putExtra(AuthStore.defaultAddressKey, String.valueOf(addresses.get(position).getDefaultAddress()));
-                target.putExtra(AuthStore.addressKey, addresses.get(position).getAddress());
-                target.putExtra(AuthStore.localityKey, addresses.get(position).getLocality());
-                target.putExtra(AuthStore.cityKey, addresses.get(position).getCity());
-                target.putExtra(AuthStore.pincodeKey, addresses.get(position).getPincode());
-                target.putExtra(AuthStore.stateKey, addresses.get(position).getState());
-                target.putExtra(AuthStore.countryKey, addresses.get(position).getCountry());
-                target.putExtra(AuthStore.userAddressIdKey, String.valueOf(addresses.get(position).getUserAddressId()));
-                target.putExtra(AuthStore.checkAddressKey, "CheckAddress");
-                target.putExtra(AuthStore.screenNameKey, refId);
+                target.putExtra(AppConstants.defaultAddressKey, String.valueOf(addresses.get(position).getDefaultAddress()));
+                target.putExtra(AppConstants.addressKey, addresses.get(position).getAddress());
+                target.putExtra(AppConstants.localityKey, addresses.get(position).getLocality());
+                target.putExtra(AppConstants.cityKey, addresses.get(position).getCity());
+                target.putExtra(AppConstants.pincodeKey, addresses.get(position).getPincode());
+                target.putExtra(AppConstants.stateKey, addresses.get(position).getState());
+                target.putExtra(AppConstants.countryKey, addresses.get(position).getCountry());
+                target.putExtra(AppConstants.userAddressIdKey, String.valueOf(addresses.get(position).getUserAddressId()));
+                target.putExtra(AppConstants.checkAddressKey, "CheckAddress");
+                target.putExtra(AppConstants.screenNameKey, refId);
                 target.putExtra("is_hyper_bid_star", hyperBidStar);
                 target.putExtra("draw_id", drawId);
                 target.putExtra("type", type);
@@ -299,12 +299,12 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * The id actually deleted comes from the list at position; user_address_id is not read.
      */
     public void deleteAddress(int user_address_id, final int position) {
-        DialogHelper.showProgress(activity);
-        new AddressFetchTask(activity, addresses.get(position).getUserAddressId(), new ApiCallback() {
+        ProgressDialogHelper.showProgress(activity);
+        new AddressFetchTask(activity, addresses.get(position).getUserAddressId(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 JsonParser parser = new JsonParser();
-                DialogHelper.dismissProgress();
+                ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     // On success the whole list is fetched again rather than the row being removed
                     // locally.
@@ -313,7 +313,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 } else if (status == ResponseStatus.USER_NOT_FOUND) {
 
                 } else {
-                    DialogHelper.dismissProgress();
+                    ProgressDialogHelper.dismissProgress();
                 }
             }
         }).execute();
@@ -324,30 +324,30 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * values with RESULT_OK and closes; position is not used.
      */
     public void returnSelectedAddress(int user_address_id, final int position) {
-        DialogHelper.showProgress(activity);
+        ProgressDialogHelper.showProgress(activity);
         JsonBuilder builder = new JsonBuilder();
         try {
             builder.put("userAddressId", String.valueOf(user_address_id));
         } catch (Exception ex) {
 
         }
-        new AddressSetDefaultTask(activity, builder.toString(), new ApiCallback() {
+        new AddressSetDefaultTask(activity, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 JsonParser parser = new JsonParser();
-                DialogHelper.dismissProgress();
+                ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Intent intent = new Intent();
                     intent.putExtra("is_hyper_bid_star", hyperBidStar);
                     intent.putExtra("draw_id", drawId);
                     intent.putExtra("type", type);
-                    intent.putExtra(AuthStore.screenNameKey, refId);
+                    intent.putExtra(AppConstants.screenNameKey, refId);
                     activity.setResult(activity.RESULT_OK, intent);
                     activity.finish();
                 } else if (status == ResponseStatus.USER_NOT_FOUND) {
 
                 } else {
-                    DialogHelper.dismissProgress();
+                    ProgressDialogHelper.dismissProgress();
                 }
             }
         }).execute();
@@ -358,13 +358,13 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * confirmation screen, passing source as the check-address value.
      */
     public void loadAddresses(final boolean hyperBidStar) {
-        DialogHelper.showProgress(activity);
+        ProgressDialogHelper.showProgress(activity);
 
-        new AddressListTask(activity, new ApiCallback() {
+        new AddressListTask(activity, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 JsonParser parser = new JsonParser();
-                DialogHelper.dismissProgress();
+                ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Type type = new GenericTypeToken<List<AddressListResponseModel>>() {
                     }.getType();
@@ -377,8 +377,8 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                         notifyDataSetChanged();
                     } else if (addresses.size() == 0) {
                         Intent intent = new Intent(context, ConfirmAddressActivity.class);
-                        intent.putExtra(AuthStore.checkAddressKey, source);
-                        intent.putExtra(AuthStore.screenNameKey, refId);
+                        intent.putExtra(AppConstants.checkAddressKey, source);
+                        intent.putExtra(AppConstants.screenNameKey, refId);
                         intent.putExtra("is_hyper_bid_star", hyperBidStar);
                         intent.putExtra("draw_id", drawId);
                         // Qualified because the local Type variable named type hides the field.
@@ -391,7 +391,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 } else if (status == ResponseStatus.USER_NOT_FOUND) {
 
                 } else {
-                    DialogHelper.dismissProgress();
+                    ProgressDialogHelper.dismissProgress();
                 }
 
             }

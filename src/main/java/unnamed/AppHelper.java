@@ -232,7 +232,7 @@ public class AppHelper {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				if(listener!=null){
-					listener.onConfirm();
+					listener.onPositive();
 				}
 				dialog.dismiss();
 			}
@@ -241,7 +241,7 @@ public class AppHelper {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				if(listener!=null){
-					listener.onCancel();
+					listener.onNegative();
 				}
 				dialog.dismiss();
 			}
@@ -266,7 +266,7 @@ public class AppHelper {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				if(listener!=null){
-					listener.onConfirm();
+					listener.onPositive();
 				}
 				dialog.dismiss();
 			}
@@ -275,7 +275,7 @@ public class AppHelper {
 			@Override
 			public void onClick(DialogInterface dialog, int id) {
 				if(listener!=null){
-					listener.onCancel();
+					listener.onNegative();
 				}
 				dialog.dismiss();
 			}
@@ -302,7 +302,7 @@ public class AppHelper {
         @Override
         public void onClick(DialogInterface dialog, int id) {
           if (listener != null) {
-            listener.onOk();
+            listener.onPositive();
           }
           dialog.dismiss();
         }
@@ -330,7 +330,7 @@ public class AppHelper {
       @Override
       public void onClick(DialogInterface dialog, int id) {
         if(listener!=null){
-          listener.onOk();
+          listener.onPositive();
         }
         dialog.dismiss();
       }

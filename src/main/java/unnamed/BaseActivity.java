@@ -106,6 +106,6 @@ public abstract class BaseActivity extends FontActivity implements BaseView {
 
     @Override
     public boolean isNetworkAvailable() {
-        return NetworkUtil.isConnected(getApplicationContext());
+        return NetworkUtils.isConnected(getApplicationContext());
     }
 }

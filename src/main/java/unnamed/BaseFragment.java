@@ -43,7 +43,7 @@ public abstract class BaseFragment extends BaseSupportFragment implements BaseVi
 
     @Override
     public boolean isNetworkAvailable() {
-        return NetworkUtil.isConnected(getContext());
+        return NetworkUtils.isConnected(getContext());
     }
 
     public abstract void initViews();

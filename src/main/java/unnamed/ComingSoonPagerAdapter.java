@@ -47,7 +47,7 @@ public class ComingSoonPagerAdapter extends PagerAdapter {
 
         final String imageUrl = (comingSoonList.get(position)).getTileImg();
 
-        ImageUtils.loadImage(tileImage,imageUrl);
+        DialogUtils.loadImage(tileImage,imageUrl);
 
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -52,9 +52,9 @@ public class DrawTilePagerAdapter extends PagerAdapter {
         // Tile type is compared case-insensitively. Types other than AD or EARN get no image, and
         // a null type throws here.
         if (drawList.get(position).getTileType().equalsIgnoreCase("AD")){
-            ImageUtils.loadImage(tileImage,drawList.get(position).getAd().getAdURL());
+            DialogUtils.loadImage(tileImage,drawList.get(position).getAd().getAdURL());
         }else if (drawList.get(position).getTileType().equalsIgnoreCase("EARN")){
-            ImageUtils.loadImage(tileImage,drawList.get(position).getEarn().getAdURL());
+            DialogUtils.loadImage(tileImage,drawList.get(position).getEarn().getAdURL());
         }
 
         tile.setOnClickListener(new View.OnClickListener() {

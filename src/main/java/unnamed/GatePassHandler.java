@@ -63,7 +63,7 @@ public class GatePassHandler {
      */
     public void startGatePass(final Activity activity, GetPassResponseParcebleModel response, boolean finish) {
         finishAfterAction = finish;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         // With no connection, the Ok button clears back to MainActivity and closes the caller. No
@@ -111,7 +111,7 @@ public class GatePassHandler {
     public void startGatePassWithTile(final Activity activity, GetPassResponseParcebleModel response, boolean finish, TileInfo tileInfo) {
         finishAfterAction = finish;
         this.tileInfo = tileInfo;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         if (!connected) {
@@ -166,7 +166,7 @@ public class GatePassHandler {
      */
     public void requestGatePass(final String drawType, final Activity activity, int drawID, int actionID, String refType, final String parentActionType, boolean finish) {
         finishAfterAction = finish;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         if (!connected) {
@@ -198,7 +198,7 @@ public class GatePassHandler {
             // The progress dialog shown here is dismissed first thing in the callback, whatever
             // the outcome.
             ProgressDialogHelper.showProgress(activity);
-            new GetPassTask(activity, request, new ApiCallback() {
+            new GatePassTask(activity, request, new TaskCallback() {
                 @Override
                 public void onTaskComplete(Object response, ResponseStatus status, int statusCode) {
                     ProgressDialogHelper.dismissProgress();
@@ -441,12 +441,12 @@ public class GatePassHandler {
                                                     e.printStackTrace();
                                                 }
                                                 Bundle data = new Bundle();
-                                                data.putString(AnalyticsKeys.userIdKey, myUserId);
-                                                data.putString(AnalyticsKeys.drawTypeKey, drawType);
-                                                data.putString(AnalyticsKeys.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
+                                                data.putString(AnalyticsEvents.userIdKey, myUserId);
+                                                data.putString(AnalyticsEvents.drawTypeKey, drawType);
+                                                data.putString(AnalyticsEvents.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
                                                 // Logs participation with user id, draw type and
                                                 // draw id as strings.
-                                                eventLogger.logEvent(AnalyticsKeys.participated, data);
+                                                eventLogger.logEvent(AnalyticsEvents.participated, data);
                                                 AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
                                                 builder.setMessage(GatePassHandler.this.response.getAlertMessage());
                                                 builder.setIconResource(2131361959);
@@ -481,10 +481,10 @@ public class GatePassHandler {
                                                 e.printStackTrace();
                                             }
                                             Bundle data = new Bundle();
-                                            data.putString(AnalyticsKeys.userIdKey, myUserId);
-                                            data.putString(AnalyticsKeys.drawTypeKey, drawType);
-                                            data.putString(AnalyticsKeys.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
-                                            eventLogger.logEvent(AnalyticsKeys.participated, data);
+                                            data.putString(AnalyticsEvents.userIdKey, myUserId);
+                                            data.putString(AnalyticsEvents.drawTypeKey, drawType);
+                                            data.putString(AnalyticsEvents.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
+                                            eventLogger.logEvent(AnalyticsEvents.participated, data);
                                             AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
                                             builder.setMessage(GatePassHandler.this.response.getAlertMessage());
                                             builder.setIconResource(2131361959);

@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         } catch (Exception ex) {
             // Ignore
         }
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -45,7 +45,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * is parsed into OtpResponseModel and handed on.
      */
     public void verifyOtp(Activity activity, String url, String mobileNo, String countryCode, String otp) {
-        DialogHelper.showProgress(activity);
+        ProgressDialogHelper.showProgress(activity);
 
         JsonBuilder builder = new JsonBuilder();
         try {
@@ -56,10 +56,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             // Ignore
         }
 
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
-                DialogHelper.dismissProgress();
+                ProgressDialogHelper.dismissProgress();
                 JsonParser parser = new JsonParser();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
@@ -83,7 +83,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         LoginRequestModel loginRequest = new LoginRequestModel(username, password);
 
-        new LoginTask(activity, loginRequest, new ApiCallback() {
+        new LoginTask(activity, loginRequest, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -119,7 +119,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             e.printStackTrace();
         }
 
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -142,7 +142,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         } catch (Exception ex) {
             // Ignore
         }
-        new ApiPostTask(activity, "https://api.backend.example/app/oauth/make_call", builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, "https://api.backend.example/app/oauth/make_call", builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
 
@@ -160,7 +160,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * and not empty.
      */
     public void loadUserCoins(Activity activity) {
-        new ReferralCodeTask(activity, new ApiCallback() {
+        new UserMeTask(activity, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 UserResponseModelWithCoins userWithCoins = null;

@@ -19,7 +19,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * runs before showQuestion.
      */
     public void loadDraw(Activity activity, final int drawId) {
-        new ApiGetTask(activity, "https://api.backend.example/app/api/draw/basic/" + drawId, new ApiCallback() {
+        new VersionedApiTask(activity, "https://api.backend.example/app/api/draw/basic/" + drawId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
@@ -37,7 +37,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
 
     public void loadQuestion(Activity activity, int drawId) {
         getView().showProgress();
-        new DrawQuestionTask(activity, drawId, new ApiCallback() {
+        new DrawQuestionTask(activity, drawId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -78,7 +78,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     public void submitAnswer(final Activity activity, int drawId, int questionId, int optionId) {
         getView().showProgress();
 
-        new VerifyAnswerTask(activity, drawId, questionId, optionId, new ApiCallback() {
+        new VerifyAnswerTask(activity, drawId, questionId, optionId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();

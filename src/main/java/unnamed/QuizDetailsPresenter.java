@@ -14,7 +14,7 @@ public class QuizDetailsPresenter extends BasePresenter<QuizDetailsView> {
     public void loadQuizDetails(final Activity activity, final int quizId){
         getView().showProgress();
         String url = "https://apiv4.app.example/quiz_app/api/quiz/basic/" + quizId;
-        ApiGetTask apiGetTask = new ApiGetTask(activity, url, new ApiCallback() {
+        VersionedApiTask apiGetTask = new VersionedApiTask(activity, url, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int stCode) {
                 // Progress is hidden on every completion, before the status is checked.
@@ -35,7 +35,7 @@ public class QuizDetailsPresenter extends BasePresenter<QuizDetailsView> {
     public void loadWinnerClaimStatus(final Activity activity, final int quizId){
         getView().showProgress();
         String url = "https://apiv4.app.example/quiz_app/api/quiz/winner_claim_status/" + quizId;
-        ApiGetTask apiGetTask = new ApiGetTask(activity, url, new ApiCallback() {
+        VersionedApiTask apiGetTask = new VersionedApiTask(activity, url, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int stCode) {
                 // Progress is hidden on every completion, so failed calls also stop the spinner.

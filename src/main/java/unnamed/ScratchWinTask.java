@@ -9,7 +9,7 @@ import in.interactive.luckystars.model.ErrorResponse;
  * Fetches scratch-and-win data. When latestOnly is set, skip and limit are ignored. Otherwise both
  * are appended to the history URL.
  */
-public class ScratchWinTask extends ApiRequestTask
+public class ScratchWinTask extends ApiTask
 {
     private Activity hostActivity = null;
     private boolean networkAvailable = true;
@@ -35,7 +35,7 @@ public class ScratchWinTask extends ApiRequestTask
         {
             // Connectivity is checked here, on the UI thread, before any background work starts.
             // If hostActivity is null the check is skipped and the request is attempted anyway.
-            if (!ConnectivityUtil.isConnected(hostActivity))
+            if (!NetworkUtils.isConnected(hostActivity))
             {
                 networkAvailable = false;
             }
@@ -56,7 +56,7 @@ public class ScratchWinTask extends ApiRequestTask
         if (!networkAvailable)
         {
             status = ResponseStatus.NO_NEWTWORK_ERROR;
-            NetworkErrorReporter.dismissProgress();
+            ProgressDialogHelper.dismissProgress();
             return null;
         }
         requestType = TYPE_GET;

@@ -13,7 +13,7 @@ public class SpinPresenter extends BasePresenter<SpinView> {
      */
     public void loadSpinItems(Activity activity) {
         getView().showProgress();
-        new ApiGetTask(activity, "https://api.backend.example/app/api/spin2win/items/", new ApiCallback() {
+        new VersionedApiTask(activity, "https://api.backend.example/app/api/spin2win/items/", new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -71,7 +71,7 @@ public class SpinPresenter extends BasePresenter<SpinView> {
         }
 
         getView().showProgress();
-        new ApiPostTask(activity, "https://api.backend.example/app/api/spin2win", builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, "https://api.backend.example/app/api/spin2win", builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();

@@ -84,7 +84,7 @@ public class WinnerDialog {
         String url = PrefsHelper.loadString(activity, "profile_pic_url");
         String fullname = PrefsHelper.loadString(activity, "first_name") + " " + PrefsHelper.loadString(activity, "last_name");
         name.setText(fullname);
-        ImageLoader2.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
+        DialogUtils.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
 
         if (drawListResponseModel != null){
             // getClaimLapsInTime must be a whole-number string, because parseInt throws on
@@ -98,7 +98,7 @@ public class WinnerDialog {
             claimText.setText(drawListResponseModel.getClaimLapsInTimeText());
             // Kept in a field so the close confirmation can quote it.
             claimStatusText = drawListResponseModel.getClaimLapsInTimeText();
-            ImageLoader2.loadImageWithResource(productImage, drawListResponseModel.getproduct().getPublicURL(), R.drawable.no_image_found);
+            DialogUtils.loadImageWithResource(productImage, drawListResponseModel.getproduct().getPublicURL(), R.drawable.no_image_found);
         }
         // This runs after the draw block. For a bid tile it overwrites the name, product line,
         // images, claim text and button visibility set above.
@@ -117,8 +117,8 @@ public class WinnerDialog {
                     winningPriceText.setText("" + hyperBid.getWinnerParticipationStarsFormated());
                     winningPriceText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.star, 0);
                 }
-                ImageLoader2.loadImageWithResource(profileImage, hyperBid.getWinnerProfilePic(), R.drawable.profile_avatar);
-                ImageLoader2.loadImageWithResource(productImage, hyperBid.getTileImageURL(), R.drawable.profile_avatar);
+                DialogUtils.loadImageWithResource(profileImage, hyperBid.getWinnerProfilePic(), R.drawable.profile_avatar);
+                DialogUtils.loadImageWithResource(productImage, hyperBid.getTileImageURL(), R.drawable.profile_avatar);
                 priceText.setText(hyperBid.getWinnerPriceFormated());
                 winnginPriceLabel.setVisibility(View.VISIBLE);
                 winningPriceText.setVisibility(View.VISIBLE);
@@ -146,8 +146,8 @@ public class WinnerDialog {
                 uniqueBid = model.getUniqueBid();
                 name.setText(uniqueBid.getWinnerName());
                 productName.setText(uniqueBid.getProductName() + ", " + uniqueBid.getProductPriceFormated());
-                ImageLoader2.loadImageWithResource(profileImage, uniqueBid.getWinnerProfilePic(), R.drawable.profile_avatar);
-                ImageLoader2.loadImageWithResource(productImage, uniqueBid.getTileImageURL(), R.drawable.profile_avatar);
+                DialogUtils.loadImageWithResource(profileImage, uniqueBid.getWinnerProfilePic(), R.drawable.profile_avatar);
+                DialogUtils.loadImageWithResource(productImage, uniqueBid.getTileImageURL(), R.drawable.profile_avatar);
                 priceText.setText(uniqueBid.getWinnerBidPriceFormated());
                 // A price of zero or less would make the division meaningless, so the saved label
                 // then keeps its layout default.
@@ -344,14 +344,14 @@ public class WinnerDialog {
         String url = PrefsHelper.loadString(activity, "profile_pic_url");
         String fullname = PrefsHelper.loadString(activity, "first_name") + " " + PrefsHelper.loadString(activity, "last_name");
         name.setText(fullname);
-        ImageLoader2.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
+        DialogUtils.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
 
         // quiz.getGift() must be non-null whenever quiz is.
         if (quiz != null){
             // The claim button is always offered here, unlike for draws.
             claimButton.setVisibility(View.VISIBLE);
             productName.setText(quiz.getGift().getTitle()+", "+quiz.getGift().getGiftAmountFormated());
-            ImageLoader2.loadImageWithResource(productImage, quiz.getGift().getGiftPic(), R.drawable.no_image_found);
+            DialogUtils.loadImageWithResource(productImage, quiz.getGift().getGiftPic(), R.drawable.no_image_found);
             claimText.setText(quiz.getWinnerClaimStatus());
             claimStatusText = quiz.getWinnerClaimStatus();
         }
@@ -443,7 +443,7 @@ public class WinnerDialog {
         String url = PrefsHelper.loadString(activity, "profile_pic_url");
         String fullname = PrefsHelper.loadString(activity, "first_name") + " " + PrefsHelper.loadString(activity, "last_name");
         name.setText(fullname);
-        ImageLoader2.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
+        DialogUtils.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
 
         if (fantasyWinnerInfoModel != null){
             claimButton.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class WinnerDialog {
             if (fantasyWinnerInfoModel.getWinningValueByPrizeTypeFormated() != null) {
                 price.setText("Total Winnings of: \n" + fantasyWinnerInfoModel.getWinningValueByPrizeTypeFormated().getWinningPrizes());
             }
-            ImageLoader2.loadImageWithResource(productImage, fantasyWinnerInfoModel.getTileURL(), R.drawable.no_image_found);
+            DialogUtils.loadImageWithResource(productImage, fantasyWinnerInfoModel.getTileURL(), R.drawable.no_image_found);
             claimStatusTxt.setText(fantasyWinnerInfoModel.getWinnerClaimStatus());
             claimStatusText = fantasyWinnerInfoModel.getWinnerClaimStatus();
         }
@@ -542,7 +542,7 @@ public class WinnerDialog {
         String url = PrefsHelper.loadString(activity, "profile_pic_url");
         String fullname = PrefsHelper.loadString(activity, "first_name") + " " + PrefsHelper.loadString(activity, "last_name");
         name.setText(fullname);
-        ImageLoader2.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
+        DialogUtils.loadImageWithResource(profileImage, url, R.drawable.profile_avatar);
 
         // getQuiz() must be non-null whenever the info is, because the image, decline and claim
         // all read from it.
@@ -553,7 +553,7 @@ public class WinnerDialog {
             if (knockoutQuizWinnerInfo.getWinningAmountFormatted() != null) {
                 price.setText(knockoutQuizWinnerInfo.getQuizSlab().getFormattedAmount() + " Prize Pool, "+knockoutQuizWinnerInfo.getWinningAmountFormatted());
             }
-            ImageLoader2.loadImageWithResource(productImage, knockoutQuizWinnerInfo.getQuiz().getImageUrl(), R.drawable.no_image_found);
+            DialogUtils.loadImageWithResource(productImage, knockoutQuizWinnerInfo.getQuiz().getImageUrl(), R.drawable.no_image_found);
             claimStatusTxt.setText(knockoutQuizWinnerInfo.getWinnerClaimStatus());
             claimStatusText = knockoutQuizWinnerInfo.getWinnerClaimStatus();
         }

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.TextUtil;
+import unnamed.NullDefaults;
 
 /**
  * String getters return TextUtil.orEmpty of the field, while setters store the value unchanged. A
@@ -21,7 +21,7 @@ public class AddressListResponseModel {
     private Integer userId;
 
     public String getAddress() {
-        return TextUtil.orEmpty(address);
+        return NullDefaults.orEmpty(address);
     }
 
     public void setAddress(String address) {
@@ -29,7 +29,7 @@ public class AddressListResponseModel {
     }
 
     public String getCity() {
-        return TextUtil.orEmpty(city);
+        return NullDefaults.orEmpty(city);
     }
 
     public void setCity(String city) {
@@ -37,7 +37,7 @@ public class AddressListResponseModel {
     }
 
     public String getCountry() {
-        return TextUtil.orEmpty(country);
+        return NullDefaults.orEmpty(country);
     }
 
     public void setCountry(String country) {
@@ -45,7 +45,7 @@ public class AddressListResponseModel {
     }
 
     public String getCreatedOn() {
-        return TextUtil.orEmpty(createdOn);
+        return NullDefaults.orEmpty(createdOn);
     }
 
     public void setCreatedOn(String createdOn) {
@@ -64,7 +64,7 @@ public class AddressListResponseModel {
     }
 
     public String getLocality() {
-        return TextUtil.orEmpty(locality);
+        return NullDefaults.orEmpty(locality);
     }
 
     public void setLocality(String locality) {
@@ -72,7 +72,7 @@ public class AddressListResponseModel {
     }
 
     public String getModifiedOn() {
-        return TextUtil.orEmpty(modifiedOn);
+        return NullDefaults.orEmpty(modifiedOn);
     }
 
     public void setModifiedOn(String modifiedOn) {
@@ -80,7 +80,7 @@ public class AddressListResponseModel {
     }
 
     public String getPincode() {
-        return TextUtil.orEmpty(pincode);
+        return NullDefaults.orEmpty(pincode);
     }
 
     public void setPincode(String pincode) {
@@ -88,7 +88,7 @@ public class AddressListResponseModel {
     }
 
     public String getState() {
-        return TextUtil.orEmpty(state);
+        return NullDefaults.orEmpty(state);
     }
 
     public void setState(String state) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.TextUtil;
+import unnamed.NullDefaults;
 
 /**
  * String getters wrap the field in TextUtil.orEmpty. getAvatarId returns the raw Integer, which is
@@ -21,7 +21,7 @@ public class AvatarResponseModel {
     }
 
     public String getAvatarName() {
-        return TextUtil.orEmpty(avatarName);
+        return NullDefaults.orEmpty(avatarName);
     }
 
     public void setAvatarName(String avatarName) {
@@ -29,7 +29,7 @@ public class AvatarResponseModel {
     }
 
     public String getAvatarPic() {
-        return TextUtil.orEmpty(avatarPic);
+        return NullDefaults.orEmpty(avatarPic);
     }
 
     public void setAvatarPic(String avatarPic) {
@@ -37,7 +37,7 @@ public class AvatarResponseModel {
     }
 
     public String getAvatarPicThumb() {
-        return TextUtil.orEmpty(avatarPicThumb);
+        return NullDefaults.orEmpty(avatarPicThumb);
     }
 
     public void setAvatarPicThumb(String avatarPicThumb) {

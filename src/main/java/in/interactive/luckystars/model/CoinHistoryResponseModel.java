@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.TextUtil;
+import unnamed.NullDefaults;
 
 /**
  * Most fields are public, so code can bypass the getters. The String getters apply
@@ -23,7 +23,7 @@ public class CoinHistoryResponseModel {
     private long starCoins;
 
     public String getActionCode() {
-        return TextUtil.orEmpty(actionCode);
+        return NullDefaults.orEmpty(actionCode);
     }
 
     public void setActionCode(String actionCode) {
@@ -31,7 +31,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getActionTitle() {
-        return TextUtil.orEmpty(actionTitle);
+        return NullDefaults.orEmpty(actionTitle);
     }
 
     public void setActionTitle(String actionTitle) {
@@ -39,7 +39,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getActionName() {
-        return TextUtil.orEmpty(actionName);
+        return NullDefaults.orEmpty(actionName);
     }
 
     public void setActionName(String actionName) {
@@ -47,7 +47,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getActionType() {
-        return TextUtil.orEmpty(actionType);
+        return NullDefaults.orEmpty(actionType);
     }
 
     public void setActionType(String actionType) {
@@ -55,7 +55,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getActionDesc() {
-        return TextUtil.orEmpty(actionDesc);
+        return NullDefaults.orEmpty(actionDesc);
     }
 
     public void setActionDesc(String actionDesc) {
@@ -79,7 +79,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getReferenceType() {
-        return TextUtil.orEmpty(referenceType);
+        return NullDefaults.orEmpty(referenceType);
     }
 
     public void setReferenceType(String referenceType) {
@@ -87,7 +87,7 @@ public class CoinHistoryResponseModel {
     }
 
     public String getReferenceId() {
-        return TextUtil.orEmpty(referenceId);
+        return NullDefaults.orEmpty(referenceId);
     }
 
     public void setReferenceId(String referenceId) {

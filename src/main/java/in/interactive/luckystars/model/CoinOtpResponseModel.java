@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.TextUtil;
+import unnamed.NullDefaults;
 
 /**
  * Public fields can be read directly, bypassing TextUtil.orEmpty in the getters. coins is an int
@@ -15,7 +15,7 @@ public class CoinOtpResponseModel {
     private String starCoinBalanceFormated;
 
     public String getAlertMessage() {
-        return TextUtil.orEmpty(alertMessage);
+        return NullDefaults.orEmpty(alertMessage);
     }
 
     public void setAlertMessage(String alertMessage) {
@@ -23,7 +23,7 @@ public class CoinOtpResponseModel {
     }
 
     public String getCountryCode() {
-        return TextUtil.orEmpty(countryCode);
+        return NullDefaults.orEmpty(countryCode);
     }
 
     public void setCountryCode(String countryCode) {
@@ -31,7 +31,7 @@ public class CoinOtpResponseModel {
     }
 
     public String getMobileNo() {
-        return TextUtil.orEmpty(mobileNo);
+        return NullDefaults.orEmpty(mobileNo);
     }
 
     public void setMobileNo(String mobileNo) {

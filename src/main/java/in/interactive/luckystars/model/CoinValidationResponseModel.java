@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.TextUtil;
+import unnamed.NullDefaults;
 
 /**
  * name is stored separately from firstName and lastName, and no getter combines them. All fields
@@ -14,7 +14,7 @@ public class CoinValidationResponseModel {
     public String name;
 
     public String getName() {
-        return TextUtil.orEmpty(name);
+        return NullDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -22,7 +22,7 @@ public class CoinValidationResponseModel {
     }
 
     public String getFirstName() {
-        return TextUtil.orEmpty(firstName);
+        return NullDefaults.orEmpty(firstName);
     }
 
     public void setFirstName(String firstName) {
@@ -30,7 +30,7 @@ public class CoinValidationResponseModel {
     }
 
     public String getLastName() {
-        return TextUtil.orEmpty(lastName);
+        return NullDefaults.orEmpty(lastName);
     }
 
     public void setLastName(String lastName) {
@@ -38,7 +38,7 @@ public class CoinValidationResponseModel {
     }
 
     public String getMobileNo() {
-        return TextUtil.orEmpty(mobileNo);
+        return NullDefaults.orEmpty(mobileNo);
     }
 
     public void setMobileNo(String mobileNo) {
@@ -46,7 +46,7 @@ public class CoinValidationResponseModel {
     }
 
     public String getCountryCode() {
-        return TextUtil.orEmpty(countryCode);
+        return NullDefaults.orEmpty(countryCode);
     }
 
     public void setCountryCode(String countryCode) {

@@ -2,7 +2,7 @@ package in.interactive.luckystars.model;
 
 import java.util.List;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Model for the dashboard response. String, coin-balance and level getters pass their fields
@@ -36,7 +36,7 @@ public class DashboardresponseModel {
     private List<RedeemCoin> redeemCoins = null;
 
     public boolean isStarTransferEnable() {
-        return NullSafe.orFalse(starTransferEnable);
+        return NullDefaults.orFalse(starTransferEnable);
     }
 
     public void setStarTransferEnable(boolean starTransferEnable) {
@@ -44,7 +44,7 @@ public class DashboardresponseModel {
     }
 
     public String getCoinTransferInfoURL() {
-        return NullSafe.orEmpty(coinTransferInfoURL);
+        return NullDefaults.orEmpty(coinTransferInfoURL);
     }
 
     public void setCoinTransferInfoURL(String coinTransferInfoURL) {
@@ -52,7 +52,7 @@ public class DashboardresponseModel {
     }
 
     public String getCoinRequestText() {
-        return NullSafe.orEmpty(coinRequestText);
+        return NullDefaults.orEmpty(coinRequestText);
     }
 
     public void setCoinRequestText(String coinRequestText) {
@@ -60,7 +60,7 @@ public class DashboardresponseModel {
     }
 
     public Integer getCoinBalance() {
-        return NullSafe.orZero(coinBalance);
+        return NullDefaults.orZero(coinBalance);
     }
 
     public void setCoinBalance(Integer coinBalance) {
@@ -68,7 +68,7 @@ public class DashboardresponseModel {
     }
 
     public Integer getLevel() {
-        return NullSafe.orZero(level);
+        return NullDefaults.orZero(level);
     }
 
     public void setLevel(Integer level) {
@@ -76,7 +76,7 @@ public class DashboardresponseModel {
     }
 
     public String getLevelName() {
-        return NullSafe.orEmpty(levelName);
+        return NullDefaults.orEmpty(levelName);
     }
 
     public void setLevelName(String levelName) {
@@ -100,7 +100,7 @@ public class DashboardresponseModel {
     }
 
     public String getCoinBalanceFormated() {
-        return NullSafe.orEmpty(coinBalanceFormated);
+        return NullDefaults.orEmpty(coinBalanceFormated);
     }
 
     public void setCoinBalanceFormated(String coinBalanceFormated) {
@@ -148,7 +148,7 @@ public class DashboardresponseModel {
         }
 
         public String getName() {
-            return NullSafe.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -156,7 +156,7 @@ public class DashboardresponseModel {
         }
 
         public String getDescription() {
-            return NullSafe.orEmpty(description);
+            return NullDefaults.orEmpty(description);
         }
 
         public void setDescription(String description) {
@@ -164,7 +164,7 @@ public class DashboardresponseModel {
         }
 
         public String getImage() {
-            return NullSafe.orEmpty(image);
+            return NullDefaults.orEmpty(image);
         }
 
         public void setImage(String image) {
@@ -172,7 +172,7 @@ public class DashboardresponseModel {
         }
 
         public String getOriginalImage() {
-            return NullSafe.orEmpty(originalImage);
+            return NullDefaults.orEmpty(originalImage);
         }
 
         public void setOriginalImage(String originalImage) {
@@ -280,7 +280,7 @@ public class DashboardresponseModel {
         }
 
         public String getName() {
-            return NullSafe.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -304,7 +304,7 @@ public class DashboardresponseModel {
         }
 
         public String getModel() {
-            return NullSafe.orEmpty(model);
+            return NullDefaults.orEmpty(model);
         }
 
         public void setModel(String model) {
@@ -312,7 +312,7 @@ public class DashboardresponseModel {
         }
 
         public String getImage() {
-            return NullSafe.orEmpty(image);
+            return NullDefaults.orEmpty(image);
         }
 
         public void setImage(String image) {
@@ -328,7 +328,7 @@ public class DashboardresponseModel {
         }
 
         public String getDescription() {
-            return NullSafe.orEmpty(description);
+            return NullDefaults.orEmpty(description);
         }
 
         public void setDescription(String description) {
@@ -344,7 +344,7 @@ public class DashboardresponseModel {
         }
 
         public String getPriceFormated() {
-            return NullSafe.orEmpty(priceFormated);
+            return NullDefaults.orEmpty(priceFormated);
         }
 
         public void setPriceFormated(String priceFormated) {
@@ -360,7 +360,7 @@ public class DashboardresponseModel {
         }
 
         public String getSpecialPriceFormated() {
-            return NullSafe.orEmpty(specialPriceFormated);
+            return NullDefaults.orEmpty(specialPriceFormated);
         }
 
         public void setSpecialPriceFormated(String specialPriceFormated) {
@@ -384,7 +384,7 @@ public class DashboardresponseModel {
         }
 
         public String getDiscountFormated() {
-            return NullSafe.orEmpty(discountFormated);
+            return NullDefaults.orEmpty(discountFormated);
         }
 
         public void setDiscountFormated(String discountFormated) {
@@ -392,7 +392,7 @@ public class DashboardresponseModel {
         }
 
         public String getStockStatus() {
-            return NullSafe.orEmpty(stockStatus);
+            return NullDefaults.orEmpty(stockStatus);
         }
 
         public void setStockStatus(String stockStatus) {
@@ -416,7 +416,7 @@ public class DashboardresponseModel {
         }
 
         public String getShortDescription() {
-            return NullSafe.orEmpty(shortDescription);
+            return NullDefaults.orEmpty(shortDescription);
         }
 
         public void setShortDescription(String shortDescription) {
@@ -424,7 +424,7 @@ public class DashboardresponseModel {
         }
 
         public String getWebURL() {
-            return NullSafe.orEmpty(webURL);
+            return NullDefaults.orEmpty(webURL);
         }
 
         public void setWebURL(String webURL) {
@@ -432,7 +432,7 @@ public class DashboardresponseModel {
         }
 
         public String getProductShareInfo() {
-            return NullSafe.orEmpty(productShareInfo);
+            return NullDefaults.orEmpty(productShareInfo);
         }
 
         public void setProductShareInfo(String productShareInfo) {
@@ -477,7 +477,7 @@ public class DashboardresponseModel {
         private String androidAdSpotId;
 
         public Integer getAdId() {
-            return NullSafe.orZero(adId);
+            return NullDefaults.orZero(adId);
         }
 
         public void setAdId(Integer adId) {
@@ -485,7 +485,7 @@ public class DashboardresponseModel {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -493,7 +493,7 @@ public class DashboardresponseModel {
         }
 
         public String getAdURL() {
-            return NullSafe.orEmpty(adURL);
+            return NullDefaults.orEmpty(adURL);
         }
 
         public void setAdURL(String adURL) {
@@ -517,7 +517,7 @@ public class DashboardresponseModel {
         }
 
         public String getAdInfo() {
-            return NullSafe.orEmpty(adInfo);
+            return NullDefaults.orEmpty(adInfo);
         }
 
         public void setAdInfo(String adInfo) {
@@ -525,7 +525,7 @@ public class DashboardresponseModel {
         }
 
         public Integer getEarnCoin() {
-            return NullSafe.orZero(earnCoin);
+            return NullDefaults.orZero(earnCoin);
         }
 
         public void setEarnCoin(Integer earnCoin) {
@@ -533,7 +533,7 @@ public class DashboardresponseModel {
         }
 
         public String getAdUrlLandscape() {
-            return NullSafe.orEmpty(adUrlLandscape);
+            return NullDefaults.orEmpty(adUrlLandscape);
         }
 
         public void setAdUrlLandscape(String adUrlLandscape) {
@@ -541,7 +541,7 @@ public class DashboardresponseModel {
         }
 
         public String getMediaType() {
-            return NullSafe.orEmpty(mediaType);
+            return NullDefaults.orEmpty(mediaType);
         }
 
         public void setMediaType(String mediaType) {
@@ -557,7 +557,7 @@ public class DashboardresponseModel {
         }
 
         public Boolean getViewEnable() {
-            return NullSafe.orFalse(viewEnable);
+            return NullDefaults.orFalse(viewEnable);
         }
 
         public void setViewEnable(Boolean viewEnable) {
@@ -565,7 +565,7 @@ public class DashboardresponseModel {
         }
 
         public Boolean getViewTimeCounter() {
-            return NullSafe.orFalse(viewTimeCounter);
+            return NullDefaults.orFalse(viewTimeCounter);
         }
 
         public void setViewTimeCounter(Boolean viewTimeCounter) {
@@ -581,7 +581,7 @@ public class DashboardresponseModel {
         }
 
         public String getAdDisplayText() {
-            return NullSafe.orEmpty(adDisplayText);
+            return NullDefaults.orEmpty(adDisplayText);
         }
 
         public void setAdDisplayText(String adDisplayText) {
@@ -589,7 +589,7 @@ public class DashboardresponseModel {
         }
 
         public String getAndroidAdSpotId() {
-            return NullSafe.orEmpty(androidAdSpotId);
+            return NullDefaults.orEmpty(androidAdSpotId);
         }
 
         public void setAndroidAdSpotId(String androidAdSpotId) {

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Model for draw details. Every field except totalFantasyLeagueParticipation is public, so code
@@ -116,7 +116,7 @@ public class DrawDetailsResponseModel {
         public Map<String, Object> additionalProperties = new HashMap<>();
 
         public String getCategory() {
-            return NullSafe.orEmpty(category);
+            return NullDefaults.orEmpty(category);
         }
 
         public void setCategory(String category) {
@@ -136,7 +136,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getFileExt() {
-            return NullSafe.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -144,7 +144,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getFileName() {
-            return NullSafe.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -152,7 +152,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getFilePath() {
-            return NullSafe.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -160,7 +160,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getLongDesc() {
-            return NullSafe.orEmpty(longDesc);
+            return NullDefaults.orEmpty(longDesc);
         }
 
         public void setLongDesc(String longDesc) {
@@ -176,7 +176,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getName() {
-            return NullSafe.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -192,7 +192,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getPublicURL() {
-            return NullSafe.orEmpty(publicURL);
+            return NullDefaults.orEmpty(publicURL);
         }
 
         public void setPublicURL(String publicURL) {
@@ -200,7 +200,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getPublicURLThumb() {
-            return NullSafe.orEmpty(publicURLThumb);
+            return NullDefaults.orEmpty(publicURLThumb);
         }
 
         public void setPublicURLThumb(String publicURLThumb) {
@@ -208,7 +208,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getShortDesc() {
-            return NullSafe.orEmpty(shortDesc);
+            return NullDefaults.orEmpty(shortDesc);
         }
 
         public void setShortDesc(String shortDesc) {
@@ -216,7 +216,7 @@ public class DrawDetailsResponseModel {
         }
 
         public String getType() {
-            return NullSafe.orEmpty(type);
+            return NullDefaults.orEmpty(type);
         }
 
         public void setType(String type) {
@@ -257,7 +257,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getDrawCode() {
-        return NullSafe.orEmpty(drawCode);
+        return NullDefaults.orEmpty(drawCode);
     }
 
     public void setDrawCode(String drawCode) {
@@ -289,7 +289,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getDrawMode() {
-        return NullSafe.orEmpty(drawMode);
+        return NullDefaults.orEmpty(drawMode);
     }
 
     public void setDrawMode(String drawMode) {
@@ -297,7 +297,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getDrawShareInfo() {
-        return NullSafe.orEmpty(drawShareInfo);
+        return NullDefaults.orEmpty(drawShareInfo);
     }
 
     public void setDrawShareInfo(String drawShareInfo) {
@@ -305,7 +305,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getDrawStatus() {
-        return NullSafe.orEmpty(drawStatus);
+        return NullDefaults.orEmpty(drawStatus);
     }
 
     public void setDrawStatus(String drawStatus) {
@@ -313,7 +313,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getDrawType() {
-        return NullSafe.orEmpty(drawType);
+        return NullDefaults.orEmpty(drawType);
     }
 
     public void setDrawType(String drawType) {
@@ -329,7 +329,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getFreebieStatus() {
-        return NullSafe.orEmpty(freebieStatus);
+        return NullDefaults.orEmpty(freebieStatus);
     }
 
     public void setFreebieStatus(String freebieStatus) {
@@ -361,7 +361,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getParticipantsRemainingInfo() {
-        return NullSafe.orEmpty(participantsRemainingInfo);
+        return NullDefaults.orEmpty(participantsRemainingInfo);
     }
 
     public void setParticipantsRemainingInfo(String participantsRemainingInfo) {
@@ -429,7 +429,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getProductInfo() {
-        return NullSafe.orEmpty(productInfo);
+        return NullDefaults.orEmpty(productInfo);
     }
 
     public void setProductInfo(String productInfo) {
@@ -437,7 +437,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getShareText() {
-        return NullSafe.orEmpty(shareText);
+        return NullDefaults.orEmpty(shareText);
     }
 
     public void setShareText(String shareText) {
@@ -461,7 +461,7 @@ public class DrawDetailsResponseModel {
     }
 
     public String getTitle() {
-        return NullSafe.orEmpty(title);
+        return NullDefaults.orEmpty(title);
     }
 
     public void setTitle(String title) {

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Holds the content for one list entry. Each content type is a separate nullable field, and
@@ -96,7 +96,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
      * getters return their fields raw.
      */
     public String getAdVisibleInSection() {
-        return NullSafe.orEmpty(adVisibleInSection);
+        return NullDefaults.orEmpty(adVisibleInSection);
     }
 
     public void setAdVisibleInSection(String adVisibleInSection) {
@@ -104,7 +104,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
     }
 
     public String getTileType() {
-        return NullSafe.orEmpty(tileType);
+        return NullDefaults.orEmpty(tileType);
     }
 
     public void setTileType(String tileType) {
@@ -582,7 +582,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductInfoURL() {
-            return NullSafe.orEmpty(productInfoURL);
+            return NullDefaults.orEmpty(productInfoURL);
         }
 
         public void setProductInfoURL(String productInfoURL) {
@@ -598,7 +598,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getParticipantsRemainingInfo() {
-            return NullSafe.orEmpty(participantsRemainingInfo);
+            return NullDefaults.orEmpty(participantsRemainingInfo);
         }
 
         public void setParticipantsRemainingInfo(String participantsRemainingInfo) {
@@ -606,7 +606,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealShareInfo() {
-            return NullSafe.orEmpty(dealShareInfo);
+            return NullDefaults.orEmpty(dealShareInfo);
         }
 
         public void setDealShareInfo(String dealShareInfo) {
@@ -630,7 +630,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -678,7 +678,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealStatus() {
-            return NullSafe.orEmpty(dealStatus);
+            return NullDefaults.orEmpty(dealStatus);
         }
 
         public void setDealStatus(String dealStatus) {
@@ -686,7 +686,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealMode() {
-            return NullSafe.orEmpty(dealMode);
+            return NullDefaults.orEmpty(dealMode);
         }
 
         public void setDealMode(String dealMode) {
@@ -758,7 +758,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealTileImg() {
-            return NullSafe.orEmpty(dealTileImg);
+            return NullDefaults.orEmpty(dealTileImg);
         }
 
         public void setDealTileImg(String dealTileImg) {
@@ -766,7 +766,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealTopBarImg() {
-            return NullSafe.orEmpty(dealTopBarImg);
+            return NullDefaults.orEmpty(dealTopBarImg);
         }
 
         public void setDealTopBarImg(String dealTopBarImg) {
@@ -798,7 +798,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDealImg() {
-            return NullSafe.orEmpty(dealImg);
+            return NullDefaults.orEmpty(dealImg);
         }
 
         public void setDealImg(String dealImg) {
@@ -840,7 +840,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             private String webURL;
 
             public String getProductShareInfo() {
-                return NullSafe.orEmpty(productShareInfo);
+                return NullDefaults.orEmpty(productShareInfo);
             }
 
             public void setProductShareInfo(String productShareInfo) {
@@ -848,7 +848,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getWebURL() {
-                return NullSafe.orEmpty(webURL);
+                return NullDefaults.orEmpty(webURL);
             }
 
             public void setWebURL(String webURL) {
@@ -864,7 +864,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getName() {
-                return NullSafe.orEmpty(name);
+                return NullDefaults.orEmpty(name);
             }
 
             public void setName(String name) {
@@ -872,7 +872,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getManufacturer() {
-                return NullSafe.orEmpty(manufacturer);
+                return NullDefaults.orEmpty(manufacturer);
             }
 
             public void setManufacturer(String manufacturer) {
@@ -888,7 +888,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getModel() {
-                return NullSafe.orEmpty(model);
+                return NullDefaults.orEmpty(model);
             }
 
             public void setModel(String model) {
@@ -896,7 +896,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getImage() {
-                return NullSafe.orEmpty(image);
+                return NullDefaults.orEmpty(image);
             }
 
             public void setImage(String image) {
@@ -916,7 +916,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getDescription() {
-                return NullSafe.orEmpty(description);
+                return NullDefaults.orEmpty(description);
             }
 
             public void setDescription(String description) {
@@ -932,7 +932,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getPriceFormated() {
-                return NullSafe.orEmpty(priceFormated);
+                return NullDefaults.orEmpty(priceFormated);
             }
 
             public void setPriceFormated(String priceFormated) {
@@ -948,7 +948,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getSpecialPriceFormated() {
-                return NullSafe.orEmpty(specialPriceFormated);
+                return NullDefaults.orEmpty(specialPriceFormated);
             }
 
             public void setSpecialPriceFormated(String specialPriceFormated) {
@@ -972,7 +972,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getDiscountFormated() {
-                return NullSafe.orEmpty(discountFormated);
+                return NullDefaults.orEmpty(discountFormated);
             }
 
             public void setDiscountFormated(String discountFormated) {
@@ -980,7 +980,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getStockStatus() {
-                return NullSafe.orEmpty(stockStatus);
+                return NullDefaults.orEmpty(stockStatus);
             }
 
             public void setStockStatus(String stockStatus) {
@@ -1018,7 +1018,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getShortDescription() {
-                return NullSafe.orEmpty(shortDescription);
+                return NullDefaults.orEmpty(shortDescription);
             }
 
             public void setShortDescription(String shortDescription) {
@@ -1040,7 +1040,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             private List<OptionValue> optionValues = null;
 
             public String getProductOptionId() {
-                return NullSafe.orEmpty(productOptionId);
+                return NullDefaults.orEmpty(productOptionId);
             }
 
             public void setProductOptionId(String productOptionId) {
@@ -1048,7 +1048,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getName() {
-                return NullSafe.orEmpty(name);
+                return NullDefaults.orEmpty(name);
             }
 
             public void setName(String name) {
@@ -1067,7 +1067,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getOptionId() {
-                return NullSafe.orEmpty(optionId);
+                return NullDefaults.orEmpty(optionId);
             }
 
             public void setOptionId(String optionId) {
@@ -1075,7 +1075,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getRequired() {
-                return NullSafe.orEmpty(required);
+                return NullDefaults.orEmpty(required);
             }
 
             public void setRequired(String required) {
@@ -1083,7 +1083,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getType() {
-                return NullSafe.orEmpty(type);
+                return NullDefaults.orEmpty(type);
             }
 
             public void setType(String type) {
@@ -1106,7 +1106,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             private String quantity;
 
             public String getQuantity() {
-                return NullSafe.orEmpty(quantity);
+                return NullDefaults.orEmpty(quantity);
             }
 
             public void setQuantity(String quantity) {
@@ -1114,7 +1114,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getPrice() {
-                return NullSafe.orEmpty(price);
+                return NullDefaults.orEmpty(price);
             }
 
             public void setPrice(String price) {
@@ -1122,7 +1122,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getPricePrefix() {
-                return NullSafe.orEmpty(pricePrefix);
+                return NullDefaults.orEmpty(pricePrefix);
             }
 
             public void setPricePrefix(String pricePrefix) {
@@ -1130,7 +1130,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getPriceFormated() {
-                return NullSafe.orEmpty(priceFormated);
+                return NullDefaults.orEmpty(priceFormated);
             }
 
             public void setPriceFormated(String priceFormated) {
@@ -1138,7 +1138,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getName() {
-                return NullSafe.orEmpty(name);
+                return NullDefaults.orEmpty(name);
             }
 
             public void setName(String name) {
@@ -1146,7 +1146,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getProductOptionValueId() {
-                return NullSafe.orEmpty(productOptionValueId);
+                return NullDefaults.orEmpty(productOptionValueId);
             }
 
             public void setProductOptionValueId(String productOptionValueId) {
@@ -1154,7 +1154,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getOptionValueId() {
-                return NullSafe.orEmpty(optionValueId);
+                return NullDefaults.orEmpty(optionValueId);
             }
 
             public void setOptionValueId(String optionValueId) {
@@ -1192,7 +1192,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getName() {
-                return NullSafe.orEmpty(name);
+                return NullDefaults.orEmpty(name);
             }
 
             public void setName(String name) {
@@ -1200,7 +1200,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getDescription() {
-                return NullSafe.orEmpty(description);
+                return NullDefaults.orEmpty(description);
             }
 
             public void setDescription(String description) {
@@ -1208,7 +1208,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getImage() {
-                return NullSafe.orEmpty(image);
+                return NullDefaults.orEmpty(image);
             }
 
             public void setImage(String image) {
@@ -1216,7 +1216,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getOriginalImage() {
-                return NullSafe.orEmpty(originalImage);
+                return NullDefaults.orEmpty(originalImage);
             }
 
             public void setOriginalImage(String originalImage) {
@@ -1342,7 +1342,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
          * return null.
          */
         public Float getUnlockAmount() {
-            return NullSafe.orZeroFloat(unlockAmount);
+            return NullDefaults.orZeroFloat(unlockAmount);
         }
 
         public void setUnlockAmount(Float unlockAmount) {
@@ -1350,7 +1350,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public Boolean getLocked() {
-            return NullSafe.orFalse(locked);
+            return NullDefaults.orFalse(locked);
         }
 
         public void setLocked(Boolean locked) {
@@ -1358,7 +1358,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawUnlockText() {
-            return NullSafe.orEmpty(drawUnlockText);
+            return NullDefaults.orEmpty(drawUnlockText);
         }
 
         public void setDrawUnlockText(String drawUnlockText) {
@@ -1366,7 +1366,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawUnlockPopupText() {
-            return NullSafe.orEmpty(drawUnlockPopupText);
+            return NullDefaults.orEmpty(drawUnlockPopupText);
         }
 
         public void setDrawUnlockPopupText(String drawUnlockPopupText) {
@@ -1374,7 +1374,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public Integer getUnlockStars() {
-            return NullSafe.orZero(unlockStars);
+            return NullDefaults.orZero(unlockStars);
         }
 
         public void setUnlockStars(Integer unlockStars) {
@@ -1382,7 +1382,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public long getWinnerMaxClaimDate() {
-            return NullSafe.orZeroLong(winnerMaxClaimDate);
+            return NullDefaults.orZeroLong(winnerMaxClaimDate);
         }
 
         public void setWinnerMaxClaimDate(long winnerMaxClaimDate) {
@@ -1390,7 +1390,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public Boolean getFullTileVisible() {
-            return NullSafe.orFalse(fullTileVisible);
+            return NullDefaults.orFalse(fullTileVisible);
         }
 
         public void setFullTileVisible(Boolean fullTileVisible) {
@@ -1398,7 +1398,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public Boolean getDrawInfoVisible() {
-            return NullSafe.orFalse(drawInfoVisible);
+            return NullDefaults.orFalse(drawInfoVisible);
         }
 
         public void setDrawInfoVisible(Boolean drawInfoVisible) {
@@ -1406,7 +1406,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawInfoURL() {
-            return NullSafe.orEmpty(drawInfoURL);
+            return NullDefaults.orEmpty(drawInfoURL);
         }
 
         public void setDrawInfoURL(String drawInfoURL) {
@@ -1414,7 +1414,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getGoLuckyText() {
-            return NullSafe.orEmpty(goLuckyText);
+            return NullDefaults.orEmpty(goLuckyText);
         }
 
         public void setGoLuckyText(String goLuckyText) {
@@ -1422,7 +1422,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public Boolean getDelivered() {
-            return NullSafe.orFalse(delivered);
+            return NullDefaults.orFalse(delivered);
         }
 
         public void setDelivered(Boolean delivered) {
@@ -1454,7 +1454,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -1462,7 +1462,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawCode() {
-            return NullSafe.orEmpty(drawCode);
+            return NullDefaults.orEmpty(drawCode);
         }
 
         public void setDrawCode(String drawCode) {
@@ -1470,7 +1470,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductId() {
-            return NullSafe.orEmpty(productId);
+            return NullDefaults.orEmpty(productId);
         }
 
         public void setProductId(String productId) {
@@ -1510,7 +1510,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawStatus() {
-            return NullSafe.orEmpty(drawStatus);
+            return NullDefaults.orEmpty(drawStatus);
         }
 
         /**
@@ -1528,7 +1528,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawType() {
-            return NullSafe.orEmpty(drawType);
+            return NullDefaults.orEmpty(drawType);
         }
 
         public void setDrawType(String drawType) {
@@ -1639,7 +1639,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
          * arithmetic.
          */
         public String getMaxParticipants() {
-            return NullSafe.orEmpty(maxParticipants);
+            return NullDefaults.orEmpty(maxParticipants);
         }
 
         public void setMaxParticipants(String maxParticipants) {
@@ -1647,7 +1647,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getParticipatedUsers() {
-            return NullSafe.orEmpty(participatedUsers);
+            return NullDefaults.orEmpty(participatedUsers);
         }
 
         public void setParticipatedUsers(String participatedUsers) {
@@ -1663,7 +1663,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getParticipantsRemainingInfo() {
-            return NullSafe.orEmpty(participantsRemainingInfo);
+            return NullDefaults.orEmpty(participantsRemainingInfo);
         }
 
         public void setParticipantsRemainingInfo(String participantsRemainingInfo) {
@@ -1671,7 +1671,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductInfo() {
-            return NullSafe.orEmpty(productInfo);
+            return NullDefaults.orEmpty(productInfo);
         }
 
         public void setProductInfo(String productInfo) {
@@ -1679,7 +1679,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawShareInfo() {
-            return NullSafe.orEmpty(drawShareInfo);
+            return NullDefaults.orEmpty(drawShareInfo);
         }
 
         public void setDrawShareInfo(String drawShareInfo) {
@@ -1687,7 +1687,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDrawMode() {
-            return NullSafe.orEmpty(drawMode);
+            return NullDefaults.orEmpty(drawMode);
         }
 
         public void setDrawMode(String drawMode) {
@@ -1703,7 +1703,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getShareText() {
-            return NullSafe.orEmpty(shareText);
+            return NullDefaults.orEmpty(shareText);
         }
 
         public void setShareText(String shareText) {
@@ -1742,7 +1742,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getFreebieStatus() {
-            return NullSafe.orEmpty(freebieStatus);
+            return NullDefaults.orEmpty(freebieStatus);
         }
 
         public void setFreebieStatus(String freebieStatus) {
@@ -1761,7 +1761,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getClaimLapsInTime() {
-            return NullSafe.orEmpty(claimLapsInTime);
+            return NullDefaults.orEmpty(claimLapsInTime);
         }
 
         public void setClaimLapsInTime(String claimLapsInTime) {
@@ -1769,7 +1769,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getClaimLapsInTimeText() {
-            return NullSafe.orEmpty(claimLapsInTimeText);
+            return NullDefaults.orEmpty(claimLapsInTimeText);
         }
 
         public void setClaimLapsInTimeText(String claimLapsInTimeText) {
@@ -1777,7 +1777,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getFreebieStatusText() {
-            return NullSafe.orEmpty(freebieStatusText);
+            return NullDefaults.orEmpty(freebieStatusText);
         }
 
         public void setFreebieStatusText(String freebieStatusText) {
@@ -1786,7 +1786,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getReParticipationStarsDeductPopupText() {
-            return NullSafe.orEmpty(reParticipationStarsDeductPopupText);
+            return NullDefaults.orEmpty(reParticipationStarsDeductPopupText);
         }
 
         public void setReParticipationStarsDeductPopupText(String reParticipationStarsDeductPopupText) {
@@ -1854,7 +1854,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getName() {
-                return NullSafe.orEmpty(name);
+                return NullDefaults.orEmpty(name);
             }
 
             public void setName(String name) {
@@ -1862,7 +1862,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getCategory() {
-                return NullSafe.orEmpty(category);
+                return NullDefaults.orEmpty(category);
             }
 
             public void setCategory(String category) {
@@ -1870,7 +1870,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getType() {
-                return NullSafe.orEmpty(type);
+                return NullDefaults.orEmpty(type);
             }
 
             public void setType(String type) {
@@ -1878,7 +1878,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getFileName() {
-                return NullSafe.orEmpty(fileName);
+                return NullDefaults.orEmpty(fileName);
             }
 
             public void setFileName(String fileName) {
@@ -1886,7 +1886,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getFileExt() {
-                return NullSafe.orEmpty(fileExt);
+                return NullDefaults.orEmpty(fileExt);
             }
 
             public void setFileExt(String fileExt) {
@@ -1894,7 +1894,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getFilePath() {
-                return NullSafe.orEmpty(filePath);
+                return NullDefaults.orEmpty(filePath);
             }
 
             public void setFilePath(String filePath) {
@@ -1918,7 +1918,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getShortDesc() {
-                return NullSafe.orEmpty(shortDesc);
+                return NullDefaults.orEmpty(shortDesc);
             }
 
             public void setShortDesc(String shortDesc) {
@@ -1926,7 +1926,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getLongDesc() {
-                return NullSafe.orEmpty(longDesc);
+                return NullDefaults.orEmpty(longDesc);
             }
 
             public void setLongDesc(String longDesc) {
@@ -1935,7 +1935,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
             public String getPublicURL() {
-                return NullSafe.orEmpty(publicURL);
+                return NullDefaults.orEmpty(publicURL);
             }
 
             public void setPublicURL(String publicURL) {
@@ -1943,7 +1943,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
             }
 
             public String getPublicURLThumb() {
-                return NullSafe.orEmpty(publicURLThumb);
+                return NullDefaults.orEmpty(publicURLThumb);
             }
 
             public void setPublicURLThumb(String publicURLThumb) {
@@ -2059,7 +2059,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidForText() {
-            return NullSafe.orEmpty(bidForText);
+            return NullDefaults.orEmpty(bidForText);
         }
 
         public void setBidForText(String bidForText) {
@@ -2083,7 +2083,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductPriceFormated() {
-            return NullSafe.orEmpty(productPriceFormated);
+            return NullDefaults.orEmpty(productPriceFormated);
         }
 
         public void setProductPriceFormated(String productPriceFormated) {
@@ -2139,7 +2139,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerBidPriceFormated() {
-            return NullSafe.orEmpty(winnerBidPriceFormated);
+            return NullDefaults.orEmpty(winnerBidPriceFormated);
         }
 
         public void setWinnerBidPriceFormated(String winnerBidPriceFormated) {
@@ -2147,7 +2147,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getClaimStatusText() {
-            return NullSafe.orEmpty(claimStatusText);
+            return NullDefaults.orEmpty(claimStatusText);
         }
 
         public void setClaimStatusText(String claimStatusText) {
@@ -2156,7 +2156,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getProductInfo() {
-            return NullSafe.orEmpty(productInfo);
+            return NullDefaults.orEmpty(productInfo);
         }
 
         public void setProductInfo(String productInfo) {
@@ -2172,7 +2172,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -2212,7 +2212,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductName() {
-            return NullSafe.orEmpty(productName);
+            return NullDefaults.orEmpty(productName);
         }
 
         public void setProductName(String productName) {
@@ -2220,7 +2220,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTileImageURL() {
-            return NullSafe.orEmpty(tileImageURL);
+            return NullDefaults.orEmpty(tileImageURL);
         }
 
         public void setTileImageURL(String tileImageURL) {
@@ -2253,7 +2253,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerDisplayText() {
-            return NullSafe.orEmpty(winnerDisplayText);
+            return NullDefaults.orEmpty(winnerDisplayText);
         }
 
         public void setWinnerDisplayText(String winnerDisplayText) {
@@ -2261,7 +2261,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerName() {
-            return NullSafe.orEmpty(winnerName);
+            return NullDefaults.orEmpty(winnerName);
         }
 
         public void setWinnerName(String winnerName) {
@@ -2269,7 +2269,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerCity() {
-            return NullSafe.orEmpty(winnerCity);
+            return NullDefaults.orEmpty(winnerCity);
         }
 
         public void setWinnerCity(String winnerCity) {
@@ -2300,7 +2300,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidDescription() {
-            return NullSafe.orEmpty(bidDescription);
+            return NullDefaults.orEmpty(bidDescription);
         }
 
         public void setBidDescription(String bidDescription) {
@@ -2308,7 +2308,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getGoBidText() {
-            return NullSafe.orEmpty(goBidText);
+            return NullDefaults.orEmpty(goBidText);
         }
 
         public void setGoBidText(String goBidText) {
@@ -2333,7 +2333,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getOrderNumber() {
-            return NullSafe.orEmpty(orderNumber);
+            return NullDefaults.orEmpty(orderNumber);
         }
 
         public void setOrderNumber(String orderNumber) {
@@ -2342,7 +2342,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getPayURL() {
-            return NullSafe.orEmpty(payURL);
+            return NullDefaults.orEmpty(payURL);
         }
 
         public void setPayURL(String payURL) {
@@ -2363,7 +2363,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidType() {
-            return NullSafe.orEmpty(bidType);
+            return NullDefaults.orEmpty(bidType);
         }
 
         /**
@@ -2456,7 +2456,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getLeadingUserDisplayText() {
-            return NullSafe.orEmpty(leadingUserDisplayText);
+            return NullDefaults.orEmpty(leadingUserDisplayText);
         }
 
         public void setLeadingUserDisplayText(String leadingUserDisplayText) {
@@ -2464,7 +2464,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getLeadingUserName() {
-            return NullSafe.orEmpty(leadingUserName);
+            return NullDefaults.orEmpty(leadingUserName);
         }
 
         public void setLeadingUserName(String leadingUserName) {
@@ -2481,7 +2481,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidUnlockText() {
-            return NullSafe.orEmpty(bidUnlockText);
+            return NullDefaults.orEmpty(bidUnlockText);
         }
 
         public void setBidUnlockText(String bidUnlockText) {
@@ -2490,7 +2490,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidUnlockPopupText() {
-            return NullSafe.orEmpty(bidUnlockPopupText);
+            return NullDefaults.orEmpty(bidUnlockPopupText);
         }
 
         public void setBidUnlockPopupText(String bidUnlockPopupText) {
@@ -2498,7 +2498,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidParticipationPopupText() {
-            return NullSafe.orEmpty(bidParticipationPopupText);
+            return NullDefaults.orEmpty(bidParticipationPopupText);
         }
 
         public void setBidParticipationPopupText(String bidParticipationPopupText) {
@@ -2506,7 +2506,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidStatus() {
-            return NullSafe.orEmpty(bidStatus);
+            return NullDefaults.orEmpty(bidStatus);
         }
 
         public void setBidStatus(String bidStatus) {
@@ -2682,7 +2682,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductInfo() {
-            return NullSafe.orEmpty(productInfo);
+            return NullDefaults.orEmpty(productInfo);
         }
 
         public void setProductInfo(String productInfo) {
@@ -2699,7 +2699,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidParticipationPopupText() {
-            return NullSafe.orEmpty(bidParticipationPopupText);
+            return NullDefaults.orEmpty(bidParticipationPopupText);
         }
 
         public void setBidParticipationPopupText(String bidParticipationPopupText) {
@@ -2715,7 +2715,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -2755,7 +2755,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getProductName() {
-            return NullSafe.orEmpty(productName);
+            return NullDefaults.orEmpty(productName);
         }
 
         public void setProductName(String productName) {
@@ -2763,7 +2763,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTileImageURL() {
-            return NullSafe.orEmpty(tileImageURL);
+            return NullDefaults.orEmpty(tileImageURL);
         }
 
         public void setTileImageURL(String tileImageURL) {
@@ -2819,7 +2819,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerDisplayText() {
-            return NullSafe.orEmpty(winnerDisplayText);
+            return NullDefaults.orEmpty(winnerDisplayText);
         }
 
         public void setWinnerDisplayText(String winnerDisplayText) {
@@ -2827,7 +2827,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerName() {
-            return NullSafe.orEmpty(winnerName);
+            return NullDefaults.orEmpty(winnerName);
         }
 
         public void setWinnerName(String winnerName) {
@@ -2835,7 +2835,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerCity() {
-            return NullSafe.orEmpty(winnerCity);
+            return NullDefaults.orEmpty(winnerCity);
         }
 
         public void setWinnerCity(String winnerCity) {
@@ -2884,7 +2884,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidDescription() {
-            return NullSafe.orEmpty(bidDescription);
+            return NullDefaults.orEmpty(bidDescription);
         }
 
         public void setBidDescription(String bidDescription) {
@@ -2892,7 +2892,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getGoBidText() {
-            return NullSafe.orEmpty(goBidText);
+            return NullDefaults.orEmpty(goBidText);
         }
 
         public void setGoBidText(String goBidText) {
@@ -2917,7 +2917,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getOrderNumber() {
-            return NullSafe.orEmpty(orderNumber);
+            return NullDefaults.orEmpty(orderNumber);
         }
 
         public void setOrderNumber(String orderNumber) {
@@ -2926,7 +2926,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidStatusText() {
-            return NullSafe.orEmpty(bidStatusText);
+            return NullDefaults.orEmpty(bidStatusText);
         }
 
         public void setBidStatusText(String bidStatusText) {
@@ -2934,7 +2934,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getPriceFormated() {
-            return NullSafe.orEmpty(priceFormated);
+            return NullDefaults.orEmpty(priceFormated);
         }
 
         public void setPriceFormated(String priceFormated) {
@@ -2942,7 +2942,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getDiscountPercentFormated() {
-            return NullSafe.orEmpty(discountPercentFormated);
+            return NullDefaults.orEmpty(discountPercentFormated);
         }
 
         public void setDiscountPercentFormated(String discountPercentFormated) {
@@ -2951,7 +2951,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getPayURL() {
-            return NullSafe.orEmpty(payURL);
+            return NullDefaults.orEmpty(payURL);
         }
 
         public void setPayURL(String payURL) {
@@ -2983,7 +2983,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidStatus() {
-            return NullSafe.orEmpty(bidStatus);
+            return NullDefaults.orEmpty(bidStatus);
         }
 
         public void setBidStatus(String bidStatus) {
@@ -2991,7 +2991,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getWinnerPriceFormated() {
-            return NullSafe.orEmpty(winnerPriceFormated);
+            return NullDefaults.orEmpty(winnerPriceFormated);
         }
 
         public void setWinnerPriceFormated(String winnerPriceFormated) {
@@ -3025,7 +3025,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidPriceFormated() {
-            return NullSafe.orEmpty(bidPriceFormated);
+            return NullDefaults.orEmpty(bidPriceFormated);
         }
 
         public void setBidPriceFormated(String bidPriceFormated) {
@@ -3042,7 +3042,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getBidUnlockText() {
-            return NullSafe.orEmpty(bidUnlockText);
+            return NullDefaults.orEmpty(bidUnlockText);
         }
 
         public void setBidUnlockText(String bidUnlockText) {
@@ -3051,7 +3051,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         public String getBidUnlockPopupText() {
-            return NullSafe.orEmpty(bidUnlockPopupText);
+            return NullDefaults.orEmpty(bidUnlockPopupText);
         }
 
         public void setBidUnlockPopupText(String bidUnlockPopupText) {
@@ -3236,7 +3236,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -3244,7 +3244,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAdURL() {
-            return NullSafe.orEmpty(adURL);
+            return NullDefaults.orEmpty(adURL);
         }
 
         public void setAdURL(String adURL) {
@@ -3268,7 +3268,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAdInfo() {
-            return NullSafe.orEmpty(adInfo);
+            return NullDefaults.orEmpty(adInfo);
         }
 
         public void setAdInfo(String adInfo) {
@@ -3284,7 +3284,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAdUrlLandscape() {
-            return NullSafe.orEmpty(adUrlLandscape);
+            return NullDefaults.orEmpty(adUrlLandscape);
         }
 
         public void setAdUrlLandscape(String adUrlLandscape) {
@@ -3292,7 +3292,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getMediaType() {
-            return NullSafe.orEmpty(mediaType);
+            return NullDefaults.orEmpty(mediaType);
         }
 
         public void setMediaType(String mediaType) {
@@ -3324,7 +3324,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAdType() {
-            return NullSafe.orEmpty(adType);
+            return NullDefaults.orEmpty(adType);
         }
 
         public void setAdType(String adType) {
@@ -3332,7 +3332,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAdDisplayText() {
-            return NullSafe.orEmpty(adDisplayText);
+            return NullDefaults.orEmpty(adDisplayText);
         }
 
         public void setAdDisplayText(String adDisplayText) {
@@ -3340,7 +3340,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getVisibleInSection() {
-            return NullSafe.orEmpty(visibleInSection);
+            return NullDefaults.orEmpty(visibleInSection);
         }
 
         public void setVisibleInSection(String visibleInSection) {
@@ -3348,7 +3348,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getKnowMoreText() {
-            return NullSafe.orEmpty(knowMoreText);
+            return NullDefaults.orEmpty(knowMoreText);
         }
 
         public void setKnowMoreText(String knowMoreText) {
@@ -3380,7 +3380,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getShareText() {
-            return NullSafe.orEmpty(shareText);
+            return NullDefaults.orEmpty(shareText);
         }
 
         public void setShareText(String shareText) {
@@ -3388,7 +3388,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getAndroidAdSpotId() {
-            return NullSafe.orEmpty(androidAdSpotId);
+            return NullDefaults.orEmpty(androidAdSpotId);
         }
 
         public void setAndroidAdSpotId(String androidAdSpotId) {
@@ -3396,7 +3396,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         public String getIosAdSpotId() {
-            return NullSafe.orEmpty(iosAdSpotId);
+            return NullDefaults.orEmpty(iosAdSpotId);
         }
 
         public void setIosAdSpotId(String iosAdSpotId) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.StringUtil;
+import unnamed.NullDefaults;
 
 /**
  * Fields keep whatever the setters receive, null included. The getters return them through
@@ -12,7 +12,7 @@ public class ErrorResponseLoginModel {
     private String error_description;
 
     public String getError() {
-        return StringUtil.orEmpty(error);
+        return NullDefaults.orEmpty(error);
     }
 
     public void setError(final String error) {
@@ -20,7 +20,7 @@ public class ErrorResponseLoginModel {
     }
 
     public String getError_description() {
-        return StringUtil.orEmpty(error_description);
+        return NullDefaults.orEmpty(error_description);
     }
 
     public void setError_description(final String error_description) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Holds one draw entry plus its nested Product. String getters pass their field through
@@ -65,7 +65,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getClaimLapsInTimeText() {
-        return NullSafe.orEmpty(claimLapsInTimeText);
+        return NullDefaults.orEmpty(claimLapsInTimeText);
     }
 
     public void setClaimLapsInTimeText(String claimLapsInTimeText) {
@@ -73,7 +73,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getShareText() {
-        return NullSafe.orEmpty(shareText);
+        return NullDefaults.orEmpty(shareText);
     }
 
     public void setShareText(String shareText) {
@@ -101,7 +101,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getTitle() {
-        return NullSafe.orEmpty(title);
+        return NullDefaults.orEmpty(title);
     }
 
     public void setTitle(String title) {
@@ -109,7 +109,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getDrawCode() {
-        return NullSafe.orEmpty(drawCode);
+        return NullDefaults.orEmpty(drawCode);
     }
 
     public void setDrawCode(String drawCode) {
@@ -125,7 +125,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getFromDate() {
-        return NullSafe.orEmpty(fromDate);
+        return NullDefaults.orEmpty(fromDate);
     }
 
     public void setFromDate(String fromDate) {
@@ -133,7 +133,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getToDate() {
-        return NullSafe.orEmpty(toDate);
+        return NullDefaults.orEmpty(toDate);
     }
 
     public void setToDate(String toDate) {
@@ -149,7 +149,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getDrawStatus() {
-        return NullSafe.orEmpty(drawStatus);
+        return NullDefaults.orEmpty(drawStatus);
     }
 
     public void setDrawStatus(String drawStatus) {
@@ -157,7 +157,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getDrawType() {
-        return NullSafe.orEmpty(drawType);
+        return NullDefaults.orEmpty(drawType);
     }
 
     public void setDrawType(String drawType) {
@@ -165,7 +165,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getVisibleUpTo() {
-        return NullSafe.orEmpty(visibleUpTo);
+        return NullDefaults.orEmpty(visibleUpTo);
     }
 
     public void setVisibleUpTo(String visibleUpTo) {
@@ -181,7 +181,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getCancelledOn() {
-        return NullSafe.orEmpty(cancelledOn);
+        return NullDefaults.orEmpty(cancelledOn);
     }
 
     public void setCancelledOn(String cancelledOn) {
@@ -189,7 +189,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getCancelledBy() {
-        return NullSafe.orEmpty(cancelledBy);
+        return NullDefaults.orEmpty(cancelledBy);
     }
 
     public void setCancelledBy(String cancelledBy) {
@@ -205,7 +205,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getDrawDeclareOn() {
-        return NullSafe.orEmpty(drawDeclareOn);
+        return NullDefaults.orEmpty(drawDeclareOn);
     }
 
     public void setDrawDeclareOn(String drawDeclareOn) {
@@ -233,7 +233,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getTimeLeftToClose() {
-        return NullSafe.orEmpty(timeLeftToClose);
+        return NullDefaults.orEmpty(timeLeftToClose);
     }
 
     public void setTimeLeftToClose(String timeLeftToClose) {
@@ -241,7 +241,7 @@ public class FreebieDrawListResponseModel {
     }
 
     public String getTimeLeftToStart() {
-        return NullSafe.orEmpty(timeLeftToStart);
+        return NullDefaults.orEmpty(timeLeftToStart);
     }
 
     public void setTimeLeftToStart(String timeLeftToStart) {
@@ -291,7 +291,7 @@ public class FreebieDrawListResponseModel {
         private String publicURL;
 
         public String getPublicURL() {
-            return NullSafe.orEmpty(publicURL);
+            return NullDefaults.orEmpty(publicURL);
         }
 
         public void setPublicURL(String publicURL) {
@@ -311,7 +311,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getName() {
-            return NullSafe.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -319,7 +319,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getCategory() {
-            return NullSafe.orEmpty(category);
+            return NullDefaults.orEmpty(category);
         }
 
         public void setCategory(String category) {
@@ -327,7 +327,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getType() {
-            return NullSafe.orEmpty(type);
+            return NullDefaults.orEmpty(type);
         }
 
         public void setType(String type) {
@@ -335,7 +335,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getFileName() {
-            return NullSafe.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -343,7 +343,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getFileExt() {
-            return NullSafe.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -351,7 +351,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getFilePath() {
-            return NullSafe.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -359,7 +359,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getCreatedOn() {
-            return NullSafe.orEmpty(createdOn);
+            return NullDefaults.orEmpty(createdOn);
         }
 
         public void setCreatedOn(String createdOn) {
@@ -367,7 +367,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getModifiedOn() {
-            return NullSafe.orEmpty(modifiedOn);
+            return NullDefaults.orEmpty(modifiedOn);
         }
 
         public void setModifiedOn(String modifiedOn) {
@@ -375,7 +375,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getShortDesc() {
-            return NullSafe.orEmpty(shortDesc);
+            return NullDefaults.orEmpty(shortDesc);
         }
 
         public void setShortDesc(String shortDesc) {
@@ -383,7 +383,7 @@ public class FreebieDrawListResponseModel {
         }
 
         public String getLongDesc() {
-            return NullSafe.orEmpty(longDesc);
+            return NullDefaults.orEmpty(longDesc);
         }
 
         public void setLongDesc(String longDesc) {

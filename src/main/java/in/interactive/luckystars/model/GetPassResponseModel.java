@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * One step of a multi-step action. All fields are public, so reading them directly skips the
@@ -10,7 +10,7 @@ import unnamed.NullSafe;
 public class GetPassResponseModel {
 
     public String getAndroidAdSpotId() {
-        return NullSafe.orEmpty(androidAdSpotId);
+        return NullDefaults.orEmpty(androidAdSpotId);
     }
 
     public void setAndroidAdSpotId(String androidAdSpotId) {
@@ -18,7 +18,7 @@ public class GetPassResponseModel {
     }
 
     public String getIosAdSpotId() {
-        return NullSafe.orEmpty(iosAdSpotId);
+        return NullDefaults.orEmpty(iosAdSpotId);
     }
 
     public void setIosAdSpotId(String iosAdSpotId) {
@@ -78,7 +78,7 @@ public class GetPassResponseModel {
     }
 
     public String getRefType() {
-        return NullSafe.orEmpty(refType);
+        return NullDefaults.orEmpty(refType);
     }
 
     public void setRefType(String refType) {
@@ -102,7 +102,7 @@ public class GetPassResponseModel {
     }
 
     public String getActionType() {
-        return NullSafe.orEmpty(actionType);
+        return NullDefaults.orEmpty(actionType);
     }
 
     public void setActionType(String actionType) {
@@ -110,7 +110,7 @@ public class GetPassResponseModel {
     }
 
     public String getActionUrl() {
-        return NullSafe.orEmpty(actionUrl);
+        return NullDefaults.orEmpty(actionUrl);
     }
 
     public void setActionUrl(String actionUrl) {
@@ -134,7 +134,7 @@ public class GetPassResponseModel {
     }
 
     public String getParentActionType() {
-        return NullSafe.orEmpty(parentActionType);
+        return NullDefaults.orEmpty(parentActionType);
     }
 
     public void setParentActionType(String parentActionType) {
@@ -142,7 +142,7 @@ public class GetPassResponseModel {
     }
 
     public String getAlertMessage() {
-        return NullSafe.orEmpty(alertMessage);
+        return NullDefaults.orEmpty(alertMessage);
     }
 
     public void setAlertMessage(String alertMessage) {
@@ -150,7 +150,7 @@ public class GetPassResponseModel {
     }
 
     public String getExitMessage() {
-        return NullSafe.orEmpty(exitMessage);
+        return NullDefaults.orEmpty(exitMessage);
     }
 
     public void setExitMessage(String exitMessage) {
@@ -158,7 +158,7 @@ public class GetPassResponseModel {
     }
 
     public Boolean getExitButtonVisibility() {
-        return NullSafe.orFalse(exitButtonVisibility);
+        return NullDefaults.orFalse(exitButtonVisibility);
     }
 
     public void setExitButtonVisibility(Boolean exitButtonVisibility) {
@@ -166,7 +166,7 @@ public class GetPassResponseModel {
     }
 
     public String getExitButtonText() {
-        return NullSafe.orEmpty(exitButtonText);
+        return NullDefaults.orEmpty(exitButtonText);
     }
 
     public void setExitButtonText(String exitButtonText) {
@@ -174,7 +174,7 @@ public class GetPassResponseModel {
     }
 
     public Boolean getStepButtonVisibility() {
-        return NullSafe.orFalse(stepButtonVisibility);
+        return NullDefaults.orFalse(stepButtonVisibility);
     }
 
     public void setStepButtonVisibility(Boolean stepButtonVisibility) {
@@ -182,7 +182,7 @@ public class GetPassResponseModel {
     }
 
     public String getStepButtonText() {
-        return NullSafe.orEmpty(stepButtonText);
+        return NullDefaults.orEmpty(stepButtonText);
     }
 
     public void setStepButtonText(String stepButtonText) {
@@ -190,7 +190,7 @@ public class GetPassResponseModel {
     }
 
     public Boolean getDoneButtonVisibility() {
-        return NullSafe.orFalse(doneButtonVisibility);
+        return NullDefaults.orFalse(doneButtonVisibility);
     }
 
     public void setDoneButtonVisibility(Boolean doneButtonVisibility) {
@@ -198,7 +198,7 @@ public class GetPassResponseModel {
     }
 
     public String getDoneButtonText() {
-        return NullSafe.orEmpty(doneButtonText);
+        return NullDefaults.orEmpty(doneButtonText);
     }
 
     public void setDoneButtonText(String doneButtonText) {
@@ -206,7 +206,7 @@ public class GetPassResponseModel {
     }
 
     public String getNavigationStat() {
-        return NullSafe.orEmpty(navigationStat);
+        return NullDefaults.orEmpty(navigationStat);
     }
 
     public void setNavigationStat(String navigationStat) {
@@ -214,7 +214,7 @@ public class GetPassResponseModel {
     }
 
     public String getContentType() {
-        return NullSafe.orEmpty(contentType);
+        return NullDefaults.orEmpty(contentType);
     }
 
     public void setContentType(String contentType) {
@@ -222,7 +222,7 @@ public class GetPassResponseModel {
     }
 
     public Boolean getOptional() {
-        return NullSafe.orFalse(optional);
+        return NullDefaults.orFalse(optional);
     }
 
     public void setOptional(Boolean optional) {
@@ -230,7 +230,7 @@ public class GetPassResponseModel {
     }
 
     public Boolean getFinalStep() {
-        return NullSafe.orFalse(finalStep);
+        return NullDefaults.orFalse(finalStep);
     }
 
     public void setFinalStep(Boolean finalStep) {

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Parcelable form of a pass step. It adds drawType and has no iosAdSpotId field. Like
@@ -39,7 +39,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     public String androidAdSpotId;
 
     public String getAndroidAdSpotId() {
-        return NullSafe.orEmpty(androidAdSpotId);
+        return NullDefaults.orEmpty(androidAdSpotId);
     }
 
     public void setAndroidAdSpotId(String androidAdSpotId) {
@@ -47,7 +47,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public Boolean getExitButtonVisibility() {
-        return NullSafe.orFalse(exitButtonVisibility);
+        return NullDefaults.orFalse(exitButtonVisibility);
     }
 
     public void setExitButtonVisibility(Boolean exitButtonVisibility) {
@@ -55,7 +55,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getExitButtonText() {
-        return NullSafe.orEmpty(exitButtonText);
+        return NullDefaults.orEmpty(exitButtonText);
     }
 
     public void setExitButtonText(String exitButtonText) {
@@ -63,7 +63,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public Boolean getStepButtonVisibility() {
-        return NullSafe.orFalse(stepButtonVisibility);
+        return NullDefaults.orFalse(stepButtonVisibility);
     }
 
     public void setStepButtonVisibility(Boolean stepButtonVisibility) {
@@ -71,7 +71,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getStepButtonText() {
-        return NullSafe.orEmpty(stepButtonText);
+        return NullDefaults.orEmpty(stepButtonText);
     }
 
     public void setStepButtonText(String stepButtonText) {
@@ -79,7 +79,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public Boolean getDoneButtonVisibility() {
-        return NullSafe.orFalse(doneButtonVisibility);
+        return NullDefaults.orFalse(doneButtonVisibility);
     }
 
     public void setDoneButtonVisibility(Boolean doneButtonVisibility) {
@@ -87,7 +87,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getDoneButtonText() {
-        return NullSafe.orEmpty(doneButtonText);
+        return NullDefaults.orEmpty(doneButtonText);
     }
 
     public void setDoneButtonText(String doneButtonText) {
@@ -95,7 +95,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getNavigationStat() {
-        return NullSafe.orEmpty(navigationStat);
+        return NullDefaults.orEmpty(navigationStat);
     }
 
     public void setNavigationStat(String navigationStat) {
@@ -103,7 +103,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getContentType() {
-        return NullSafe.orEmpty(contentType);
+        return NullDefaults.orEmpty(contentType);
     }
 
     public void setContentType(String contentType) {
@@ -201,7 +201,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getRefType() {
-        return NullSafe.orEmpty(refType);
+        return NullDefaults.orEmpty(refType);
     }
 
     public void setRefType(String refType) {
@@ -225,7 +225,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getActionType() {
-        return NullSafe.orEmpty(actionType);
+        return NullDefaults.orEmpty(actionType);
     }
 
     public void setActionType(String actionType) {
@@ -233,7 +233,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getActionUrl() {
-        return NullSafe.orEmpty(actionUrl);
+        return NullDefaults.orEmpty(actionUrl);
     }
 
     public void setActionUrl(String actionUrl) {
@@ -257,7 +257,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getParentActionType() {
-        return NullSafe.orEmpty(parentActionType);
+        return NullDefaults.orEmpty(parentActionType);
     }
 
     public void setParentActionType(String parentActionType) {
@@ -265,7 +265,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getAlertMessage() {
-        return NullSafe.orEmpty(alertMessage);
+        return NullDefaults.orEmpty(alertMessage);
     }
 
     public void setAlertMessage(String alertMessage) {
@@ -273,7 +273,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public String getExitMessage() {
-        return NullSafe.orEmpty(exitMessage);
+        return NullDefaults.orEmpty(exitMessage);
     }
 
     public void setExitMessage(String exitMessage) {
@@ -281,7 +281,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public Boolean getFinalStep() {
-        return NullSafe.orFalse(finalStep);
+        return NullDefaults.orFalse(finalStep);
     }
 
     public void setFinalStep(Boolean finalStep) {
@@ -289,7 +289,7 @@ public class GetPassResponseParcebleModel implements Parcelable {
     }
 
     public Boolean getOptional() {
-        return NullSafe.orFalse(optional);
+        return NullDefaults.orFalse(optional);
     }
 
     public void setOptional(Boolean optional) {

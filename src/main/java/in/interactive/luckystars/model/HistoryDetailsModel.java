@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Holds one draw's history entry, with a nested Product. Every field except testimonialSubmited
@@ -53,7 +53,7 @@ public class HistoryDetailsModel {
     public String freebieStatusText;
 
     public String getFreebieStatusText() {
-        return NullSafe.orEmpty(freebieStatusText);
+        return NullDefaults.orEmpty(freebieStatusText);
     }
     public void setFreebieStatusText(String freebieStatusText) {
         this.freebieStatusText = freebieStatusText;
@@ -90,7 +90,7 @@ public class HistoryDetailsModel {
     }
 
     public String getClaimLapsInTimeText() {
-        return NullSafe.orEmpty(claimLapsInTimeText);
+        return NullDefaults.orEmpty(claimLapsInTimeText);
     }
 
     public void setClaimLapsInTimeText(String claimLapsInTimeText) {
@@ -106,7 +106,7 @@ public class HistoryDetailsModel {
     }
 
     public String getDrawCode() {
-        return NullSafe.orEmpty(drawCode);
+        return NullDefaults.orEmpty(drawCode);
     }
 
     public void setDrawCode(String drawCode) {
@@ -142,7 +142,7 @@ public class HistoryDetailsModel {
     }
 
     public String getDrawMode() {
-        return NullSafe.orEmpty(drawMode);
+        return NullDefaults.orEmpty(drawMode);
     }
 
     public void setDrawMode(String drawMode) {
@@ -150,7 +150,7 @@ public class HistoryDetailsModel {
     }
 
     public String getDrawShareInfo() {
-        return NullSafe.orEmpty(drawShareInfo);
+        return NullDefaults.orEmpty(drawShareInfo);
     }
 
     public void setDrawShareInfo(String drawShareInfo) {
@@ -158,7 +158,7 @@ public class HistoryDetailsModel {
     }
 
     public String getDrawStatus() {
-        return NullSafe.orEmpty(drawStatus);
+        return NullDefaults.orEmpty(drawStatus);
     }
 
     public void setDrawStatus(String drawStatus) {
@@ -166,7 +166,7 @@ public class HistoryDetailsModel {
     }
 
     public String getDrawType() {
-        return NullSafe.orEmpty(drawType);
+        return NullDefaults.orEmpty(drawType);
     }
 
     public void setDrawType(String drawType) {
@@ -182,7 +182,7 @@ public class HistoryDetailsModel {
     }
 
     public String getFreebieStatus() {
-        return NullSafe.orEmpty(freebieStatus);
+        return NullDefaults.orEmpty(freebieStatus);
     }
 
     public void setFreebieStatus(String freebieStatus) {
@@ -214,7 +214,7 @@ public class HistoryDetailsModel {
     }
 
     public String getParticipantsRemainingInfo() {
-        return NullSafe.orEmpty(participantsRemainingInfo);
+        return NullDefaults.orEmpty(participantsRemainingInfo);
     }
 
     public void setParticipantsRemainingInfo(String participantsRemainingInfo) {
@@ -288,7 +288,7 @@ public class HistoryDetailsModel {
     }
 
     public String getProductInfo() {
-        return NullSafe.orEmpty(productInfo);
+        return NullDefaults.orEmpty(productInfo);
     }
 
     public void setProductInfo(String productInfo) {
@@ -308,7 +308,7 @@ public class HistoryDetailsModel {
     }
 
     public String getShareText() {
-        return NullSafe.orEmpty(shareText);
+        return NullDefaults.orEmpty(shareText);
     }
 
     public void setShareText(String shareText) {
@@ -332,7 +332,7 @@ public class HistoryDetailsModel {
     }
 
     public String getTitle() {
-        return NullSafe.orEmpty(title);
+        return NullDefaults.orEmpty(title);
     }
 
     public void setTitle(String title) {
@@ -448,7 +448,7 @@ public class HistoryDetailsModel {
         public String publicURLThumb;
 
         public String getCategory() {
-            return NullSafe.orEmpty(category);
+            return NullDefaults.orEmpty(category);
         }
 
         public void setCategory(String category) {
@@ -464,7 +464,7 @@ public class HistoryDetailsModel {
         }
 
         public String getFileExt() {
-            return NullSafe.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -472,7 +472,7 @@ public class HistoryDetailsModel {
         }
 
         public String getFileName() {
-            return NullSafe.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -480,7 +480,7 @@ public class HistoryDetailsModel {
         }
 
         public String getFilePath() {
-            return NullSafe.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -488,7 +488,7 @@ public class HistoryDetailsModel {
         }
 
         public String getLongDesc() {
-            return NullSafe.orEmpty(longDesc);
+            return NullDefaults.orEmpty(longDesc);
         }
 
         public void setLongDesc(String longDesc) {
@@ -504,7 +504,7 @@ public class HistoryDetailsModel {
         }
 
         public String getName() {
-            return NullSafe.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -520,7 +520,7 @@ public class HistoryDetailsModel {
         }
 
         public String getPublicURL() {
-            return NullSafe.orEmpty(publicURL);
+            return NullDefaults.orEmpty(publicURL);
         }
 
         public void setPublicURL(String publicURL) {
@@ -528,7 +528,7 @@ public class HistoryDetailsModel {
         }
 
         public String getPublicURLThumb() {
-            return NullSafe.orEmpty(publicURLThumb);
+            return NullDefaults.orEmpty(publicURLThumb);
         }
 
         public void setPublicURLThumb(String publicURLThumb) {
@@ -536,7 +536,7 @@ public class HistoryDetailsModel {
         }
 
         public String getShortDesc() {
-            return NullSafe.orEmpty(shortDesc);
+            return NullDefaults.orEmpty(shortDesc);
         }
 
         public void setShortDesc(String shortDesc) {
@@ -544,7 +544,7 @@ public class HistoryDetailsModel {
         }
 
         public String getType() {
-            return NullSafe.orEmpty(type);
+            return NullDefaults.orEmpty(type);
         }
 
         public void setType(String type) {

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Represents one user row in a winner list. The natural order looks only at winner, so compareTo
@@ -74,7 +74,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getUserName() {
-		return NullSafe.orEmpty(userName);
+		return NullDefaults.orEmpty(userName);
 	}
 
 	public void setUserName(String userName) {
@@ -98,7 +98,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getName() {
-		return NullSafe.orEmpty(name);
+		return NullDefaults.orEmpty(name);
 	}
 
 	public void setName(String name) {
@@ -106,7 +106,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getEmail() {
-		return NullSafe.orEmpty(email);
+		return NullDefaults.orEmpty(email);
 	}
 
 	public void setEmail(String email) {
@@ -114,7 +114,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getDialingCode() {
-		return NullSafe.orEmpty(dialingCode);
+		return NullDefaults.orEmpty(dialingCode);
 	}
 
 	public void setDialingCode(String dialingCode) {
@@ -122,7 +122,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getMobile() {
-		return NullSafe.orEmpty(mobile);
+		return NullDefaults.orEmpty(mobile);
 	}
 
 	public void setMobile(String mobile) {
@@ -130,7 +130,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getFileName() {
-		return NullSafe.orEmpty(fileName);
+		return NullDefaults.orEmpty(fileName);
 	}
 
 	public void setFileName(String fileName) {
@@ -138,7 +138,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getFileExt() {
-		return NullSafe.orEmpty(fileExt);
+		return NullDefaults.orEmpty(fileExt);
 	}
 
 	public void setFileExt(String fileExt) {
@@ -146,7 +146,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getFilePath() {
-		return NullSafe.orEmpty(filePath);
+		return NullDefaults.orEmpty(filePath);
 	}
 
 	public void setFilePath(String filePath) {
@@ -154,7 +154,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getServiceType() {
-		return NullSafe.orEmpty(serviceType);
+		return NullDefaults.orEmpty(serviceType);
 	}
 
 	public void setServiceType(String serviceType) {
@@ -194,7 +194,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getProfilePicURL() {
-		return NullSafe.orEmpty(profilePicURL);
+		return NullDefaults.orEmpty(profilePicURL);
 	}
 
 	public void setProfilePicURL(String profilePicURL) {
@@ -202,7 +202,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getProfilePicURLThumb() {
-		return NullSafe.orEmpty(profilePicURLThumb);
+		return NullDefaults.orEmpty(profilePicURLThumb);
 	}
 
 	public void setProfilePicURLThumb(String profilePicURLThumb) {
@@ -218,7 +218,7 @@ public class HistoryWinnerListModel implements Comparable<HistoryWinnerListModel
 	}
 
 	public String getCity() {
-		return NullSafe.orEmpty(city);
+		return NullDefaults.orEmpty(city);
 	}
 
 	public void setCity(String city) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Every getter here goes through NullSafe, including orFalse for the Booleans and orZero for
@@ -19,7 +19,7 @@ public class InsideLuckyStarsResponseModel {
 	public String actionURL;
 
 	public String getId() {
-		return NullSafe.orEmpty(id);
+		return NullDefaults.orEmpty(id);
 	}
 
 	public void setId(String id) {
@@ -27,7 +27,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public String getTitle() {
-		return NullSafe.orEmpty(title);
+		return NullDefaults.orEmpty(title);
 	}
 
 	public void setTitle(String title) {
@@ -35,7 +35,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public String getContentType() {
-		return NullSafe.orEmpty(contentType);
+		return NullDefaults.orEmpty(contentType);
 	}
 
 	public void setContentType(String contentType) {
@@ -43,7 +43,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public String getDisplayImageURL() {
-		return NullSafe.orEmpty(displayImageURL);
+		return NullDefaults.orEmpty(displayImageURL);
 	}
 
 	public void setDisplayImageURL(String displayImageURL) {
@@ -51,7 +51,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public Boolean getActionEnable() {
-		return NullSafe.orFalse(actionEnable);
+		return NullDefaults.orFalse(actionEnable);
 	}
 
 	public void setActionEnable(Boolean actionEnable) {
@@ -59,7 +59,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public String getActionURL() {
-		return NullSafe.orEmpty(actionURL);
+		return NullDefaults.orEmpty(actionURL);
 	}
 
 	public void setActionURL(String actionURL) {
@@ -67,7 +67,7 @@ public class InsideLuckyStarsResponseModel {
 	}
 
 	public Boolean getActive() {
-		return NullSafe.orFalse(active);
+		return NullDefaults.orFalse(active);
 	}
 
 	public void setActive(Boolean active) {
@@ -79,7 +79,7 @@ public class InsideLuckyStarsResponseModel {
 	 * when unset and would throw on unboxing.
 	 */
 	public Integer getDisplayOrder() {
-		return NullSafe.orZero(displayOrder);
+		return NullDefaults.orZero(displayOrder);
 	}
 
 	public void setDisplayOrder(Integer displayOrder) {

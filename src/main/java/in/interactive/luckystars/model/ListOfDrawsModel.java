@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Defaults;
+import unnamed.NullDefaults;
 
 /**
  * Getters for String fields pass the value through Defaults.orEmpty. Numeric, Boolean and list
@@ -35,11 +35,11 @@ public class ListOfDrawsModel {
      * change to one should be made to the other as well.
      */
     public String getFreebieStatus() {
-        return Defaults.orEmpty(freebieStatus);
+        return NullDefaults.orEmpty(freebieStatus);
     }
 
     public String getDrawMode() {
-        return Defaults.orEmpty(drawMode);
+        return NullDefaults.orEmpty(drawMode);
     }
 
     public void setDrawMode(String drawMode) {
@@ -88,7 +88,7 @@ public class ListOfDrawsModel {
     }
 
     public String getParticipantsRemainingInfo() {
-        return Defaults.orEmpty(participantsRemainingInfo);
+        return NullDefaults.orEmpty(participantsRemainingInfo);
     }
 
     public void setParticipantsRemainingInfo(String participantsRemainingInfo) {
@@ -96,7 +96,7 @@ public class ListOfDrawsModel {
     }
 
     public String getProductInfo() {
-        return Defaults.orEmpty(productInfo);
+        return NullDefaults.orEmpty(productInfo);
     }
 
     public void setProductInfo(String productInfo) {
@@ -104,7 +104,7 @@ public class ListOfDrawsModel {
     }
 
     public String getDrawShareInfo() {
-        return Defaults.orEmpty(drawShareInfo);
+        return NullDefaults.orEmpty(drawShareInfo);
     }
 
     public void setDrawShareInfo(String drawShareInfo) {
@@ -138,7 +138,7 @@ public class ListOfDrawsModel {
      * getFreebieStatus.
      */
     public String isFreebieStatus() {
-        return Defaults.orEmpty(freebieStatus);
+        return NullDefaults.orEmpty(freebieStatus);
     }
 
     public void setFreebieStatus(String freebieStatus) {
@@ -181,7 +181,7 @@ public class ListOfDrawsModel {
     private long timeLeftToClose, timeLeftToStart;
 
     public String getDrawType() {
-        return Defaults.orEmpty(drawType);
+        return NullDefaults.orEmpty(drawType);
     }
 
     public void setDrawType(String drawType) {
@@ -215,7 +215,7 @@ public class ListOfDrawsModel {
     }
 
     public String getDrawCode() {
-        return Defaults.orEmpty(drawCode);
+        return NullDefaults.orEmpty(drawCode);
     }
 
     public void setDrawCode(String drawCode) {
@@ -251,7 +251,7 @@ public class ListOfDrawsModel {
     }
 
     public String getDrawStatus() {
-        return Defaults.orEmpty(drawStatus);
+        return NullDefaults.orEmpty(drawStatus);
     }
 
     public void setDrawStatus(String drawStatus) {
@@ -299,7 +299,7 @@ public class ListOfDrawsModel {
     }
 
     public String getTitle() {
-        return Defaults.orEmpty(title);
+        return NullDefaults.orEmpty(title);
     }
 
     public void setTitle(String title) {
@@ -379,7 +379,7 @@ public class ListOfDrawsModel {
     private String shareText;
 
     public String getShareText() {
-        return Defaults.orEmpty(shareText);
+        return NullDefaults.orEmpty(shareText);
     }
 
     public void setShareText(String shareText) {
@@ -422,7 +422,7 @@ public class ListOfDrawsModel {
         public List<String> publicURLs = new ArrayList<>();
 
         public String getCategory() {
-            return Defaults.orEmpty(category);
+            return NullDefaults.orEmpty(category);
         }
 
         public void setCategory(String category) {
@@ -438,7 +438,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileExt() {
-            return Defaults.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -446,7 +446,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileName() {
-            return Defaults.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -454,7 +454,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFilePath() {
-            return Defaults.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -462,7 +462,7 @@ public class ListOfDrawsModel {
         }
 
         public String getLongDesc() {
-            return Defaults.orEmpty(longDesc);
+            return NullDefaults.orEmpty(longDesc);
         }
 
         public void setLongDesc(String longDesc) {
@@ -478,7 +478,7 @@ public class ListOfDrawsModel {
         }
 
         public String getName() {
-            return Defaults.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -494,7 +494,7 @@ public class ListOfDrawsModel {
         }
 
         public String getShortDesc() {
-            return Defaults.orEmpty(shortDesc);
+            return NullDefaults.orEmpty(shortDesc);
         }
 
         public void setShortDesc(String shortDesc) {
@@ -502,7 +502,7 @@ public class ListOfDrawsModel {
         }
 
         public String getType() {
-            return Defaults.orEmpty(type);
+            return NullDefaults.orEmpty(type);
         }
 
         public void setType(String type) {
@@ -540,7 +540,7 @@ public class ListOfDrawsModel {
         }
 
         public String getDialingCode() {
-            return Defaults.orEmpty(dialingCode);
+            return NullDefaults.orEmpty(dialingCode);
         }
 
         public void setDialingCode(String dialingCode) {
@@ -548,7 +548,7 @@ public class ListOfDrawsModel {
         }
 
         public String getEmail() {
-            return Defaults.orEmpty(email);
+            return NullDefaults.orEmpty(email);
         }
 
         public void setEmail(String email) {
@@ -564,7 +564,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileExt() {
-            return Defaults.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -572,7 +572,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileName() {
-            return Defaults.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -580,7 +580,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFilePath() {
-            return Defaults.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -588,7 +588,7 @@ public class ListOfDrawsModel {
         }
 
         public String getMobile() {
-            return Defaults.orEmpty(mobile);
+            return NullDefaults.orEmpty(mobile);
         }
 
         public void setMobile(String mobile) {
@@ -604,7 +604,7 @@ public class ListOfDrawsModel {
         }
 
         public String getName() {
-            return Defaults.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -612,7 +612,7 @@ public class ListOfDrawsModel {
         }
 
         public String getPassword() {
-            return Defaults.orEmpty(password);
+            return NullDefaults.orEmpty(password);
         }
 
         public void setPassword(String password) {
@@ -628,7 +628,7 @@ public class ListOfDrawsModel {
         }
 
         public String getUserName() {
-            return Defaults.orEmpty(userName);
+            return NullDefaults.orEmpty(userName);
         }
 
         public void setUserName(String userName) {
@@ -668,7 +668,7 @@ public class ListOfDrawsModel {
         }
 
         public String getDialingCode() {
-            return Defaults.orEmpty(dialingCode);
+            return NullDefaults.orEmpty(dialingCode);
         }
 
         public void setDialingCode(String dialingCode) {
@@ -676,7 +676,7 @@ public class ListOfDrawsModel {
         }
 
         public String getEmail() {
-            return Defaults.orEmpty(email);
+            return NullDefaults.orEmpty(email);
         }
 
         public void setEmail(String email) {
@@ -692,7 +692,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileExt() {
-            return Defaults.orEmpty(fileExt);
+            return NullDefaults.orEmpty(fileExt);
         }
 
         public void setFileExt(String fileExt) {
@@ -700,7 +700,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFileName() {
-            return Defaults.orEmpty(fileName);
+            return NullDefaults.orEmpty(fileName);
         }
 
         public void setFileName(String fileName) {
@@ -708,7 +708,7 @@ public class ListOfDrawsModel {
         }
 
         public String getFilePath() {
-            return Defaults.orEmpty(filePath);
+            return NullDefaults.orEmpty(filePath);
         }
 
         public void setFilePath(String filePath) {
@@ -716,7 +716,7 @@ public class ListOfDrawsModel {
         }
 
         public String getMobile() {
-            return Defaults.orEmpty(mobile);
+            return NullDefaults.orEmpty(mobile);
         }
 
         public void setMobile(String mobile) {
@@ -732,7 +732,7 @@ public class ListOfDrawsModel {
         }
 
         public String getName() {
-            return Defaults.orEmpty(name);
+            return NullDefaults.orEmpty(name);
         }
 
         public void setName(String name) {
@@ -740,7 +740,7 @@ public class ListOfDrawsModel {
         }
 
         public String getPassword() {
-            return Defaults.orEmpty(password);
+            return NullDefaults.orEmpty(password);
         }
 
         public void setPassword(String password) {
@@ -756,7 +756,7 @@ public class ListOfDrawsModel {
         }
 
         public String getUserName() {
-            return Defaults.orEmpty(userName);
+            return NullDefaults.orEmpty(userName);
         }
 
         public void setUserName(String userName) {

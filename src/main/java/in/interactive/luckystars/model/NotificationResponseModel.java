@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Every String getter passes its field through NullSafe.orEmpty. Every Integer, Long, Boolean and
@@ -42,7 +42,7 @@ public class NotificationResponseModel {
 	private String shareText;
 
 	public String getId() {
-		return NullSafe.orEmpty(id);
+		return NullDefaults.orEmpty(id);
 	}
 
 	public void setId(String id) {
@@ -66,7 +66,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getDeviceId() {
-		return NullSafe.orEmpty(deviceId);
+		return NullDefaults.orEmpty(deviceId);
 	}
 
 	public void setDeviceId(String deviceId) {
@@ -74,7 +74,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getDeviceType() {
-		return NullSafe.orEmpty(deviceType);
+		return NullDefaults.orEmpty(deviceType);
 	}
 
 	public void setDeviceType(String deviceType) {
@@ -82,7 +82,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getAlertText() {
-		return NullSafe.orEmpty(alertText);
+		return NullDefaults.orEmpty(alertText);
 	}
 
 	public void setAlertText(String alertText) {
@@ -90,7 +90,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getSound() {
-		return NullSafe.orEmpty(sound);
+		return NullDefaults.orEmpty(sound);
 	}
 
 	public void setSound(String sound) {
@@ -98,7 +98,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getRefId() {
-		return NullSafe.orEmpty(refId);
+		return NullDefaults.orEmpty(refId);
 	}
 
 	public void setRefId(String refId) {
@@ -106,7 +106,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getRefType() {
-		return NullSafe.orEmpty(refType);
+		return NullDefaults.orEmpty(refType);
 	}
 
 	public void setRefType(String refType) {
@@ -114,7 +114,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getNotificationType() {
-		return NullSafe.orEmpty(notificationType);
+		return NullDefaults.orEmpty(notificationType);
 	}
 
 	public void setNotificationType(String notificationType) {
@@ -170,7 +170,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getFreebieStatus() {
-		return NullSafe.orEmpty(freebieStatus);
+		return NullDefaults.orEmpty(freebieStatus);
 	}
 
 	public void setFreebieStatus(String freebieStatus) {
@@ -186,7 +186,7 @@ public class NotificationResponseModel {
 	}
 
 	public String getShareText() {
-		return NullSafe.orEmpty(shareText);
+		return NullDefaults.orEmpty(shareText);
 	}
 
 	public void setShareText(String shareText) {
@@ -234,7 +234,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getTitle() {
-			return NullSafe.orEmpty(title);
+			return NullDefaults.orEmpty(title);
 		}
 
 		public void setTitle(String title) {
@@ -242,7 +242,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getDrawCode() {
-			return NullSafe.orEmpty(drawCode);
+			return NullDefaults.orEmpty(drawCode);
 		}
 
 		public void setDrawCode(String drawCode) {
@@ -290,7 +290,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getDrawStatus() {
-			return NullSafe.orEmpty(drawStatus);
+			return NullDefaults.orEmpty(drawStatus);
 		}
 
 		public void setDrawStatus(String drawStatus) {
@@ -298,7 +298,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getDrawType() {
-			return NullSafe.orEmpty(drawType);
+			return NullDefaults.orEmpty(drawType);
 		}
 
 		public void setDrawType(String drawType) {
@@ -330,7 +330,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getCancelledBy() {
-			return NullSafe.orEmpty(cancelledBy);
+			return NullDefaults.orEmpty(cancelledBy);
 		}
 
 		public void setCancelledBy(String cancelledBy) {
@@ -383,7 +383,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getName() {
-			return NullSafe.orEmpty(name);
+			return NullDefaults.orEmpty(name);
 		}
 
 		public void setName(String name) {
@@ -391,7 +391,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getCategory() {
-			return NullSafe.orEmpty(category);
+			return NullDefaults.orEmpty(category);
 		}
 
 		public void setCategory(String category) {
@@ -399,7 +399,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getType() {
-			return NullSafe.orEmpty(type);
+			return NullDefaults.orEmpty(type);
 		}
 
 		public void setType(String type) {
@@ -407,7 +407,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getFileName() {
-			return NullSafe.orEmpty(fileName);
+			return NullDefaults.orEmpty(fileName);
 		}
 
 		public void setFileName(String fileName) {
@@ -415,7 +415,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getFileExt() {
-			return NullSafe.orEmpty(fileExt);
+			return NullDefaults.orEmpty(fileExt);
 		}
 
 		public void setFileExt(String fileExt) {
@@ -423,7 +423,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getFilePath() {
-			return NullSafe.orEmpty(filePath);
+			return NullDefaults.orEmpty(filePath);
 		}
 
 		public void setFilePath(String filePath) {
@@ -447,7 +447,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getShortDesc() {
-			return NullSafe.orEmpty(shortDesc);
+			return NullDefaults.orEmpty(shortDesc);
 		}
 
 		public void setShortDesc(String shortDesc) {
@@ -455,7 +455,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getLongDesc() {
-			return NullSafe.orEmpty(longDesc);
+			return NullDefaults.orEmpty(longDesc);
 		}
 
 		public void setLongDesc(String longDesc) {
@@ -463,7 +463,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getPrivateURL() {
-			return NullSafe.orEmpty(privateURL);
+			return NullDefaults.orEmpty(privateURL);
 		}
 
 		public void setPrivateURL(String privateURL) {
@@ -471,7 +471,7 @@ public class NotificationResponseModel {
 		}
 
 		public String getPrivateURLThumb() {
-			return NullSafe.orEmpty(privateURLThumb);
+			return NullDefaults.orEmpty(privateURLThumb);
 		}
 
 		public void setPrivateURLThumb(String privateURLThumb) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * String getters go through NullSafe.orEmpty, but Boolean getters are split. enabled,
@@ -94,7 +94,7 @@ public class OtpResponseModel {
 	private Boolean pinVerified;
 
 	public String getRegCode() {
-		return NullSafe.orEmpty(regCode);
+		return NullDefaults.orEmpty(regCode);
 	}
 
 	public void setRegCode(String regCode) {
@@ -110,7 +110,7 @@ public class OtpResponseModel {
 	}
 
 	public String getUserName() {
-		return NullSafe.orEmpty(userName);
+		return NullDefaults.orEmpty(userName);
 	}
 
 	public void setUserName(String userName) {
@@ -118,7 +118,7 @@ public class OtpResponseModel {
 	}
 
 	public String getPassword() {
-		return NullSafe.orEmpty(password);
+		return NullDefaults.orEmpty(password);
 	}
 
 	public void setPassword(String password) {
@@ -126,7 +126,7 @@ public class OtpResponseModel {
 	}
 
 	public Boolean getEnabled() {
-		return NullSafe.orFalse(enabled);
+		return NullDefaults.orFalse(enabled);
 	}
 
 	public void setEnabled(Boolean enabled) {
@@ -134,7 +134,7 @@ public class OtpResponseModel {
 	}
 
 	public String getName() {
-		return NullSafe.orEmpty(name);
+		return NullDefaults.orEmpty(name);
 	}
 
 	public void setName(String name) {
@@ -142,7 +142,7 @@ public class OtpResponseModel {
 	}
 
 	public String getFirstName() {
-		return NullSafe.orEmpty(firstName);
+		return NullDefaults.orEmpty(firstName);
 	}
 
 	public void setFirstName(String firstName) {
@@ -150,7 +150,7 @@ public class OtpResponseModel {
 	}
 
 	public String getLastName() {
-		return NullSafe.orEmpty(lastName);
+		return NullDefaults.orEmpty(lastName);
 	}
 
 	public void setLastName(String lastName) {
@@ -158,7 +158,7 @@ public class OtpResponseModel {
 	}
 
 	public String getEmail() {
-		return NullSafe.orEmpty(email);
+		return NullDefaults.orEmpty(email);
 	}
 
 	public void setEmail(String email) {
@@ -166,7 +166,7 @@ public class OtpResponseModel {
 	}
 
 	public String getDialingCode() {
-		return NullSafe.orEmpty(dialingCode);
+		return NullDefaults.orEmpty(dialingCode);
 	}
 
 	public void setDialingCode(String dialingCode) {
@@ -174,7 +174,7 @@ public class OtpResponseModel {
 	}
 
 	public String getMobile() {
-		return NullSafe.orEmpty(mobile);
+		return NullDefaults.orEmpty(mobile);
 	}
 
 	public void setMobile(String mobile) {
@@ -182,7 +182,7 @@ public class OtpResponseModel {
 	}
 
 	public String getFileName() {
-		return NullSafe.orEmpty(fileName);
+		return NullDefaults.orEmpty(fileName);
 	}
 
 	public void setFileName(String fileName) {
@@ -190,7 +190,7 @@ public class OtpResponseModel {
 	}
 
 	public String getFileExt() {
-		return NullSafe.orEmpty(fileExt);
+		return NullDefaults.orEmpty(fileExt);
 	}
 
 	public void setFileExt(String fileExt) {
@@ -198,7 +198,7 @@ public class OtpResponseModel {
 	}
 
 	public String getFilePath() {
-		return NullSafe.orEmpty(filePath);
+		return NullDefaults.orEmpty(filePath);
 	}
 
 	public void setFilePath(String filePath) {
@@ -222,7 +222,7 @@ public class OtpResponseModel {
 	}
 
 	public String getServiceType() {
-		return NullSafe.orEmpty(serviceType);
+		return NullDefaults.orEmpty(serviceType);
 	}
 
 	public void setServiceType(String serviceType) {
@@ -230,7 +230,7 @@ public class OtpResponseModel {
 	}
 
 	public String getServiceToken() {
-		return NullSafe.orEmpty(serviceToken);
+		return NullDefaults.orEmpty(serviceToken);
 	}
 
 	public void setServiceToken(String serviceToken) {
@@ -238,7 +238,7 @@ public class OtpResponseModel {
 	}
 
 	public String getServiceTokenSecrete() {
-		return NullSafe.orEmpty(serviceTokenSecrete);
+		return NullDefaults.orEmpty(serviceTokenSecrete);
 	}
 
 	public void setServiceTokenSecrete(String serviceTokenSecrete) {
@@ -246,7 +246,7 @@ public class OtpResponseModel {
 	}
 
 	public String getServiceUserId() {
-		return NullSafe.orEmpty(serviceUserId);
+		return NullDefaults.orEmpty(serviceUserId);
 	}
 
 	public void setServiceUserId(String serviceUserId) {
@@ -262,7 +262,7 @@ public class OtpResponseModel {
 	}
 
 	public String getProfilePicURL() {
-		return NullSafe.orEmpty(profilePicURL);
+		return NullDefaults.orEmpty(profilePicURL);
 	}
 
 	public void setProfilePicURL(String profilePicURL) {
@@ -270,7 +270,7 @@ public class OtpResponseModel {
 	}
 
 	public String getProfilePicURLThumb() {
-		return NullSafe.orEmpty(profilePicURLThumb);
+		return NullDefaults.orEmpty(profilePicURLThumb);
 	}
 
 	public void setProfilePicURLThumb(String profilePicURLThumb) {
@@ -294,7 +294,7 @@ public class OtpResponseModel {
 	}
 
 	public String getGender() {
-		return NullSafe.orEmpty(gender);
+		return NullDefaults.orEmpty(gender);
 	}
 
 	public void setGender(String gender) {
@@ -302,7 +302,7 @@ public class OtpResponseModel {
 	}
 
 	public String getCity() {
-		return NullSafe.orEmpty(city);
+		return NullDefaults.orEmpty(city);
 	}
 
 	public void setCity(String city) {
@@ -310,7 +310,7 @@ public class OtpResponseModel {
 	}
 
 	public String getPin() {
-		return NullSafe.orEmpty(pin);
+		return NullDefaults.orEmpty(pin);
 	}
 
 	public void setPin(String pin) {
@@ -318,7 +318,7 @@ public class OtpResponseModel {
 	}
 
 	public Boolean getProfileInfoUpdated() {
-		return NullSafe.orFalse(profileInfoUpdated);
+		return NullDefaults.orFalse(profileInfoUpdated);
 	}
 
 	public void setProfileInfoUpdated(Boolean profileInfoUpdated) {
@@ -326,7 +326,7 @@ public class OtpResponseModel {
 	}
 
 	public String getUpdateUserTitleText() {
-		return NullSafe.orEmpty(updateUserTitleText);
+		return NullDefaults.orEmpty(updateUserTitleText);
 	}
 
 	public void setUpdateUserTitleText(String updateUserTitleText) {
@@ -334,7 +334,7 @@ public class OtpResponseModel {
 	}
 
 	public String getUpdateUserConfirmDialogText() {
-		return NullSafe.orEmpty(updateUserConfirmDialogText);
+		return NullDefaults.orEmpty(updateUserConfirmDialogText);
 	}
 
 	public void setUpdateUserConfirmDialogText(String updateUserConfirmDialogText) {
@@ -342,7 +342,7 @@ public class OtpResponseModel {
 	}
 
 	public String getMaritalStatus() {
-		return NullSafe.orEmpty(maritalStatus);
+		return NullDefaults.orEmpty(maritalStatus);
 	}
 
 	public void setMaritalStatus(String maritalStatus) {
@@ -358,7 +358,7 @@ public class OtpResponseModel {
 	}
 
 	public String getPersonalVehicle() {
-		return NullSafe.orEmpty(personalVehicle);
+		return NullDefaults.orEmpty(personalVehicle);
 	}
 
 	public void setPersonalVehicle(String personalVehicle) {
@@ -366,7 +366,7 @@ public class OtpResponseModel {
 	}
 
 	public String getOccupation() {
-		return NullSafe.orEmpty(occupation);
+		return NullDefaults.orEmpty(occupation);
 	}
 
 	public void setOccupation(String occupation) {
@@ -374,7 +374,7 @@ public class OtpResponseModel {
 	}
 
 	public String getEducation() {
-		return NullSafe.orEmpty(education);
+		return NullDefaults.orEmpty(education);
 	}
 
 	public void setEducation(String education) {
@@ -414,7 +414,7 @@ public class OtpResponseModel {
 	}
 
 	public String getLevelName() {
-		return NullSafe.orEmpty(levelName);
+		return NullDefaults.orEmpty(levelName);
 	}
 
 	public void setLevelName(String levelName) {
@@ -438,7 +438,7 @@ public class OtpResponseModel {
 	}
 
 	public String getReferalCode() {
-		return NullSafe.orEmpty(referalCode);
+		return NullDefaults.orEmpty(referalCode);
 	}
 
 	public void setReferalCode(String referalCode) {
@@ -462,7 +462,7 @@ public class OtpResponseModel {
 	}
 
 	public String getCoinBalanceFormated() {
-		return NullSafe.orEmpty(coinBalanceFormated);
+		return NullDefaults.orEmpty(coinBalanceFormated);
 	}
 
 	public void setCoinBalanceFormated(String coinBalanceFormated) {
@@ -470,7 +470,7 @@ public class OtpResponseModel {
 	}
 
 	public String getRegReferalCode() {
-		return NullSafe.orEmpty(regReferalCode);
+		return NullDefaults.orEmpty(regReferalCode);
 	}
 
 	public void setRegReferalCode(String regReferalCode) {
@@ -486,7 +486,7 @@ public class OtpResponseModel {
 	}
 
 	public String getReferalCodeShareText() {
-		return NullSafe.orEmpty(referalCodeShareText);
+		return NullDefaults.orEmpty(referalCodeShareText);
 	}
 
 	public void setReferalCodeShareText(String referalCodeShareText) {
@@ -494,7 +494,7 @@ public class OtpResponseModel {
 	}
 
 	public Boolean getEmailVerificationOptional() {
-		return NullSafe.orFalse(isEmailVerificationOptional);
+		return NullDefaults.orFalse(isEmailVerificationOptional);
 	}
 
 	public void setEmailVerificationOptional(Boolean isEmailVerificationOptional) {
@@ -502,7 +502,7 @@ public class OtpResponseModel {
 	}
 
 	public String getCountry() {
-		return NullSafe.orEmpty(country);
+		return NullDefaults.orEmpty(country);
 	}
 
 	public void setCountry(String country) {
@@ -510,7 +510,7 @@ public class OtpResponseModel {
 	}
 
 	public String getState() {
-		return NullSafe.orEmpty(state);
+		return NullDefaults.orEmpty(state);
 	}
 
 	public void setState(String state) {
@@ -518,7 +518,7 @@ public class OtpResponseModel {
 	}
 
 	public String getDistrict() {
-		return NullSafe.orEmpty(district);
+		return NullDefaults.orEmpty(district);
 	}
 
 	public void setDistrict(String district) {
@@ -526,7 +526,7 @@ public class OtpResponseModel {
 	}
 
 	public String getSublocality() {
-		return NullSafe.orEmpty(sublocality);
+		return NullDefaults.orEmpty(sublocality);
 	}
 
 	public void setSublocality(String sublocality) {
@@ -534,7 +534,7 @@ public class OtpResponseModel {
 	}
 
 	public Boolean getPinVerified() {
-		return NullSafe.orFalse(pinVerified);
+		return NullDefaults.orFalse(pinVerified);
 	}
 
 	public void setPinVerified(Boolean pinVerified) {
@@ -542,7 +542,7 @@ public class OtpResponseModel {
 	}
 
 	public Boolean getEmailVerified() {
-		return NullSafe.orFalse(emailVerified);
+		return NullDefaults.orFalse(emailVerified);
 	}
 
 	public void setEmailVerified(Boolean emailVerified) {

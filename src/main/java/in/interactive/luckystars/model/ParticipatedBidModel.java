@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Holds one bid a user took part in. The two nested objects, hyperBid and uniqueBid, carry the
@@ -197,7 +197,7 @@ public class ParticipatedBidModel {
             // getWinnerProfilePic, getUpdateWinnerInfoOnClaimText, getParticipationStarsFormated,
             // getWinnerParticipationStarsFormated and getBidMode here, and getWinnerProfilePic and
             // getUpdateWinnerInfoOnClaimText in UniqueBid.
-            return NullSafe.orEmpty(productInfo);
+            return NullDefaults.orEmpty(productInfo);
         }
 
         public void setProductInfo(String productInfo) {
@@ -213,7 +213,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidParticipationPopupText() {
-            return NullSafe.orEmpty(bidParticipationPopupText);
+            return NullDefaults.orEmpty(bidParticipationPopupText);
         }
 
         public void setBidParticipationPopupText(String bidParticipationPopupText) {
@@ -229,7 +229,7 @@ public class ParticipatedBidModel {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -269,7 +269,7 @@ public class ParticipatedBidModel {
         }
 
         public String getProductName() {
-            return NullSafe.orEmpty(productName);
+            return NullDefaults.orEmpty(productName);
         }
 
         public void setProductName(String productName) {
@@ -277,7 +277,7 @@ public class ParticipatedBidModel {
         }
 
         public String getTileImageURL() {
-            return NullSafe.orEmpty(tileImageURL);
+            return NullDefaults.orEmpty(tileImageURL);
         }
 
         public void setTileImageURL(String tileImageURL) {
@@ -333,7 +333,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerDisplayText() {
-            return NullSafe.orEmpty(winnerDisplayText);
+            return NullDefaults.orEmpty(winnerDisplayText);
         }
 
         public void setWinnerDisplayText(String winnerDisplayText) {
@@ -341,7 +341,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerName() {
-            return NullSafe.orEmpty(winnerName);
+            return NullDefaults.orEmpty(winnerName);
         }
 
         public void setWinnerName(String winnerName) {
@@ -349,7 +349,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerCity() {
-            return NullSafe.orEmpty(winnerCity);
+            return NullDefaults.orEmpty(winnerCity);
         }
 
         public void setWinnerCity(String winnerCity) {
@@ -397,7 +397,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidDescription() {
-            return NullSafe.orEmpty(bidDescription);
+            return NullDefaults.orEmpty(bidDescription);
         }
 
         public void setBidDescription(String bidDescription) {
@@ -405,7 +405,7 @@ public class ParticipatedBidModel {
         }
 
         public String getGoBidText() {
-            return NullSafe.orEmpty(goBidText);
+            return NullDefaults.orEmpty(goBidText);
         }
 
         public void setGoBidText(String goBidText) {
@@ -429,7 +429,7 @@ public class ParticipatedBidModel {
         }
 
         public String getOrderNumber() {
-            return NullSafe.orEmpty(orderNumber);
+            return NullDefaults.orEmpty(orderNumber);
         }
 
         public void setOrderNumber(String orderNumber) {
@@ -437,7 +437,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidStatusText() {
-            return NullSafe.orEmpty(bidStatusText);
+            return NullDefaults.orEmpty(bidStatusText);
         }
 
         public void setBidStatusText(String bidStatusText) {
@@ -445,7 +445,7 @@ public class ParticipatedBidModel {
         }
 
         public String getPriceFormated() {
-            return NullSafe.orEmpty(priceFormated);
+            return NullDefaults.orEmpty(priceFormated);
         }
 
         public void setPriceFormated(String priceFormated) {
@@ -453,7 +453,7 @@ public class ParticipatedBidModel {
         }
 
         public String getDiscountPercentFormated() {
-            return NullSafe.orEmpty(discountPercentFormated);
+            return NullDefaults.orEmpty(discountPercentFormated);
         }
 
         public void setDiscountPercentFormated(String discountPercentFormated) {
@@ -461,7 +461,7 @@ public class ParticipatedBidModel {
         }
 
         public String getPayURL() {
-            return NullSafe.orEmpty(payURL);
+            return NullDefaults.orEmpty(payURL);
         }
 
         public void setPayURL(String payURL) {
@@ -496,7 +496,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidStatus() {
-            return NullSafe.orEmpty(bidStatus);
+            return NullDefaults.orEmpty(bidStatus);
         }
 
         public void setBidStatus(String bidStatus) {
@@ -504,7 +504,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerPriceFormated() {
-            return NullSafe.orEmpty(winnerPriceFormated);
+            return NullDefaults.orEmpty(winnerPriceFormated);
         }
 
         public void setWinnerPriceFormated(String winnerPriceFormated) {
@@ -536,7 +536,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidPriceFormated() {
-            return NullSafe.orEmpty(bidPriceFormated);
+            return NullDefaults.orEmpty(bidPriceFormated);
         }
 
         public void setBidPriceFormated(String bidPriceFormated) {
@@ -552,7 +552,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidUnlockText() {
-            return NullSafe.orEmpty(bidUnlockText);
+            return NullDefaults.orEmpty(bidUnlockText);
         }
 
         public void setBidUnlockText(String bidUnlockText) {
@@ -560,7 +560,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidUnlockPopupText() {
-            return NullSafe.orEmpty(bidUnlockPopupText);
+            return NullDefaults.orEmpty(bidUnlockPopupText);
         }
 
         public void setBidUnlockPopupText(String bidUnlockPopupText) {
@@ -736,7 +736,7 @@ public class ParticipatedBidModel {
         private boolean rangeEnabled;
 
         public String getBidDescription() {
-            return NullSafe.orEmpty(bidDescription);
+            return NullDefaults.orEmpty(bidDescription);
         }
 
         public void setBidDescription(String bidDescription) {
@@ -776,7 +776,7 @@ public class ParticipatedBidModel {
         private String payURL;
 
         public String getBidForText() {
-            return NullSafe.orEmpty(bidForText);
+            return NullDefaults.orEmpty(bidForText);
         }
 
         public void setBidForText(String bidForText) {
@@ -806,7 +806,7 @@ public class ParticipatedBidModel {
         }
 
         public String getProductPriceFormated() {
-            return NullSafe.orEmpty(productPriceFormated);
+            return NullDefaults.orEmpty(productPriceFormated);
         }
 
         public void setProductPriceFormated(String productPriceFormated) {
@@ -827,7 +827,7 @@ public class ParticipatedBidModel {
         private boolean goPayVisible;
 
         public String getProductInfo() {
-            return NullSafe.orEmpty(productInfo);
+            return NullDefaults.orEmpty(productInfo);
         }
 
         public void setProductInfo(String productInfo) {
@@ -835,7 +835,7 @@ public class ParticipatedBidModel {
         }
 
         public String getClaimStatusText() {
-            return NullSafe.orEmpty(claimStatusText);
+            return NullDefaults.orEmpty(claimStatusText);
         }
 
         public void setClaimStatusText(String claimStatusText) {
@@ -843,7 +843,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerBidPriceFormated() {
-            return NullSafe.orEmpty(winnerBidPriceFormated);
+            return NullDefaults.orEmpty(winnerBidPriceFormated);
         }
 
         public void setWinnerBidPriceFormated(String winnerBidPriceFormated) {
@@ -909,7 +909,7 @@ public class ParticipatedBidModel {
         }
 
         public String getTitle() {
-            return NullSafe.orEmpty(title);
+            return NullDefaults.orEmpty(title);
         }
 
         public void setTitle(String title) {
@@ -949,7 +949,7 @@ public class ParticipatedBidModel {
         }
 
         public String getProductName() {
-            return NullSafe.orEmpty(productName);
+            return NullDefaults.orEmpty(productName);
         }
 
         public void setProductName(String productName) {
@@ -957,7 +957,7 @@ public class ParticipatedBidModel {
         }
 
         public String getTileImageURL() {
-            return NullSafe.orEmpty(tileImageURL);
+            return NullDefaults.orEmpty(tileImageURL);
         }
 
         public void setTileImageURL(String tileImageURL) {
@@ -1015,7 +1015,7 @@ public class ParticipatedBidModel {
         }
 
         public String getLeadingUserDisplayText() {
-            return NullSafe.orEmpty(leadingUserDisplayText);
+            return NullDefaults.orEmpty(leadingUserDisplayText);
         }
 
         public void setLeadingUserDisplayText(String leadingUserDisplayText) {
@@ -1023,7 +1023,7 @@ public class ParticipatedBidModel {
         }
 
         public String getLeadingUserName() {
-            return NullSafe.orEmpty(leadingUserName);
+            return NullDefaults.orEmpty(leadingUserName);
         }
 
         public void setLeadingUserName(String leadingUserName) {
@@ -1039,7 +1039,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidUnlockText() {
-            return NullSafe.orEmpty(bidUnlockText);
+            return NullDefaults.orEmpty(bidUnlockText);
         }
 
         public void setBidUnlockText(String bidUnlockText) {
@@ -1047,7 +1047,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidUnlockPopupText() {
-            return NullSafe.orEmpty(bidUnlockPopupText);
+            return NullDefaults.orEmpty(bidUnlockPopupText);
         }
 
         public void setBidUnlockPopupText(String bidUnlockPopupText) {
@@ -1055,7 +1055,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidParticipationPopupText() {
-            return NullSafe.orEmpty(bidParticipationPopupText);
+            return NullDefaults.orEmpty(bidParticipationPopupText);
         }
 
         public void setBidParticipationPopupText(String bidParticipationPopupText) {
@@ -1063,7 +1063,7 @@ public class ParticipatedBidModel {
         }
 
         public String getBidStatus() {
-            return NullSafe.orEmpty(bidStatus);
+            return NullDefaults.orEmpty(bidStatus);
         }
 
         public void setBidStatus(String bidStatus) {
@@ -1107,7 +1107,7 @@ public class ParticipatedBidModel {
         }
 
         public String getGoBidText() {
-            return NullSafe.orEmpty(goBidText);
+            return NullDefaults.orEmpty(goBidText);
         }
 
         public void setGoBidText(String goBidText) {
@@ -1131,7 +1131,7 @@ public class ParticipatedBidModel {
         }
 
         public String getOrderNumber() {
-            return NullSafe.orEmpty(orderNumber);
+            return NullDefaults.orEmpty(orderNumber);
         }
 
         public void setOrderNumber(String orderNumber) {
@@ -1139,7 +1139,7 @@ public class ParticipatedBidModel {
         }
 
         public String getPayURL() {
-            return NullSafe.orEmpty(payURL);
+            return NullDefaults.orEmpty(payURL);
         }
 
         public void setPayURL(String payURL) {
@@ -1152,7 +1152,7 @@ public class ParticipatedBidModel {
          * separate and not synchronized.
          */
         public String getBidType() {
-            return NullSafe.orEmpty(bidType);
+            return NullDefaults.orEmpty(bidType);
         }
 
         public void setBidType(String bidType) {
@@ -1192,7 +1192,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerDisplayText() {
-            return NullSafe.orEmpty(winnerDisplayText);
+            return NullDefaults.orEmpty(winnerDisplayText);
         }
 
         public void setWinnerDisplayText(String winnerDisplayText) {
@@ -1200,7 +1200,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerName() {
-            return NullSafe.orEmpty(winnerName);
+            return NullDefaults.orEmpty(winnerName);
         }
 
         public void setWinnerName(String winnerName) {
@@ -1208,7 +1208,7 @@ public class ParticipatedBidModel {
         }
 
         public String getWinnerCity() {
-            return NullSafe.orEmpty(winnerCity);
+            return NullDefaults.orEmpty(winnerCity);
         }
 
         public void setWinnerCity(String winnerCity) {

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Both lists are public and start null, so callers must check for null before iterating.
@@ -51,7 +51,7 @@ public class RefineByModel {
         public Boolean getChecked() {
             // Passed through NullSafe.orFalse instead of being returned raw. The setter stores
             // null as given.
-            return NullSafe.orFalse(isChecked);
+            return NullDefaults.orFalse(isChecked);
         }
 
         public void setChecked(Boolean checked) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * String getters go through NullSafe.orEmpty, so callers get its result rather than the raw field.
@@ -27,7 +27,7 @@ public class RegisterResponseModel {
      */
     public Boolean getEmailVerified() {
         // Read through NullSafe.orFalse. The field itself can stay null.
-        return NullSafe.orFalse(isEmailVerified);
+        return NullDefaults.orFalse(isEmailVerified);
     }
 
     public void setEmailVerified(Boolean emailVerified) {
@@ -38,7 +38,7 @@ public class RegisterResponseModel {
      * @return Whether Email Verification can be Skipped
      */
     public Boolean getEmailVerificationOptional() {
-        return NullSafe.orFalse(isEmailVerificationOptional);
+        return NullDefaults.orFalse(isEmailVerificationOptional);
     }
 
     public void setEmailVerificationOptional(Boolean emailVerificationOptional) {
@@ -46,7 +46,7 @@ public class RegisterResponseModel {
     }
 
     public String getCreatedOn() {
-        return NullSafe.orEmpty(createdOn);
+        return NullDefaults.orEmpty(createdOn);
     }
 
     public void setCreatedOn(String createdOn) {
@@ -54,7 +54,7 @@ public class RegisterResponseModel {
     }
 
     public String getDialingCode() {
-        return NullSafe.orEmpty(dialingCode);
+        return NullDefaults.orEmpty(dialingCode);
     }
 
     public void setDialingCode(String dialingCode) {
@@ -62,7 +62,7 @@ public class RegisterResponseModel {
     }
 
     public String getEmail() {
-        return NullSafe.orEmpty(email);
+        return NullDefaults.orEmpty(email);
     }
 
     public void setEmail(String email) {
@@ -70,7 +70,7 @@ public class RegisterResponseModel {
     }
 
     public String getMobile() {
-        return NullSafe.orEmpty(mobile);
+        return NullDefaults.orEmpty(mobile);
     }
 
     public void setMobile(String mobile) {
@@ -78,7 +78,7 @@ public class RegisterResponseModel {
     }
 
     public String getName() {
-        return NullSafe.orEmpty(name);
+        return NullDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -86,7 +86,7 @@ public class RegisterResponseModel {
     }
 
     public String getPassword() {
-        return NullSafe.orEmpty(password);
+        return NullDefaults.orEmpty(password);
     }
 
     public void setPassword(String password) {
@@ -94,7 +94,7 @@ public class RegisterResponseModel {
     }
 
     public String getServiceType() {
-        return NullSafe.orEmpty(serviceType);
+        return NullDefaults.orEmpty(serviceType);
     }
 
     public void setServiceType(String serviceType) {
@@ -114,7 +114,7 @@ public class RegisterResponseModel {
     }
 
     public String getUserName() {
-        return NullSafe.orEmpty(userName);
+        return NullDefaults.orEmpty(userName);
     }
 
     public void setUserName(String userName) {

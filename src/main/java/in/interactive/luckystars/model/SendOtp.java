@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.StringUtil;
+import unnamed.NullDefaults;
 
 public class SendOtp {
     private String mobileNo;
@@ -15,9 +15,9 @@ public class SendOtp {
      * Getters pass the stored value through StringUtil.orEmpty, while setters and the constructor
      * store arguments unchanged.
      */
-    public String getMobileNo() { return StringUtil.orEmpty(mobileNo);}
+    public String getMobileNo() { return NullDefaults.orEmpty(mobileNo);}
     public void setMobileNo(String mobile) { this.mobileNo = mobile; }
 
-    public String getCountryCode() { return StringUtil.orEmpty(countryCode); }
+    public String getCountryCode() { return NullDefaults.orEmpty(countryCode); }
     public void setCountryCode(String code) { this.countryCode = code; }
 }

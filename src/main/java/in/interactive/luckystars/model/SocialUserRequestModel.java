@@ -1,7 +1,7 @@
 package in.interactive.luckystars.model;
 
 import unnamed.SocialAccountDetails;
-import unnamed.StringUtil;
+import unnamed.NullDefaults;
 
 /**
  * getSocialAccount passes through StringUtil.orEmpty, but getSocialAccontDetails returns the field
@@ -19,7 +19,7 @@ public class SocialUserRequestModel
         this.socialAccontDetails = socialAccontDetails;
     }
 
-    public String getSocialAccount() {  return StringUtil.orEmpty(socialAccount);  }
+    public String getSocialAccount() {  return NullDefaults.orEmpty(socialAccount);  }
     public void setSocialAccount(String socialAccount) {  this.socialAccount = socialAccount; }
 
     public SocialAccountDetails getSocialAccontDetails() {  return socialAccontDetails;  }

@@ -2,7 +2,7 @@ package in.interactive.luckystars.model;
 
 import java.util.List;
 
-import unnamed.StringUtil;
+import unnamed.NullDefaults;
 
 /**
  * Balances plus the list of purchasable star packs. buyStars starts as null rather than an empty
@@ -56,7 +56,7 @@ public class StarsListModel {
      * returns its field as stored.
      */
     public String getCoinBalanceFormated() {
-        return StringUtil.orEmpty(coinBalanceFormated);
+        return NullDefaults.orEmpty(coinBalanceFormated);
     }
 
     public void setCoinBalanceFormated(String coinBalanceFormated) {
@@ -246,7 +246,7 @@ public class StarsListModel {
        * string getters return fields as stored.
        */
       public String getiOSProductId() {
-          return StringUtil.orEmpty(iOSProductId);
+          return NullDefaults.orEmpty(iOSProductId);
       }
 
       public void setiOSProductId(String iOSProductId) {
@@ -254,7 +254,7 @@ public class StarsListModel {
       }
 
       public String getAndroidProductId() {
-          return StringUtil.orEmpty(androidProductId);
+          return NullDefaults.orEmpty(androidProductId);
       }
 
       public void setAndroidProductId(String androidProductId) {
@@ -262,7 +262,7 @@ public class StarsListModel {
       }
 
       public String getDesc() {
-          return StringUtil.orEmpty(desc);
+          return NullDefaults.orEmpty(desc);
       }
 
       public void setDesc(String desc) {
@@ -270,7 +270,7 @@ public class StarsListModel {
       }
 
       public String getPriceFormated() {
-          return StringUtil.orEmpty(priceFormated);
+          return NullDefaults.orEmpty(priceFormated);
       }
 
       public void setPriceFormated(String priceFormated) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Model holding a user's profile together with coin, level and streak data. Every field uses a
@@ -76,7 +76,7 @@ public class UserResponseModelWithCoins {
      * unboxing a null one into boolean throws NullPointerException.
      */
     public Boolean getEarnedAdditionalDetailsCoins() {
-        return NullSafe.orFalse(earnedAdditionalDetailsCoins);
+        return NullDefaults.orFalse(earnedAdditionalDetailsCoins);
     }
 
     /**
@@ -103,7 +103,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getUserName() {
-        return NullSafe.orEmpty(userName);
+        return NullDefaults.orEmpty(userName);
     }
 
     public void setUserName(String userName) {
@@ -130,7 +130,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getName() {
-        return NullSafe.orEmpty(name);
+        return NullDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -138,7 +138,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getFirstName() {
-        return NullSafe.orEmpty(firstName);
+        return NullDefaults.orEmpty(firstName);
     }
 
     public void setFirstName(String firstName) {
@@ -146,7 +146,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getLastName() {
-        return NullSafe.orEmpty(lastName);
+        return NullDefaults.orEmpty(lastName);
     }
 
     public void setLastName(String lastName) {
@@ -154,7 +154,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getEmail() {
-        return NullSafe.orEmpty(email);
+        return NullDefaults.orEmpty(email);
     }
 
     public void setEmail(String email) {
@@ -162,7 +162,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getDialingCode() {
-        return NullSafe.orEmpty(dialingCode);
+        return NullDefaults.orEmpty(dialingCode);
     }
 
     public void setDialingCode(String dialingCode) {
@@ -170,7 +170,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getMobile() {
-        return NullSafe.orEmpty(mobile);
+        return NullDefaults.orEmpty(mobile);
     }
 
     public void setMobile(String mobile) {
@@ -178,7 +178,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getFileName() {
-        return NullSafe.orEmpty(fileName);
+        return NullDefaults.orEmpty(fileName);
     }
 
     public void setFileName(String fileName) {
@@ -186,7 +186,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getFileExt() {
-        return NullSafe.orEmpty(fileExt);
+        return NullDefaults.orEmpty(fileExt);
     }
 
     public void setFileExt(String fileExt) {
@@ -194,7 +194,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getFilePath() {
-        return NullSafe.orEmpty(filePath);
+        return NullDefaults.orEmpty(filePath);
     }
 
     public void setFilePath(String filePath) {
@@ -218,7 +218,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getServiceType() {
-        return NullSafe.orEmpty(serviceType);
+        return NullDefaults.orEmpty(serviceType);
     }
 
     public void setServiceType(String serviceType) {
@@ -258,7 +258,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getProfilePicURL() {
-        return NullSafe.orEmpty(profilePicURL);
+        return NullDefaults.orEmpty(profilePicURL);
     }
 
     public void setProfilePicURL(String profilePicURL) {
@@ -266,7 +266,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getProfilePicURLThumb() {
-        return NullSafe.orEmpty(profilePicURLThumb);
+        return NullDefaults.orEmpty(profilePicURLThumb);
     }
 
     public void setProfilePicURLThumb(String profilePicURLThumb) {
@@ -290,7 +290,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getGender() {
-        return NullSafe.orEmpty(gender);
+        return NullDefaults.orEmpty(gender);
     }
 
     public void setGender(String gender) {
@@ -298,7 +298,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getCity() {
-        return NullSafe.orEmpty(city);
+        return NullDefaults.orEmpty(city);
     }
 
     public void setCity(String city) {
@@ -306,7 +306,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getPin() {
-        return NullSafe.orEmpty(pin);
+        return NullDefaults.orEmpty(pin);
     }
 
     public void setPin(String pin) {
@@ -322,7 +322,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getUpdateUserTitleText() {
-        return NullSafe.orEmpty(updateUserTitleText);
+        return NullDefaults.orEmpty(updateUserTitleText);
     }
 
     public void setUpdateUserTitleText(String updateUserTitleText) {
@@ -330,7 +330,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getUpdateUserConfirmDialogText() {
-        return NullSafe.orEmpty(updateUserConfirmDialogText);
+        return NullDefaults.orEmpty(updateUserConfirmDialogText);
     }
 
     public void setUpdateUserConfirmDialogText(String updateUserConfirmDialogText) {
@@ -338,7 +338,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getMaritalStatus() {
-        return NullSafe.orEmpty(maritalStatus);
+        return NullDefaults.orEmpty(maritalStatus);
     }
 
     public void setMaritalStatus(String maritalStatus) {
@@ -354,7 +354,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getPersonalVehicle() {
-        return NullSafe.orEmpty(personalVehicle);
+        return NullDefaults.orEmpty(personalVehicle);
     }
 
     public void setPersonalVehicle(String personalVehicle) {
@@ -362,7 +362,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getOccupation() {
-        return NullSafe.orEmpty(occupation);
+        return NullDefaults.orEmpty(occupation);
     }
 
     public void setOccupation(String occupation) {
@@ -370,7 +370,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getEducation() {
-        return NullSafe.orEmpty(education);
+        return NullDefaults.orEmpty(education);
     }
 
     public void setEducation(String education) {
@@ -415,7 +415,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getLevelName() {
-        return NullSafe.orEmpty(levelName);
+        return NullDefaults.orEmpty(levelName);
     }
 
     public void setLevelName(String levelName) {
@@ -441,7 +441,7 @@ public class UserResponseModelWithCoins {
     }
 
     public String getReferalCode() {
-        return  NullSafe.orEmpty(referalCode);
+        return  NullDefaults.orEmpty(referalCode);
     }
 
     public void setReferalCode(String referalCode) {

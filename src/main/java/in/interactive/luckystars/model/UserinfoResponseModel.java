@@ -2,7 +2,7 @@ package in.interactive.luckystars.model;
 
 import java.util.List;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * Model for the user-info response. Unlike UserResponseModelWithCoins, it keeps timestamps and
@@ -117,7 +117,7 @@ public class UserinfoResponseModel {
     }
 
     public String getOccupation() {
-        return NullSafe.orEmpty(occupation);
+        return NullDefaults.orEmpty(occupation);
     }
 
     public void setOccupation(String occupation) {
@@ -125,7 +125,7 @@ public class UserinfoResponseModel {
     }
 
     public String getEducation() {
-        return NullSafe.orEmpty(education);
+        return NullDefaults.orEmpty(education);
     }
 
     public void setEducation(String education) {
@@ -133,7 +133,7 @@ public class UserinfoResponseModel {
     }
 
     public String getSublocality() {
-        return NullSafe.orEmpty(sublocality);
+        return NullDefaults.orEmpty(sublocality);
     }
 
     public void setSublocality(String sublocality) {
@@ -141,7 +141,7 @@ public class UserinfoResponseModel {
     }
 
     public String getCountry() {
-        return NullSafe.orEmpty(country);
+        return NullDefaults.orEmpty(country);
     }
 
     public void setCountry(String country) {
@@ -149,7 +149,7 @@ public class UserinfoResponseModel {
     }
 
     public String getState() {
-        return NullSafe.orEmpty(state);
+        return NullDefaults.orEmpty(state);
     }
 
     public void setState(String state) {
@@ -157,7 +157,7 @@ public class UserinfoResponseModel {
     }
 
     public String getDistrict() {
-        return NullSafe.orEmpty(district);
+        return NullDefaults.orEmpty(district);
     }
 
     public void setDistrict(String district) {
@@ -201,7 +201,7 @@ public class UserinfoResponseModel {
      * and may give null, so the two formatted values need different handling when displayed.
      */
     public String getCoinBalanceFormated() {
-        return NullSafe.orEmpty(coinBalanceFormated);
+        return NullDefaults.orEmpty(coinBalanceFormated);
     }
 
     public void setCoinBalanceFormated(String coinBalanceFormated) {
@@ -209,7 +209,7 @@ public class UserinfoResponseModel {
     }
 
     public String getEarnedAdditionalDetailsText() {
-        return NullSafe.orEmpty(earnedAdditionalDetailsText);
+        return NullDefaults.orEmpty(earnedAdditionalDetailsText);
     }
 
     public void setEarnedAdditionalDetailsText(String earnedAdditionalDetailsText) {
@@ -217,7 +217,7 @@ public class UserinfoResponseModel {
     }
 
     public Boolean getEarnedAdditionalDetailsCoins() {
-        return NullSafe.orFalse(earnedAdditionalDetailsCoins);
+        return NullDefaults.orFalse(earnedAdditionalDetailsCoins);
     }
 
     public void setEarnedAdditionalDetailsCoins(Boolean earnedAdditionalDetailsCoins) {
@@ -225,7 +225,7 @@ public class UserinfoResponseModel {
     }
 
     public String getUserName() {
-        return NullSafe.orEmpty(userName);
+        return NullDefaults.orEmpty(userName);
     }
 
     public void setUserName(String userName) {
@@ -237,7 +237,7 @@ public class UserinfoResponseModel {
      * in NullSafe.orEmpty, while that one returns it as stored.
      */
     public String getPassword() {
-        return NullSafe.orEmpty(password);
+        return NullDefaults.orEmpty(password);
     }
 
     public void setPassword(String password) {
@@ -253,7 +253,7 @@ public class UserinfoResponseModel {
     }
 
     public String getName() {
-        return NullSafe.orEmpty(name);
+        return NullDefaults.orEmpty(name);
     }
 
     public void setName(String name) {
@@ -261,7 +261,7 @@ public class UserinfoResponseModel {
     }
 
     public String getFirstName() {
-        return NullSafe.orEmpty(firstName);
+        return NullDefaults.orEmpty(firstName);
     }
 
     public void setFirstName(String firstName) {
@@ -269,7 +269,7 @@ public class UserinfoResponseModel {
     }
 
     public String getLastName() {
-        return NullSafe.orEmpty(lastName);
+        return NullDefaults.orEmpty(lastName);
     }
 
     public void setLastName(String lastName) {
@@ -277,7 +277,7 @@ public class UserinfoResponseModel {
     }
 
     public String getEmail() {
-        return NullSafe.orEmpty(email);
+        return NullDefaults.orEmpty(email);
     }
 
     public void setEmail(String email) {
@@ -285,7 +285,7 @@ public class UserinfoResponseModel {
     }
 
     public String getDialingCode() {
-        return NullSafe.orEmpty(dialingCode);
+        return NullDefaults.orEmpty(dialingCode);
     }
 
     public void setDialingCode(String dialingCode) {
@@ -293,7 +293,7 @@ public class UserinfoResponseModel {
     }
 
     public String getMobile() {
-        return NullSafe.orEmpty(mobile);
+        return NullDefaults.orEmpty(mobile);
     }
 
     public void setMobile(String mobile) {
@@ -301,7 +301,7 @@ public class UserinfoResponseModel {
     }
 
     public String getFileName() {
-        return NullSafe.orEmpty(fileName);
+        return NullDefaults.orEmpty(fileName);
     }
 
     public void setFileName(String fileName) {
@@ -309,7 +309,7 @@ public class UserinfoResponseModel {
     }
 
     public String getFileExt() {
-        return NullSafe.orEmpty(fileExt);
+        return NullDefaults.orEmpty(fileExt);
     }
 
     public void setFileExt(String fileExt) {
@@ -317,7 +317,7 @@ public class UserinfoResponseModel {
     }
 
     public String getFilePath() {
-        return NullSafe.orEmpty(filePath);
+        return NullDefaults.orEmpty(filePath);
     }
 
     public void setFilePath(String filePath) {
@@ -329,7 +329,7 @@ public class UserinfoResponseModel {
      * must convert it and handle whatever NullSafe.orEmpty yields for a missing value.
      */
     public String getCreatedOn() {
-        return NullSafe.orEmpty(createdOn);
+        return NullDefaults.orEmpty(createdOn);
     }
 
     public void setCreatedOn(String createdOn) {
@@ -337,7 +337,7 @@ public class UserinfoResponseModel {
     }
 
     public String getModifiedOn() {
-        return NullSafe.orEmpty(modifiedOn);
+        return NullDefaults.orEmpty(modifiedOn);
     }
 
     public void setModifiedOn(String modifiedOn) {
@@ -345,7 +345,7 @@ public class UserinfoResponseModel {
     }
 
     public String getServiceType() {
-        return NullSafe.orEmpty(serviceType);
+        return NullDefaults.orEmpty(serviceType);
     }
 
     public void setServiceType(String serviceType) {
@@ -353,7 +353,7 @@ public class UserinfoResponseModel {
     }
 
     public String getServiceToken() {
-        return NullSafe.orEmpty(serviceToken);
+        return NullDefaults.orEmpty(serviceToken);
     }
 
     public void setServiceToken(String serviceToken) {
@@ -361,7 +361,7 @@ public class UserinfoResponseModel {
     }
 
     public String getServiceTokenSecrete() {
-        return NullSafe.orEmpty(serviceTokenSecrete);
+        return NullDefaults.orEmpty(serviceTokenSecrete);
     }
 
     public void setServiceTokenSecrete(String serviceTokenSecrete) {
@@ -369,7 +369,7 @@ public class UserinfoResponseModel {
     }
 
     public String getServiceUserId() {
-        return NullSafe.orEmpty(serviceUserId);
+        return NullDefaults.orEmpty(serviceUserId);
     }
 
     public void setServiceUserId(String serviceUserId) {
@@ -381,7 +381,7 @@ public class UserinfoResponseModel {
      * Integer raw and can give null.
      */
     public Integer getAvatarId() {
-        return NullSafe.orZero(avatarId);
+        return NullDefaults.orZero(avatarId);
     }
 
     public void setAvatarId(Integer avatarId) {
@@ -389,7 +389,7 @@ public class UserinfoResponseModel {
     }
 
     public String getProfilePicURL() {
-        return NullSafe.orEmpty(profilePicURL);
+        return NullDefaults.orEmpty(profilePicURL);
     }
 
     public void setProfilePicURL(String profilePicURL) {
@@ -397,7 +397,7 @@ public class UserinfoResponseModel {
     }
 
     public String getProfilePicURLThumb() {
-        return NullSafe.orEmpty(profilePicURLThumb);
+        return NullDefaults.orEmpty(profilePicURLThumb);
     }
 
     public void setProfilePicURLThumb(String profilePicURLThumb) {
@@ -405,7 +405,7 @@ public class UserinfoResponseModel {
     }
 
     public String getEmailVerifiedOn() {
-        return NullSafe.orEmpty(emailVerifiedOn);
+        return NullDefaults.orEmpty(emailVerifiedOn);
     }
 
     public void setEmailVerifiedOn(String emailVerifiedOn) {
@@ -413,7 +413,7 @@ public class UserinfoResponseModel {
     }
 
     public String getDob() {
-        return NullSafe.orEmpty(dob);
+        return NullDefaults.orEmpty(dob);
     }
 
     public void setDob(String dob) {
@@ -421,7 +421,7 @@ public class UserinfoResponseModel {
     }
 
     public String getGender() {
-        return NullSafe.orEmpty(gender);
+        return NullDefaults.orEmpty(gender);
     }
 
     public void setGender(String gender) {
@@ -429,7 +429,7 @@ public class UserinfoResponseModel {
     }
 
     public String getCity() {
-        return NullSafe.orEmpty(city);
+        return NullDefaults.orEmpty(city);
     }
 
     public void setCity(String city) {
@@ -437,7 +437,7 @@ public class UserinfoResponseModel {
     }
 
     public String getPin() {
-        return NullSafe.orEmpty(pin);
+        return NullDefaults.orEmpty(pin);
     }
 
     public void setPin(String pin) {
@@ -458,7 +458,7 @@ public class UserinfoResponseModel {
     }
 
     public String getUpdateUserTitleText() {
-        return NullSafe.orEmpty(updateUserTitleText);
+        return NullDefaults.orEmpty(updateUserTitleText);
     }
 
     public void setUpdateUserTitleText(String updateUserTitleText) {
@@ -466,7 +466,7 @@ public class UserinfoResponseModel {
     }
 
     public String getUpdateUserConfirmDialogText() {
-        return NullSafe.orEmpty(updateUserConfirmDialogText);
+        return NullDefaults.orEmpty(updateUserConfirmDialogText);
     }
 
     public void setUpdateUserConfirmDialogText(String updateUserConfirmDialogText) {

@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.NullSafe;
+import unnamed.NullDefaults;
 
 /**
  * The first six fields are public and can be set around the setters. Getters for bidPrice,
@@ -34,7 +34,7 @@ public class YouBidsModel {
     }
 
     public Float getBidPrice() {
-        return NullSafe.orZeroFloat(bidPrice);
+        return NullDefaults.orZeroFloat(bidPrice);
     }
 
     public void setBidPrice(Float bidPrice) {
@@ -50,7 +50,7 @@ public class YouBidsModel {
     }
 
     public Long getParticipatedOn() {
-        return NullSafe.orZeroLong(participatedOn);
+        return NullDefaults.orZeroLong(participatedOn);
     }
 
     public void setParticipatedOn(Long participatedOn) {
@@ -58,7 +58,7 @@ public class YouBidsModel {
     }
 
     public Integer getParticipationStars() {
-        return NullSafe.orZero(participationStars);
+        return NullDefaults.orZero(participationStars);
     }
 
     public void setParticipationStars(Integer participationStars) {
@@ -66,7 +66,7 @@ public class YouBidsModel {
     }
 
     public Integer getUserId() {
-        return NullSafe.orZero(userId);
+        return NullDefaults.orZero(userId);
     }
 
     public void setUserId(Integer userId) {
@@ -82,7 +82,7 @@ public class YouBidsModel {
     }
 
     public String getBidPriceFormated() {
-        return NullSafe.orEmpty(bidPriceFormated);
+        return NullDefaults.orEmpty(bidPriceFormated);
     }
 
     public void setBidPriceFormated(String bidPriceFormated) {

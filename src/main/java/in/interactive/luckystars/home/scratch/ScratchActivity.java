@@ -17,12 +17,12 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ScratchWin;
 
 import unnamed.BaseActivity;
-import unnamed.ResultDialog;
+import unnamed.GatePassHandler;
 import unnamed.FontUtils;
-import unnamed.AnalyticsKeys;
-import unnamed.ScratchController;
-import unnamed.ScratchCallback;
-import unnamed.NetworkErrorReporter;
+import unnamed.AnalyticsEvents;
+import unnamed.ScratchWinPresenter;
+import unnamed.ScratchWinView;
+import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.AppEventBus;
 import unnamed.qz;
@@ -34,7 +34,7 @@ import unnamed.yi;
  * Screen that fetches a scratch-and-win result and shows either a star count or an image under a
  * scratchable overlay.
  */
-public class ScratchActivity extends BaseActivity implements ScratchCallback {
+public class ScratchActivity extends BaseActivity implements ScratchWinView {
 
     /**
      * These keys must match between start() and initViews2(), or the extras read back as 0 or
@@ -56,8 +56,8 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
     private Toolbar toolbar;
     private TextView titleText;
     private int stars;
-    private ResultDialog resultDialog;
-    private ScratchController controller;
+    private GatePassHandler resultDialog;
+    private ScratchWinPresenter controller;
 
     private int scratchSize;
 
@@ -137,7 +137,7 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
         // Views and listeners are bound before the controller exists and before the scratch win is
         // fetched.
         initViews2();
-        controller = new ScratchController(this);
+        controller = new ScratchWinPresenter(this);
         controller.fetchScratchWin();
 
         // Square side for both image requests, at 90% of the screen width in pixels; for example,
@@ -163,12 +163,12 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
 
     @Override
     public void showLoading() {
-        NetworkErrorReporter.showProgress(this);
+        ProgressDialogHelper.showProgress(this);
     }
 
     @Override
     public void hideLoading() {
-        NetworkErrorReporter.dismissProgress();
+        ProgressDialogHelper.dismissProgress();
     }
 
     @Override
@@ -206,13 +206,13 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
                 .a(new xp<String, Bitmap>() {
                     @Override
                     public boolean a(Exception e, String s, yi<Bitmap> target, boolean isFirstResource) {
-                        NetworkErrorReporter.dismissProgress();
+                        ProgressDialogHelper.dismissProgress();
                         return false;
                     }
 
                     @Override
                     public boolean a(Bitmap resource, String model, yi<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
-                        NetworkErrorReporter.dismissProgress();
+                        ProgressDialogHelper.dismissProgress();
                         scratchImage.setScratchImage(resource);
                         scratchImage.setImageBitmap(mask);
                         return false;
@@ -227,7 +227,7 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
         scratchContainer.setVisibility(View.GONE);
         // The progress shown here is dismissed on failure of the first request, or by either
         // callback of the second one.
-        NetworkErrorReporter.showProgress(this);
+        ProgressDialogHelper.showProgress(this);
         BitmapFactory.decodeResource(getResources(), R.drawable.placeholder_gray);
         qz.a(this)
                 .a(url)
@@ -237,7 +237,7 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
                 .a(new xp<String, Bitmap>() {
                     @Override
                     public boolean a(Exception e, String s, yi<Bitmap> target, boolean isFirstResource) {
-                        NetworkErrorReporter.dismissProgress();
+                        ProgressDialogHelper.dismissProgress();
                         return false;
                     }
 
@@ -274,10 +274,10 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
     public void showMessage2(String message) {
 
         Bundle bundle = new Bundle();
-        bundle.putString(AnalyticsKeys.userIdKey, userId);
-        logEvent(AnalyticsKeys.scratchNWin, bundle);
+        bundle.putString(AnalyticsEvents.userIdKey, userId);
+        logEvent(AnalyticsEvents.scratchNWin, bundle);
 
-        resultDialog = new ResultDialog();
+        resultDialog = new GatePassHandler();
         // The dialog uses the star count from the most recent showScratchWin call.
         resultDialog.requestGatePassWithStars("", this, refId, parentActionId, refType, parentActionType, stars, true);
         // The refresh event is posted only after a win has been revealed and logged.

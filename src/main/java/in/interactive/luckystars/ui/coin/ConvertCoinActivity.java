@@ -278,7 +278,7 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
                 "OK",
                 new DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositive() {
                         // Event-bus subscribers for String events are notified before this screen
                         // closes.
                         EventBus.getDefault().post("refresh");

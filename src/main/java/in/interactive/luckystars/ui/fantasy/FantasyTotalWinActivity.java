@@ -23,10 +23,10 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
-import unnamed.DividerItemDecoration;
+import unnamed.LineDividerDecoration;
 import unnamed.ParcelUtils;
 import unnamed.ContextCompat;
 
@@ -88,7 +88,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
     tvTitle.setText("Total Winnings");
     LinearLayoutManager layoutManager = new LinearLayoutManager(FantasyTotalWinActivity.this, LinearLayoutManager.VERTICAL, false);
     rvWinners.setLayoutManager(layoutManager);
-    DividerItemDecoration decoration = new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.divider_line));
+    LineDividerDecoration decoration = new LineDividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider_line));
     rvWinners.addItemDecoration(decoration);
     // The adapter keeps the unwrapped list as given and reads it on every bind.
     adapter = new FantasyTotalWinnerAdapter(this, winnerList);
@@ -106,7 +106,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
       if (winnerInfo.getUpdateWinnerInfoOnClaimText().isEmpty()) {
         Intent intent = new Intent(this, ConfirmAddressActivity.class);
         intent.putExtra("draw_id", String.valueOf(winnerInfo.getFantasySportId()));
-        intent.putExtra(AuthStore.screenNameKey, getResources().getString(R.string.title_confirmation));
+        intent.putExtra(AppConstants.screenNameKey, getResources().getString(R.string.title_confirmation));
         // Type 4 together with the two false flags sets how ConfirmAddressActivity handles this
         // claim.
         intent.putExtra("type", 4);
@@ -115,7 +115,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
         startActivity(intent);
       } else {
         AppHelper.showAlertDialog(this, "", winnerInfo.getUpdateWinnerInfoOnClaimText(), new DialogCallback() {
-          @Override public void onDialogAction() {
+          @Override public void onPositive() {
           }
         });
       }

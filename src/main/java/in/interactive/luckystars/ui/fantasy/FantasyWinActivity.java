@@ -26,12 +26,12 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.FantasyWinnerInfoPresenter;
 import unnamed.FantasyWinnerInfoView;
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 
 /**
@@ -91,7 +91,7 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
     String userName = PrefsHelper.loadString(getApplicationContext(), "first_name") + " " + PrefsHelper.loadString(
         getApplicationContext(), "last_name");
     tvUserName.setText(userName);
-    ImageLoader2.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_dummy);
+    DialogUtils.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_dummy);
   }
 
   /**
@@ -115,14 +115,14 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
           if (winnerInfo.getUpdateWinnerInfoOnClaimText().isEmpty()) {
             Intent intentShipping = new Intent(this, ConfirmAddressActivity.class);
             intentShipping.putExtra("draw_id", String.valueOf(winnerInfo.getFantasySportId()));
-            intentShipping.putExtra(AuthStore.screenNameKey, getResources().getString(R.string.title_confirmation));
+            intentShipping.putExtra(AppConstants.screenNameKey, getResources().getString(R.string.title_confirmation));
             intentShipping.putExtra("type", 4);
             intentShipping.putExtra("is_hyper_bid_star", false);
             intentShipping.putExtra("isFromHome", false);
             startActivity(intentShipping);
           } else {
             AppHelper.showAlertDialog(this, "", winnerInfo.getUpdateWinnerInfoOnClaimText(), new DialogCallback() {
-              @Override public void onDialogAction() {
+              @Override public void onPositive() {
               }
             });
           }
@@ -151,7 +151,7 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
     // under the caption.
     if (info.getWinningValueByPrizeTypeFormated() != null)
       tvTotalWinning.setText("Total Winnings of: \n" + info.getWinningValueByPrizeTypeFormated().getWinningPrizes());
-    ImageLoader2.loadImageWithDefault(ivProduct, info.getTileURL());
+    DialogUtils.loadImageWithDefault(ivProduct, info.getTileURL());
     tvShareTitle.setText(info.getWinnerClaimStatus());
     tvTitle.setText(info.getTitle());
     // The claim button is visible only for an eligible user whose status is exactly "PENDING".

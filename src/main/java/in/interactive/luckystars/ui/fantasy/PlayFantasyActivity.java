@@ -25,7 +25,7 @@ import unnamed.BaseActivity;
 import unnamed.ContextCompat;
 import unnamed.FantasyQuizPresenter;
 import unnamed.FantasyQuizView;
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.ParcelUtils;
 
 /**
@@ -104,7 +104,7 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
     tvQuestion.setText(question.getQuestion());
     // With no picture URL the image view is left as it was.
     if (!TextUtils.isEmpty(question.getQuestionPic()))
-      ImageLoader2.loadImageWithDefault(ivQuesFantasy, question.getQuestionPic());
+      DialogUtils.loadImageWithDefault(ivQuesFantasy, question.getQuestionPic());
     // Both containers are rebuilt for every question, so old options and dots are cleared first.
     llFantasyQuesOptions.removeAllViews();
     llQuesIndecator.removeAllViews();

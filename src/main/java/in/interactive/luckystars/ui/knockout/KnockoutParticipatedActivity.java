@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.JsonBuilder;
 import unnamed.JsonException;
 import unnamed.KnockoutDetailPresenter;
@@ -270,7 +270,7 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		infoUrl = knockoutDetailModel.getInfoUrl();
 		tvTitle.setText(knockoutDetailModel.getTitle());
 
-		ImageLoader2.loadImageWithResource(ivProduct, knockoutDetailModel.getImageUrl(), R.drawable.prize_default_img);
+		DialogUtils.loadImageWithResource(ivProduct, knockoutDetailModel.getImageUrl(), R.drawable.prize_default_img);
 		startCountdown(knockoutDetailModel.getTimeLeftToClose());
 		prizeAdapter.updateSlabs(knockoutDetailModel.getSlabs(), knockoutDetailModel.getMySlab());
 

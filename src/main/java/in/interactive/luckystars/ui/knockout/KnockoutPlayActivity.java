@@ -145,13 +145,13 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
                 if (skipAllowed && skipPending > 0) {
                     AppHelper.showCustomConfirmDialog(KnockoutPlayActivity.this, "Timed Out!", timeoutText, "Agree", "Cancel", new ConfirmListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onPositive() {
                             // The boolean tells the presenter whether this was the final question.
                             presenter.skipQuestion(KnockoutPlayActivity.this, knockoutId, Integer.parseInt(userId), questionNumber == totalQuestions, rightAnswerText, slabId, KnockoutPlayActivity.this);
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onNegative() {
                             showResult(slabId, wrongAnswerText);
                         }
                     });
@@ -251,12 +251,12 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
         if (skipAllowed && skipPending > 0) {
             AppHelper.showCustomConfirmDialog(this, "Wrong Answer", knockoutEliminationBuyLifeDisplayText, "Agree", "Cancel", new ConfirmListener() {
                 @Override
-                public void onConfirm() {
+                public void onPositive() {
                     presenter.skipQuestion(KnockoutPlayActivity.this, knockoutId, Integer.parseInt(userId), questionNumber == totalQuestions, rightAnswerText, slabId, KnockoutPlayActivity.this);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onNegative() {
                     showResult(slabId, knockoutResultDisplayText);
                 }
             });
@@ -269,7 +269,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
     public void showNextQuestion(String message, final String uri, final int currentQuestion, final QuizActionListener listener, final boolean isFirstCall) {
         AppHelper.showAlertDialogWithButton(this, "Right Answer!", message, "Continue", new DialogCallback() {
             @Override
-            public void onButtonClick() {
+            public void onPositive() {
                 presenter.loadQuestion(KnockoutPlayActivity.this, uri, currentQuestion, listener, isFirstCall);
             }
         });
@@ -290,7 +290,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
     private void showDialogAndExit(String title, String message) {
         AppHelper.showAlertDialogWithButton(this, title, message, "OK", new DialogCallback() {
             @Override
-            public void onButtonClick() {
+            public void onPositive() {
                 MainActivity.startClearTask(KnockoutPlayActivity.this);
                 finish();
             }
@@ -304,13 +304,13 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
         if (starCoinBalance < swapCoins) {
             AppHelper.showAlertDialog(KnockoutPlayActivity.this, "", "You have not sufficient coins to swap this question.", new DialogCallback() {
                 @Override
-                public void onButtonClick() {
+                public void onPositive() {
                 }
             });
         } else {
             AppHelper.showCustomConfirmDialog(KnockoutPlayActivity.this, "Swap Question", "You can swap or change this question for a new one, for which you will need to surrender " + swapCoins + " coins.", "Agree", "Cancel", new ConfirmListener() {
                 @Override
-                public void onConfirm() {
+                public void onPositive() {
                     // The timer is cancelled only on confirm, so it keeps running while the dialog
                     // is open.
                     cancelTimer();
@@ -318,7 +318,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
                 }
 
                 @Override
-                public void onCancel() {
+                public void onNegative() {
                 }
             });
         }
@@ -341,7 +341,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
     public void onResponse(String message) {
         AppHelper.showAlertDialogWithButton(KnockoutPlayActivity.this, "", message, "OK", new DialogCallback() {
             @Override
-            public void onButtonClick() {
+            public void onPositive() {
                 finish();
             }
         });
@@ -352,7 +352,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
         // After the message, an error is handled like a wrong answer for the current slab.
         AppHelper.showAlertDialogWithButton(KnockoutPlayActivity.this, "", message, "OK", new DialogCallback() {
             @Override
-            public void onButtonClick() {
+            public void onPositive() {
                 showResult(slabId, wrongAnswerText);
             }
         });

@@ -19,7 +19,7 @@ import in.interactive.luckystars.model.NotificationResponseModel;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.ItemClickListener;
 
 /**
@@ -47,7 +47,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than codeTwo gets a notification row.
-        if (viewType == AuthStore.codeTwo) {
+        if (viewType == AppConstants.codeTwo) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_item_layout, parent, false);
             return new AdHolder(itemView);
         } else {
@@ -98,9 +98,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         if (notifications.get(position) == null) {
-            return AuthStore.codeTwo;
+            return AppConstants.codeTwo;
         }
-        return AuthStore.codeOne;
+        return AppConstants.codeOne;
     }
 
     /**

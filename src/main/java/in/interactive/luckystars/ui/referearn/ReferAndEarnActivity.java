@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.PrefsHelper;
 import unnamed.ReferralPresenter;
 import unnamed.ReferralView;
@@ -83,7 +83,7 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferralView {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView tvTitle = (TextView) toolbar.findViewById(R.id.tv_title);
         tvTitle.setText("Refer & Earn");
-        tvTitle.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        tvTitle.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(R.drawable.ic_action_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -111,7 +111,7 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferralView {
         // The share text is passed on through prefs under "getAppShareText" before the AppShare
         // event is tracked.
         PrefsHelper.saveString(this, "getAppShareText", shareText);
-        AnalyticsTracker2.trackEvent(this, "AppShare");
+        AnalyticsTracker2.logEvent(this, "AppShare");
     }
 
     @Override

@@ -24,12 +24,12 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.SpinPresenter;
-import unnamed.SpinContract;
+import unnamed.SpinView;
 import unnamed.SpinItem;
 import unnamed.DialogUtils;
 import unnamed.EventDispatcher;
 
-public class SpinToWinActivity extends BaseActivity implements SpinContract {
+public class SpinToWinActivity extends BaseActivity implements SpinView {
 
   @BindView
   Toolbar toolbar;

@@ -26,14 +26,14 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressPostTask;
 import unnamed.AddressUpdateTask;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AppConstants;
 import unnamed.AppDialog;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
 import unnamed.ContextCompat;
 import unnamed.DialogUtils;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
@@ -266,7 +266,7 @@ public class AddNewAddressActivity extends Activity {
         } else {
             title.setText(2131361997);
         }
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class AddNewAddressActivity extends Activity {
         AddressRequestModel request = new AddressRequestModel(nameField.getText().toString(), phoneField.getText().toString(), "India", isDefault, landmarkField.getText().toString(), pinCodeField.getText().toString(), cityField.getText().toString()
         );
 
-        AddressPostTask task = new AddressPostTask(AddNewAddressActivity.this, request, new ApiCallback() {
+        AddressPostTask task = new AddressPostTask(AddNewAddressActivity.this, request, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
@@ -363,7 +363,7 @@ public class AddNewAddressActivity extends Activity {
                 landmarkField.getText().toString().trim(), pinCodeField.getText().toString().trim(), cityField.getText().toString().trim(), Integer.valueOf(addressId)
         );
 
-        AddressUpdateTask task = new AddressUpdateTask(AddNewAddressActivity.this, request, new ApiCallback() {
+        AddressUpdateTask task = new AddressUpdateTask(AddNewAddressActivity.this, request, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {

@@ -24,10 +24,10 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressAdapter;
 import unnamed.AddressListTask;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.FadeItemAnimator;
 import unnamed.Gson;
 import unnamed.ProgressDialogHelper;
@@ -73,8 +73,8 @@ public class AddressListActivity extends Activity {
 
         addButton = (Button) findViewById(R.id.addAddress);
         titleView = (TextView) findViewById(R.id.txtHeader);
-        addButton.setTypeface(Fonts.getRegularFont(getApplicationContext()));
-        titleView.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        addButton.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
+        titleView.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         recyclerView = (RecyclerView) findViewById(R.id.listView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new FadeItemAnimator());
@@ -102,7 +102,7 @@ public class AddressListActivity extends Activity {
         toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361921);
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class AddressListActivity extends Activity {
     public void loadAddresses() {
         ProgressDialogHelper.showProgress(AddressListActivity.this);
 
-        AddressListTask task = new AddressListTask(AddressListActivity.this, new ApiCallback() {
+        AddressListTask task = new AddressListTask(AddressListActivity.this, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 Gson gson = new Gson();

@@ -20,12 +20,12 @@ import java.util.List;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AvatarAdapter;
 import unnamed.AvatarListTask;
 import unnamed.DialogUtils;
 import unnamed.FontActivity;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
@@ -85,7 +85,7 @@ public class AvatarActivity extends FontActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361993);
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AvatarActivity extends FontActivity {
     public void loadAvatars() {
 
         ProgressDialogHelper.showProgress(AvatarActivity.this);
-        AvatarListTask task = new AvatarListTask(AvatarActivity.this, new ApiCallback() {
+        AvatarListTask task = new AvatarListTask(AvatarActivity.this, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {

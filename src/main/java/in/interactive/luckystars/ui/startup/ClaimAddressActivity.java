@@ -22,7 +22,7 @@ import unnamed.AddressPostTask;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.JsonParser;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
@@ -169,7 +169,7 @@ public class ClaimAddressActivity extends Activity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView mainTitleText = (TextView) toolbar.findViewById(R.id.toolbarMainTitle);
         mainTitleText.setText(R.string.str_add_address);
-        mainTitleText.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        mainTitleText.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
 
         toolbar.setNavigationIcon(R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -30,7 +30,7 @@ import unnamed.AppHelper;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.EventBus;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.JsonParams;
 import unnamed.JsonParser;
 import unnamed.LogoutTask;
@@ -202,7 +202,7 @@ public class ConfirmAddressActivity extends Activity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         mToolbarTitle = (TextView) toolbar.findViewById(R.id.toolbarMainTitle);
         mToolbarTitle.setText(R.string.str_select_address);
-        mToolbarTitle.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        mToolbarTitle.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
 
         toolbar.setNavigationIcon(R.drawable.back_icon);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -350,7 +350,7 @@ public class ConfirmAddressActivity extends Activity {
                     } else {
                         AppHelper.showAlertDialogWithButton(ConfirmAddressActivity.this, "", "Your gift will be deliver to selected address.", "OK", new DialogCallback() {
                             @Override
-                            public void onPositiveClick() {
+                            public void onPositive() {
                                 Intent intent = new Intent(ConfirmAddressActivity.this, MainActivity.class);
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                 startActivity(intent);

@@ -56,7 +56,7 @@ import unnamed.ccz;
 import unnamed.cda;
 import unnamed.cdb;
 import unnamed.UiMessages;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.AppConstants;
 import unnamed.AnalyticsEvents;
 import unnamed.ImageEditor;
@@ -203,7 +203,7 @@ public class EditProfilePicActivity extends ko {
 
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title_tv);
         titleTextView.setText(R.string.change_profile_pic);
-        titleTextView.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        titleTextView.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
 
         toolbar.setNavigationIcon(R.drawable.ic_back_white);
         toolbar.a(R.menu.menu_purchas_profile);

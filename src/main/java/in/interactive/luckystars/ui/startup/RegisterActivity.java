@@ -193,12 +193,12 @@ public class RegisterActivity extends BaseActivity {
     public void showConfirmDialog() {
         AppHelper.showCustomConfirmDialog(this, "Confirm your details", confirmMessage, "CONFIRM", "EDIT", new ConfirmListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 submitRegistration();
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
 
             }
         });

@@ -18,7 +18,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.StringHelper;
+import unnamed.NullDefaults;
 import unnamed.ko;
 
 public class RestartAppActivity extends ko {
@@ -46,10 +46,10 @@ public class RestartAppActivity extends ko {
         setupToolbar();
         if (bundle != null) {
             screenMode = bundle.getString(AppConstants.screenNameKey);
-            screenMode = StringHelper.orEmpty(screenMode);
+            screenMode = NullDefaults.orEmpty(screenMode);
 
             transferKey = bundle.getString("CoinTransferKey");
-            transferKey = StringHelper.orEmpty(transferKey);
+            transferKey = NullDefaults.orEmpty(transferKey);
         }
 
         btnClose.setOnClickListener(new View.OnClickListener() {

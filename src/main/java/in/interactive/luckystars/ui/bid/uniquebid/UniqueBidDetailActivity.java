@@ -338,7 +338,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
     public void showBidResult(String title, String message) {
         AppHelper.showAlertDialog(UniqueBidDetailActivity.this, title, message, new DialogCallback() {
             @Override
-            public void onDismiss() {
+            public void onPositive() {
             }
         });
 

@@ -302,7 +302,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         } else {
             DialogUtils.showAlertDialogWithButton(this, "", "Sorry, You don't have sufficient coins.", "Ok", new DialogCallback() {
                 @Override
-                public void onButtonClick() {
+                public void onPositive() {
 
                 }
             });

@@ -23,7 +23,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.ContextCompat;
-import unnamed.EndlessRecyclerViewScrollListener;
+import unnamed.EndlessScrollListener;
 import unnamed.FantasyWinnersPresenter;
 import unnamed.FantasyWinnersView;
 import unnamed.LineDividerDecoration;
@@ -80,7 +80,7 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
         rvWinners.a(dividerItemDecoration);
         // Each later page asks for offset page * pageLimit. For example, with pageLimit 10, page 2
         // requests offset 20 with limit 10.
-        rvWinners.a(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        rvWinners.a(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // URL path: .../<fantasy id>/<offset>/<limit>

@@ -27,7 +27,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.CommonUtils;
 import unnamed.FontActivity;
 import unnamed.PrefsHelper;
-import unnamed.StatusBarUtils;
+import unnamed.DialogUtils;
 import unnamed.TransitionOptions;
 
 public class WebInfoActivity extends FontActivity {
@@ -55,7 +55,7 @@ public class WebInfoActivity extends FontActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparentStatusBar(this);
+        DialogUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_web_info);
         ButterKnife.bind(this);
         loadContent();

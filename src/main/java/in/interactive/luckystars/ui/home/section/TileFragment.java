@@ -40,7 +40,7 @@ import in.interactive.luckystars.utility.CirclePageIndicator;
 
 import java.util.List;
 
-import unnamed.AnalyticsKeys;
+import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.DrawListPresenter;
 import unnamed.DrawListView;
@@ -122,10 +122,10 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
     public void onTileClick(View view, DrawListModel drawListModel) {
         if (drawListModel.getTileType().equalsIgnoreCase("BID_HYPER")) {
             Bundle overviewBundle = new Bundle();
-            overviewBundle.putString(AnalyticsKeys.userIdKey, userId);
-            overviewBundle.putString(AnalyticsKeys.bidIdKey, String.valueOf(drawListModel.getHyperBid().getBidId()));
-            overviewBundle.putString(AnalyticsKeys.bidTypeKey, drawListModel.getTileType());
-            logEvent(AnalyticsKeys.viewBid, overviewBundle);
+            overviewBundle.putString(AnalyticsEvents.userIdKey, userId);
+            overviewBundle.putString(AnalyticsEvents.bidIdKey, String.valueOf(drawListModel.getHyperBid().getBidId()));
+            overviewBundle.putString(AnalyticsEvents.bidTypeKey, drawListModel.getTileType());
+            logEvent(AnalyticsEvents.viewBid, overviewBundle);
             if (drawListModel.getHyperBid().getTimeLeftToStart() > 0) {
                 return;
             } else {
@@ -159,10 +159,10 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
 
         } else if (drawListModel.getTileType().equalsIgnoreCase("BID_UNIQUE")) {
             Bundle overviewBundle = new Bundle();
-            overviewBundle.putString(AnalyticsKeys.userIdKey, userId);
-            overviewBundle.putString(AnalyticsKeys.bidIdKey, String.valueOf(drawListModel.getUniqueBid().getBidId()));
-            overviewBundle.putString(AnalyticsKeys.bidTypeKey, drawListModel.getTileType());
-            logEvent(AnalyticsKeys.viewBid, overviewBundle);
+            overviewBundle.putString(AnalyticsEvents.userIdKey, userId);
+            overviewBundle.putString(AnalyticsEvents.bidIdKey, String.valueOf(drawListModel.getUniqueBid().getBidId()));
+            overviewBundle.putString(AnalyticsEvents.bidTypeKey, drawListModel.getTileType());
+            logEvent(AnalyticsEvents.viewBid, overviewBundle);
             if (drawListModel.getUniqueBid().getTimeLeftToStart() > 0) {
                 return;
             } else {
@@ -202,10 +202,10 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
             } else {
 
                 Bundle overviewBundle = new Bundle();
-                overviewBundle.putString(AnalyticsKeys.userIdKey, userId);
-                overviewBundle.putString(AnalyticsKeys.quizIdKey, String.valueOf(drawListModel.getQuiz().getId()));
-                overviewBundle.putString(AnalyticsKeys.quizTypeKey, drawListModel.getQuiz().getQuizMode());
-                logEvent(AnalyticsKeys.viewQuizLeaderboard, overviewBundle);
+                overviewBundle.putString(AnalyticsEvents.userIdKey, userId);
+                overviewBundle.putString(AnalyticsEvents.quizIdKey, String.valueOf(drawListModel.getQuiz().getId()));
+                overviewBundle.putString(AnalyticsEvents.quizTypeKey, drawListModel.getQuiz().getQuizMode());
+                logEvent(AnalyticsEvents.viewQuizLeaderboard, overviewBundle);
                 if (drawListModel.getQuiz().getTimeLeftToClose() > 0) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         QuizLeaderBoardActivity.start(getContext(), drawListModel.getQuiz(), drawListModel.getStarCoinBalance(), null);
@@ -225,10 +225,10 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
             }
         } else if (drawListModel.getTileType().equalsIgnoreCase("DRAW")) {
             Bundle overviewBundle = new Bundle();
-            overviewBundle.putString(AnalyticsKeys.userIdKey, userId);
-            overviewBundle.putString(AnalyticsKeys.refIdField, String.valueOf(drawListModel.getDraw().getDrawId()));
-            overviewBundle.putString(AnalyticsKeys.refTypeField, drawListModel.getDraw().getDrawType());
-            logEvent(AnalyticsKeys.viewContest, overviewBundle);
+            overviewBundle.putString(AnalyticsEvents.userIdKey, userId);
+            overviewBundle.putString(AnalyticsEvents.refIdField, String.valueOf(drawListModel.getDraw().getDrawId()));
+            overviewBundle.putString(AnalyticsEvents.refTypeField, drawListModel.getDraw().getDrawType());
+            logEvent(AnalyticsEvents.viewContest, overviewBundle);
             if (drawListModel.getDraw().getTimeLeftToStart() > 0) {
                 return;
             } else {
@@ -243,17 +243,17 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                             BidResultUserActivity.launch(getContext(), drawListModel.getDraw().getDrawId(), drawListModel.getDraw().getTitle(), "LBW", false, true, null);
                         }
                         Bundle detailBundle = new Bundle();
-                        detailBundle.putString(AnalyticsKeys.userIdKey, userId);
-                        detailBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
-                        detailBundle.putString(AnalyticsKeys.drawTypeKey, drawListModel.getDraw().getDrawType());
-                        logEvent(AnalyticsKeys.checkOutWinners, detailBundle);
+                        detailBundle.putString(AnalyticsEvents.userIdKey, userId);
+                        detailBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
+                        detailBundle.putString(AnalyticsEvents.drawTypeKey, drawListModel.getDraw().getDrawType());
+                        logEvent(AnalyticsEvents.checkOutWinners, detailBundle);
                     } else if (drawListModel.getDraw().getDrawDeclared()) {
                         DrawWinnersActivity.start(getContext(), drawListModel.getDraw().getDrawId(), drawListModel.getDraw().getProduct().getPublicURL(), drawListModel.getDraw().getTitle(), drawListModel.getDraw().getTotalDrawWinners(), false, drawListModel.getDraw().getDrawDeclareOn());
                         Bundle detailBundle = new Bundle();
-                        detailBundle.putString(AnalyticsKeys.userIdKey, userId);
-                        detailBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
-                        detailBundle.putString(AnalyticsKeys.drawTypeKey, drawListModel.getDraw().getDrawType());
-                        logEvent(AnalyticsKeys.checkOutWinners, detailBundle);
+                        detailBundle.putString(AnalyticsEvents.userIdKey, userId);
+                        detailBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
+                        detailBundle.putString(AnalyticsEvents.drawTypeKey, drawListModel.getDraw().getDrawType());
+                        logEvent(AnalyticsEvents.checkOutWinners, detailBundle);
                     }
                 } else {
                     if (drawListModel.getDraw().getParticipated())
@@ -269,14 +269,14 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                         DrawDetailActivity.start(getContext(), drawListModel.getDraw(), tileInfo);
                     }
                     Bundle detailBundle = new Bundle();
-                    detailBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    detailBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
-                    detailBundle.putString(AnalyticsKeys.drawTypeKey, drawListModel.getDraw().getDrawType());
-                    logEvent(AnalyticsKeys.goLucky, detailBundle);
+                    detailBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    detailBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
+                    detailBundle.putString(AnalyticsEvents.drawTypeKey, drawListModel.getDraw().getDrawType());
+                    logEvent(AnalyticsEvents.goLucky, detailBundle);
 
                     Bundle drawsBundle = new Bundle();
-                    drawsBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    logEvent(AnalyticsKeys.viewDraws, detailBundle);
+                    drawsBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    logEvent(AnalyticsEvents.viewDraws, detailBundle);
                 }
             }
         } else if(drawListModel.getTileType().equalsIgnoreCase("FANTASY_SPORTS")){
@@ -340,10 +340,10 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
             title = drawListModel.getDraw().getTitle();
             url = drawListModel.getDraw().getProductInfo();
             Bundle readMoreBundle = new Bundle();
-            readMoreBundle.putString(AnalyticsKeys.userIdKey, userId);
-            readMoreBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
-            readMoreBundle.putString(AnalyticsKeys.drawTypeKey, drawListModel.getDraw().getDrawType());
-            logEvent(AnalyticsKeys.readMore, readMoreBundle);
+            readMoreBundle.putString(AnalyticsEvents.userIdKey, userId);
+            readMoreBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(drawListModel.getDraw().getDrawId()));
+            readMoreBundle.putString(AnalyticsEvents.drawTypeKey, drawListModel.getDraw().getDrawType());
+            logEvent(AnalyticsEvents.readMore, readMoreBundle);
         }
 
 

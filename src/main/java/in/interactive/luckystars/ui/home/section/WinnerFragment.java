@@ -35,7 +35,7 @@ import in.interactive.luckystars.utility.CirclePageIndicator;
 
 import java.util.List;
 
-import unnamed.AnalyticsKeys;
+import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.GatePassHandler;
 import unnamed.HomeTilePagerAdapter;
@@ -91,12 +91,12 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
         // nothing, and a null type throws here.
         if (model.getTileType().equalsIgnoreCase("BID_HYPER")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
+            content.putString(AnalyticsEvents.userIdKey, userId);
             // The view is logged before the start check, so taps on a hyper bid that has not
             // started are still counted.
-            content.putString(AnalyticsKeys.bidIdKey, String.valueOf(model.getHyperBid().getBidId()));
-            content.putString(AnalyticsKeys.bidTypeKey, model.getTileType());
-            logEvent(AnalyticsKeys.viewBid, content);
+            content.putString(AnalyticsEvents.bidIdKey, String.valueOf(model.getHyperBid().getBidId()));
+            content.putString(AnalyticsEvents.bidTypeKey, model.getTileType());
+            logEvent(AnalyticsEvents.viewBid, content);
             if (model.getHyperBid().getTimeLeftToStart() > 0) {
                 return;
             }
@@ -139,10 +139,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
 
         } else if (model.getTileType().equalsIgnoreCase("BID_UNIQUE")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.bidIdKey, String.valueOf(model.getUniqueBid().getBidId()));
-            content.putString(AnalyticsKeys.bidTypeKey, model.getTileType());
-            logEvent(AnalyticsKeys.viewBid, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.bidIdKey, String.valueOf(model.getUniqueBid().getBidId()));
+            content.putString(AnalyticsEvents.bidTypeKey, model.getTileType());
+            logEvent(AnalyticsEvents.viewBid, content);
             if (model.getUniqueBid().getTimeLeftToStart() > 0) {
                 return;
             }
@@ -183,10 +183,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 return;
             }
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.quizIdKey, String.valueOf(model.getQuiz().getId()));
-            content.putString(AnalyticsKeys.quizTypeKey, model.getQuiz().getQuizMode());
-            logEvent(AnalyticsKeys.viewQuizLeaderboard, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.quizIdKey, String.valueOf(model.getQuiz().getId()));
+            content.putString(AnalyticsEvents.quizTypeKey, model.getQuiz().getQuizMode());
+            logEvent(AnalyticsEvents.viewQuizLeaderboard, content);
             // An open quiz goes to the leaderboard. A closed quiz acts only once winners are
             // declared; a closed, undeclared quiz does nothing.
             if (model.getQuiz().getTimeLeftToClose() > 0) {
@@ -205,10 +205,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             }
         } else if (model.getTileType().equalsIgnoreCase("DRAW")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.refIdField, String.valueOf(model.getDraw().getDrawId()));
-            content.putString(AnalyticsKeys.refTypeField, model.getDraw().getDrawType());
-            logEvent(AnalyticsKeys.viewContest, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.refIdField, String.valueOf(model.getDraw().getDrawId()));
+            content.putString(AnalyticsEvents.refTypeField, model.getDraw().getDrawType());
+            logEvent(AnalyticsEvents.viewContest, content);
             // The contest view is logged even when the draw has not started yet.
             if (model.getDraw().getTimeLeftToStart() > 0) {
                 return;
@@ -225,19 +225,19 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                         BidResultUserActivity.launch(getContext(), model.getDraw().getDrawId(), model.getDraw().getTitle(), "LBW", false, true, null);
                     }
                     Bundle gameBundle = new Bundle();
-                    gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                    gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                    logEvent(AnalyticsKeys.checkOutWinners, gameBundle);
+                    gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                    gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                    logEvent(AnalyticsEvents.checkOutWinners, gameBundle);
                 } else if (model.getDraw().getDrawDeclared()) {
                     DrawWinnersActivity.start(getContext(), model.getDraw().getDrawId(),
                             model.getDraw().getProduct().getPublicURL(), model.getDraw().getTitle(),
                             model.getDraw().getTotalDrawWinners(), false, model.getDraw().getDrawDeclareOn());
                     Bundle gameBundle = new Bundle();
-                    gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                    gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                    logEvent(AnalyticsKeys.checkOutWinners, gameBundle);
+                    gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                    gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                    logEvent(AnalyticsEvents.checkOutWinners, gameBundle);
                 }
             } else {
                 // An open draw the user already joined does nothing, although viewContest was
@@ -258,14 +258,14 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     DrawDetailActivity.start(getContext(), model.getDraw(), tileInfo);
                 }
                 Bundle gameBundle = new Bundle();
-                gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                logEvent(AnalyticsKeys.goLucky, gameBundle);
-                new Bundle().putString(AnalyticsKeys.userIdKey, userId);
+                gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                logEvent(AnalyticsEvents.goLucky, gameBundle);
+                new Bundle().putString(AnalyticsEvents.userIdKey, userId);
                 // This reuses gameBundle, so viewDraws carries the same user, draw id and draw
                 // type as goLucky.
-                logEvent(AnalyticsKeys.viewDraws, gameBundle);
+                logEvent(AnalyticsEvents.viewDraws, gameBundle);
             }
         } else if (model.getTileType().equalsIgnoreCase("FANTASY_SPORTS")) {
             // A null abandoned flag counts as not abandoned, which avoids unboxing a null Boolean.

@@ -23,10 +23,10 @@ import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.KnockoutWinnerInfoPresenter;
 import unnamed.KnockoutWinnerInfoView;
 import unnamed.PrefsHelper;
@@ -155,7 +155,7 @@ public class KnockoutWinActivity extends BaseActivity implements KnockoutWinnerI
                 PrefsHelper.loadString(getApplicationContext(), "last_name");
 
         tvUserName.setText(name);
-        ImageLoader2.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_pic_placeholder);
+        DialogUtils.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_pic_placeholder);
     }
 
     /**
@@ -173,7 +173,7 @@ public class KnockoutWinActivity extends BaseActivity implements KnockoutWinnerI
                         // The draw id is the quiz id sent as a string. Type 5 and the false flags
                         // pick the knockout claim path in ConfirmAddressActivity.
                         intent.putExtra("draw_id", String.valueOf(winnerInfo.getQuiz().getQuizId()));
-                        intent.putExtra(AuthStore.screenNameKey, getResources().getString(R.string.screen_knockout_reult));
+                        intent.putExtra(AppConstants.screenNameKey, getResources().getString(R.string.screen_knockout_reult));
                         intent.putExtra("type", 5);
                         intent.putExtra("is_hyper_bid_star", false);
                         intent.putExtra("isFromHome", false);
@@ -181,7 +181,7 @@ public class KnockoutWinActivity extends BaseActivity implements KnockoutWinnerI
                     } else {
                         AppHelper.showAlertDialog(this, "", winnerInfo.getUpdateWinnerInfoOnClaimText(), new DialogCallback() {
                             @Override
-                            public void onConfirm() {
+                            public void onPositive() {
 
                             }
                         });
@@ -225,7 +225,7 @@ public class KnockoutWinActivity extends BaseActivity implements KnockoutWinnerI
         // Example: slab amount "1000" and winning amount "50" give "1000 Prize Pool, 50".
         tvProductName.setText(winnerInfo.getQuizSlab().getFormattedAmount() + " Prize Pool, " + winnerInfo.getWinningAmountFormatted());
         tvShareTitle.setText(winnerInfo.getWinnerClaimStatus());
-        ImageLoader2.loadImageWithDefault(ivProduct, winnerInfo.getQuiz().getImageUrl());
+        DialogUtils.loadImageWithDefault(ivProduct, winnerInfo.getQuiz().getImageUrl());
         // Kept hidden until there is a quiz id to open the winners list with.
         tvViewResult.setVisibility(View.VISIBLE);
     }

@@ -17,7 +17,7 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.KnockoutQuizWinnerInfo;
 
 import unnamed.BaseActivity;
-import unnamed.DrawableDividerDecoration;
+import unnamed.LineDividerDecoration;
 import unnamed.ItemClickListener;
 import unnamed.KnockoutWinnerCodePresenter;
 import unnamed.KnockoutWinnerCodeView;
@@ -73,7 +73,7 @@ public class KnockoutWinnerActivity extends BaseActivity implements KnockoutWinn
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
-        DrawableDividerDecoration mDividerItemDecoration = new DrawableDividerDecoration(gd.a(this, R.drawable.black_divider));
+        LineDividerDecoration mDividerItemDecoration = new LineDividerDecoration(gd.a(this, R.drawable.black_divider));
         rvWinners.addItemDecoration(mDividerItemDecoration);
     }
 

@@ -22,7 +22,7 @@ import in.interactive.luckystars.ui.FullPicActivity;
 
 import java.util.List;
 
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
 import unnamed.gd;
 
@@ -68,7 +68,7 @@ public class KnockoutWinnerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             headerViewHolder.tvLiveUser.setVisibility(View.GONE);
             headerViewHolder.tvInfo.setVisibility(View.GONE);
             headerViewHolder.tvLifeCnt.setVisibility(View.GONE);
-            ImageLoader2.loadImageWithDefault(headerViewHolder.ivProduct, winnerInfo.getQuiz().getImageUrl());
+            DialogUtils.loadImageWithDefault(headerViewHolder.ivProduct, winnerInfo.getQuiz().getImageUrl());
             // Total of 2 gives "2 Winners"; 1 or 0 gives "1 Winner" or "0 Winner".
             String winners = winnerInfo.getQuiz().getTotalWinners() > 1 ? winnerInfo.getQuiz().getTotalWinners() + " Winners" : winnerInfo.getQuiz().getTotalWinners() + " Winner";
             headerViewHolder.tvWinners.setText(winners);
@@ -76,7 +76,7 @@ public class KnockoutWinnerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // and the winner colour; others get name and message in white.
             if (winnerInfo.isParticipated()) {
                 headerViewHolder.rlUserInfo.setVisibility(View.VISIBLE);
-                ImageLoader2.loadImageWithResource(headerViewHolder.ivProfile, winnerInfo.getProfilePic(), R.drawable.profile_pic);
+                DialogUtils.loadImageWithResource(headerViewHolder.ivProfile, winnerInfo.getProfilePic(), R.drawable.profile_pic);
                 if (winnerInfo.isWinner()) {
                     headerViewHolder.tvUserName.setText(winnerInfo.getName());
                     headerViewHolder.tvCongrats.setText(winnerInfo.getAlertMessage());

@@ -16,7 +16,7 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 
 import unnamed.BaseActivity;
-import unnamed.AnalyticsKeys;
+import unnamed.AnalyticsEvents;
 import unnamed.PrefsHelper;
 
 /**
@@ -72,28 +72,28 @@ public class LegalActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.btn_terms:
                 Bundle termsBundle = new Bundle();
-                termsBundle.putString(AnalyticsKeys.userIdKey, userId);
-                logEvent(AnalyticsKeys.viewTermAndConditions, termsBundle);
+                termsBundle.putString(AnalyticsEvents.userIdKey, userId);
+                logEvent(AnalyticsEvents.viewTermAndConditions, termsBundle);
                 // The URL is looked up on every tap, so the latest stored value is always used.
                 WebInfoActivity.start(this, "Terms & Conditions", 0, PrefsHelper.loadString(this, "termsOfUseUrl"), null);
                 break;
             case R.id.btn_privacy:
                 Bundle policyBundle = new Bundle();
-                policyBundle.putString(AnalyticsKeys.userIdKey, userId);
-                logEvent(AnalyticsKeys.viewPrivacyPolicy, policyBundle);
+                policyBundle.putString(AnalyticsEvents.userIdKey, userId);
+                logEvent(AnalyticsEvents.viewPrivacyPolicy, policyBundle);
                 WebInfoActivity.start(this, "Privacy Policy", 0, PrefsHelper.loadString(this, "privacyPolicyUrl"), null);
                 break;
             case R.id.btn_rules:
                 WebInfoActivity.start(this, "Rules", 0, PrefsHelper.loadString(this, "rules_url"), null);
                 Bundle rulesBundle = new Bundle();
-                rulesBundle.putString(AnalyticsKeys.userIdKey, userId);
-                logEvent(AnalyticsKeys.viewRules, rulesBundle);
+                rulesBundle.putString(AnalyticsEvents.userIdKey, userId);
+                logEvent(AnalyticsEvents.viewRules, rulesBundle);
                 break;
             case R.id.btn_disclaimer:
                 WebInfoActivity.start(this, "Disclaimer", 0, PrefsHelper.loadString(this, "desc_url"), null);
                 Bundle disclaimerBundle = new Bundle();
-                disclaimerBundle.putString(AnalyticsKeys.userIdKey, userId);
-                logEvent(AnalyticsKeys.viewDisclaimer, disclaimerBundle);
+                disclaimerBundle.putString(AnalyticsEvents.userIdKey, userId);
+                logEvent(AnalyticsEvents.viewDisclaimer, disclaimerBundle);
                 break;
         }
     }

@@ -157,7 +157,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
 
         AppHelper.showCustomConfirmDialog(ChangeEmailActivity.this, "", "Confirm the email ID \n" + etEmail.getText().toString().trim(), "CONFIRM", "EDIT", new ConfirmListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
 
                 // The request is sent only from CONFIRM. EDIT does nothing and leaves the typed
                 // text in place.
@@ -167,7 +167,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
             }
 
             @Override
-            public void onCancel() {
+            public void onNegative() {
 
             }
         });

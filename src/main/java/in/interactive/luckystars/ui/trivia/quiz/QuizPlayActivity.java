@@ -336,7 +336,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	public void onResponse(String message) {
 		AppHelper.showAlertDialog(this, "", message, new DialogCallback() {
 			@Override
-			public void onConfirm() {
+			public void onPositive() {
 				finish();
 			}
 		});
@@ -346,7 +346,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	public void onError(String error) {
 		AppHelper.showAlertDialog(this, "", error, new DialogCallback() {
 			@Override
-			public void onConfirm() {
+			public void onPositive() {
 				MainActivity.startClearTask(QuizPlayActivity.this);
 				finish();
 			}

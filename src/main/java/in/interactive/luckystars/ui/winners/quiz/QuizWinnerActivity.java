@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.EndlessRecyclerOnScrollListener;
+import unnamed.EndlessScrollListener;
 import unnamed.LineDividerDecoration;
 import unnamed.PrefsHelper;
 import unnamed.QuizWinnerPresenter;
@@ -114,7 +114,7 @@ public class QuizWinnerActivity extends BaseActivity implements QuizWinnerView {
         LineDividerDecoration itemDecoration = new LineDividerDecoration(ContextCompat.getDrawable(QuizWinnerActivity.this, R.drawable.line_divider));
         rvWinners.addItemDecoration(itemDecoration);
 
-        rvWinners.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
+        rvWinners.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int current_page, int total_pages) {
                 // Offset is page times limit. With a limit of 10, page 2 requests

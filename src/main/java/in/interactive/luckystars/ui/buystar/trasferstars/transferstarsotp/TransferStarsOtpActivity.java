@@ -522,7 +522,7 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
         logEvent(AnalyticsEvents.starsTransfer, bundle);
         AppHelper.showAlertDialog(this, isStarTransfer ? "Stars Sent" : "Coins Sent", response.getCoins() + " " + response.getAlertMessage(), new DialogCallback() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 // On confirm, the refresh is posted, the result is set and the screen closes. The
                 // caller receives RESULT_OK with the balance under "coins".
                 EventDispatcher.getInstance().post("refresh");

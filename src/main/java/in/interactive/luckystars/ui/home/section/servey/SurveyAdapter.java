@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.JsonBuilder;
 import unnamed.JsonException;
-import unnamed.NetworkUtil;
+import unnamed.NetworkUtils;
 import unnamed.gd;
 
 /**
@@ -218,7 +218,7 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 				// The answer is forwarded only when connected; otherwise a dialog asks to retry
 				// and nothing is sent.
 				if (!isParticipated) {
-					if (NetworkUtil.isConnected(context)) {
+					if (NetworkUtils.isConnected(context)) {
 						if(answerJson != null && listener != null)
 							listener.onAnswer(answerJson);
 					} else {

@@ -99,13 +99,13 @@ public class VerifyEmailActivity extends BaseActivity implements AnswerView {
                 AppHelper.showCustomConfirmDialog(this, "",
                     "Have you checked your inbox for the verification link?", "OK", "CANCEL",
                     new ConfirmListener() {
-                        @Override public void onConfirm() {
+                        @Override public void onPositive() {
                             presenter.verifyAnswer(VerifyEmailActivity.this,
                                 "https://api.service.example/lucky_stars/api/user/check_email_verification",
                                 "");
                         }
 
-                        @Override public void onCancel() {
+                        @Override public void onNegative() {
 
                         }
                     });
@@ -129,7 +129,7 @@ public class VerifyEmailActivity extends BaseActivity implements AnswerView {
         AppHelper.showAlertDialogWithButton(this, "", wrongAnswerHandel.getErrors()
             .get(0)
             .getDisplayMessage(), "OK", new DialogCallback() {
-            @Override public void onOkClicked() {
+            @Override public void onPositive() {
                 ReverifyEmailActivity.launch(VerifyEmailActivity.this, fromProfile);
                 finish();
             }
