@@ -10,6 +10,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -90,7 +91,7 @@ public class DialogUtils {
      * An alert with one Ok button; the listener may be null.
      */
     public static void showAlertDialog(Context context, String title, String message, final OkListener listener) {
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -107,7 +108,7 @@ public class DialogUtils {
     }
 
     public static void showAlertDialogWithButton(Context context, String title, String message, String button, final DialogCallback listener) {
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -128,7 +129,7 @@ public class DialogUtils {
     }
 
     public static void showCustomConfirmDialog(Context context, String title, String message, String positive, String negative, final ConfirmListener listener) {
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(false);
@@ -153,7 +154,7 @@ public class DialogUtils {
         show(context, builder);
     }
 
-    private static void show(Context context, AppDialog.AppDialogBuilder builder) {
+    private static void show(Context context, AlertDialog.Builder builder) {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }

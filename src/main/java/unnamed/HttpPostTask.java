@@ -63,7 +63,7 @@ public class HttpPostTask extends AsyncTask<Void, Void, String> {
 		String paytmCheck;
 		try {
 			HttpClient httpClient = new DefaultHttpClient();
-			HttpPost httpPost = new HttpPost(url);
+			HttpPost httpPost = new HttpPost(ServerUrl.of(url));
 
 			httpPost.setHeader("Content-Type", "application/x-www-form-urlencoded");
 

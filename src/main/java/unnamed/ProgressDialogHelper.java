@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
 
 /**
  * One progress dialog for the whole app, shown while a request runs, and the error alert shown
@@ -65,7 +66,7 @@ public class ProgressDialogHelper {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(false);

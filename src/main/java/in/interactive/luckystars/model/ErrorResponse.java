@@ -3,11 +3,10 @@ package in.interactive.luckystars.model;
 import java.util.List;
 
 /**
- * Error body of a failed request: {"errorCode": 203, "error": [{"displayMessage": ...,
- * "errorMessage": ..., "errorType": ...}]}.
+ * The error body of a failed request: an error code (203 is a repeated bid) and a list of
+ * errors. Callers show displayMessage first and fall back to errorMessage.
  */
 public class ErrorResponse {
-
     private int errorCode;
     private List<errors> error;
 
@@ -20,9 +19,11 @@ public class ErrorResponse {
     }
 
     public static class errors {
-
         private String displayMessage;
         private String errorMessage;
+        /**
+         * For example "InsufficientStars".
+         */
         private String errorType;
 
         public String getDisplayMessage() {

@@ -3,10 +3,10 @@ package in.interactive.luckystars.model;
 import java.util.List;
 
 /**
- * Error body of a refused answer or claim: {"errors": [{"displayMessage": ...}]}.
+ * The error body the server sends for a wrong answer or a refused claim (status 400 to 600): a
+ * list of errors, each with a message to show.
  */
 public class WrongAnswerHandel {
-
     private List<Error> errors;
 
     public List<Error> getErrors() {
@@ -14,7 +14,6 @@ public class WrongAnswerHandel {
     }
 
     public static class Error {
-
         private String displayMessage;
 
         public String getDisplayMessage() {

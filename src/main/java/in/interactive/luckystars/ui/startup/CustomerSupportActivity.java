@@ -57,6 +57,7 @@ import unnamed.DialogUtils;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ApiTask;
+import unnamed.ServerUrl;
 
 /**
  * Screen for sending a problem, query or feedback message, optionally with an image.
@@ -488,7 +489,7 @@ public class CustomerSupportActivity extends BaseActivity {
 
                 protected String uploadInBackground(Void... unsued) {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
-                    String myurl = "https://api.service.example/app/customer_support/add";
+                    String myurl = ServerUrl.of("https://api.service.example/app/customer_support/add");
 
                     HttpClient2 client = new HttpClient2();
                     RequestBody body = null;
@@ -583,7 +584,7 @@ public class CustomerSupportActivity extends BaseActivity {
 
                 protected String uploadInBackground(Void... unsued) {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
-                    String myurl = "https://api.service.example/app/api/configuration/feedback";
+                    String myurl = ServerUrl.of("https://api.service.example/app/api/configuration/feedback");
                     RequestBody body = null;
                     HttpClient2 client = new HttpClient2();
                     // Both connect and read wait up to 30 minutes before an IOException ends the

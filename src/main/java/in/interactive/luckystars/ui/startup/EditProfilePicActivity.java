@@ -66,6 +66,7 @@ import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.CommonUtils;
 import unnamed.ApiTask;
+import unnamed.ServerUrl;
 import unnamed.UserMeTask;
 import unnamed.ResponseStatus;
 import unnamed.MapParamsApiTask;
@@ -408,7 +409,7 @@ public class EditProfilePicActivity extends ko {
                             .a();
 
                     ccz request = new ccz.a()
-                            .a("https://service.example/lucky_stars/api/user/upload_pic")
+                            .a(ServerUrl.of("https://service.example/lucky_stars/api/user/upload_pic"))
                             .a(body)
                             .a("Authorization", "bearer " + AppConstants.constaTag)
                             .a("X-Access-Token", "YOUR_ACCESS_TOKEN")
