@@ -56,7 +56,7 @@ import unnamed.ccz;
 import unnamed.cda;
 import unnamed.cdb;
 import unnamed.UiMessages;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.AppConstants;
 import unnamed.AnalyticsEvents;
 import unnamed.ImageEditor;
@@ -66,6 +66,7 @@ import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.CommonUtils;
 import unnamed.ApiTask;
+import unnamed.ServerUrl;
 import unnamed.UserMeTask;
 import unnamed.ResponseStatus;
 import unnamed.MapParamsApiTask;
@@ -203,7 +204,7 @@ public class EditProfilePicActivity extends ko {
 
         TextView titleTextView = (TextView) toolbar.findViewById(R.id.toolbar_title_tv);
         titleTextView.setText(R.string.change_profile_pic);
-        titleTextView.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        titleTextView.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
 
         toolbar.setNavigationIcon(R.drawable.ic_back_white);
         toolbar.a(R.menu.menu_purchas_profile);
@@ -408,7 +409,7 @@ public class EditProfilePicActivity extends ko {
                             .a();
 
                     ccz request = new ccz.a()
-                            .a("https://service.example/lucky_stars/api/user/upload_pic")
+                            .a(ServerUrl.of("https://service.example/lucky_stars/api/user/upload_pic"))
                             .a(body)
                             .a("Authorization", "bearer " + AppConstants.constaTag)
                             .a("X-Access-Token", "YOUR_ACCESS_TOKEN")
