@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Ad built from a single AdUnit. The constructor also writes SDK and ad metadata into the params
@@ -183,14 +185,14 @@ public class AdImpl implements AdInfo {
             params.put(SdkInfo.SdkInfoKey.AD_TYPE.key, getAdType());
             params.put(SdkInfo.SdkInfoKey.ADUNIT_ID.key, this.adUnitSection);
             String content = getAdContent();
-            JsonParams jsonParams;
+            JSONObject jsonParams;
             // Missing or malformed JSON falls back to an empty object, so each optString below
             // returns its null default.
             try {
-                jsonParams = new JsonParams(content);
-            } catch (JsonException e) {
+                jsonParams = new JSONObject(content);
+            } catch (JSONException e) {
                 Logger2.log(4, TAG, "Error parsing JSON: " + e);
-                jsonParams = new JsonParams();
+                jsonParams = new JSONObject();
             }
             String displayType = jsonParams.optString("displayType", null);
             jsonParams.optString("layoutType", null);

@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.chrisjenx.calligraphy.R;
+import org.json.JSONObject;
+import com.google.gson.reflect.TypeToken;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Lists the user's saved addresses. Choosing, editing or deleting one calls the server or opens
@@ -184,7 +187,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * Asks before deleting. Cancel only dismisses the dialog.
      */
     public void showDeleteConfirmation(final int position) {
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
         builder.setTitle(context.getResources().getString(2131361922) + "");
         builder.setMessage(context.getResources().getString(2131361923) + "");
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -202,7 +205,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
             }
         });
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -325,7 +328,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      */
     public void returnSelectedAddress(int user_address_id, final int position) {
         DialogHelper.showProgress(activity);
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("userAddressId", String.valueOf(user_address_id));
         } catch (Exception ex) {
@@ -366,7 +369,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
                 JsonParser parser = new JsonParser();
                 DialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    Type type = new GenericTypeToken<List<AddressListResponseModel>>() {
+                    Type type = new TypeToken<List<AddressListResponseModel>>() {
                     }.getType();
                     // The field now points to a new list, so the list given to the constructor is
                     // no longer shown.

@@ -17,6 +17,7 @@ import com.dorvero.android.ads.exception.VmaxAdError;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
+import android.support.v7.app.AlertDialog;
 
 public class AppHelper {
 
@@ -217,7 +218,7 @@ public class AppHelper {
 	 * before the dialog closes.
 	 */
 	public static void showConfirmDialog(final Context activity, String title, String message, final ConfirmListener listener) {
-		AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, R.style.AppDialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
 		builder.setMessage(message);
 
 		// The flags overload of fromHtml exists only from API 24; older versions use the
@@ -253,7 +254,7 @@ public class AppHelper {
 	 * Same as showConfirmDialog, with caller-chosen button labels.
 	 */
 	public static void showCustomConfirmDialog(final Context activity, String title, String message,String pos,String neg,final ConfirmListener listener) {
-		AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, R.style.AppDialog);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
 		builder.setMessage(message);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -289,7 +290,7 @@ public class AppHelper {
 	 */
 	public static void showAlertDialog(final Context activity, String title, String message, final DialogCallback listener) {
     if(activity != null){
-      AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, R.style.AppDialog);
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
       builder.setMessage(message);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -317,7 +318,7 @@ public class AppHelper {
    * Single-button alert with a caller-chosen label; the listener, if set, runs before dismissal.
    */
   public static void showAlertDialogWithButton(final Context activity, String title, String message,String btn_label,final DialogCallback listener) {
-    AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, R.style.AppDialog);
+    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
     builder.setMessage(message);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

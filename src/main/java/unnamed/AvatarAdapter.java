@@ -10,6 +10,9 @@ import android.widget.ImageView;
 import in.interactive.luckystars.model.AvatarResponseModel;
 
 import java.util.ArrayList;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * One grid cell per avatar, read by position from the list passed in.
@@ -57,13 +60,13 @@ public class AvatarAdapter extends BaseAdapter {
 
             // The same drawable serves as placeholder and error image, so a failed load looks like
             // one still pending.
-            ImageLoader
+            Glide
                     .with(context)
                     .load(avatars.get(position).getAvatarPic())
                     .skipMemoryCache(false)
-                    .priority(LoadPriority.IMMEDIATE)
+                    .priority(Priority.IMMEDIATE)
                     .dontAnimate()
-                    .diskCacheStrategy(CacheStrategy.ALL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .error(2130837809)
                     .placeholder(2130837809)
                     .into(imageView);

@@ -2,11 +2,12 @@ package unnamed;
 
 import android.os.Bundle;
 import android.widget.Toast;
+import android.support.v4.app.Fragment;
 
 /**
  * Fragment form of BaseActivity's view contract. It uses getContext() instead of this.
  */
-public abstract class BaseFragment extends BaseSupportFragment implements BaseView {
+public abstract class BaseFragment extends Fragment implements BaseView {
     private AnalyticsTracker analytics;
 
     @Override

@@ -5,6 +5,9 @@ import android.app.Activity;
 import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.UserinfoResponseModel;
 import in.interactive.luckystars.model.WrongAnswerHandel;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Loads bid, draw and profile data for the details screen. Every call shows progress first and
@@ -21,7 +24,7 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
                 // The attached check comes before parsing, so nothing is parsed once the view is
                 // gone.
                 if (isViewAttached() && status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonConverter jsonParser = new JsonConverter();
+                    Gson jsonParser = new Gson();
                     DrawListModel.HyperBid hyperBid = jsonParser.fromJson(strResponse.toString(), DrawListModel.HyperBid.class);
                     getView().onHyperBidLoaded(hyperBid);
                 }
@@ -36,7 +39,7 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonConverter jsonParser = new JsonConverter();
+                    Gson jsonParser = new Gson();
                     DrawListModel.UniqueBid uniqueBid = jsonParser.fromJson(strResponse.toString(), DrawListModel.UniqueBid.class);
                     if(isViewAttached()){
                         getView().onUniqueBidLoaded(uniqueBid);
@@ -57,7 +60,7 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonConverter jsonParser = new JsonConverter();
+                    Gson jsonParser = new Gson();
                     DrawListModel.Draw draw = jsonParser.fromJson(strResponse.toString(), DrawListModel.Draw.class);
                     if(isViewAttached()){
                         getView().onDrawLoaded(draw);
@@ -74,10 +77,10 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
      */
     public void checkClaimEligibility(Activity activity, final int drawId){
         getView().showProgress();
-        JsonParams map = new JsonParams();
+        JSONObject map = new JSONObject();
         try {
             map.put("drawId",drawId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -85,7 +88,7 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
-                JsonConverter jsonParser = new JsonConverter();
+                Gson jsonParser = new Gson();
                 if(isViewAttached()){
                     // Any code from 400 to 600 is treated as an error and parsed as
                     // WrongAnswerHandel. A body that does not parse shows nothing.
@@ -117,7 +120,7 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
                         // The profile is passed on only when the body is non-empty and parses to a
                         // non-null user.
                         if (strResponse != null && !strResponse.toString().isEmpty()) {
-                            JsonConverter jsonParser = new JsonConverter();
+                            Gson jsonParser = new Gson();
                             UserinfoResponseModel user = jsonParser.fromJson(strResponse.toString(), UserinfoResponseModel.class);
 
                             if (user != null) {

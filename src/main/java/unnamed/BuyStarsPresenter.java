@@ -11,6 +11,8 @@ import java.util.List;
 
 import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Presenter for the buy-stars screen. It keeps the last loaded star packs so later purchase calls
@@ -71,12 +73,12 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
      * is read from that same pack when the reply arrives.
      */
     public void initiateInAppPurchase(final int index, Activity activity){
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("id",buyStars.get(index).getId());
             params.put("deviceType","Android");
             params.put("purchaseMode","INAPP");
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -113,12 +115,12 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
      * from the reply, and the price comes from the locally held pack.
      */
     public void initiatePaytmPurchase(final int index, Activity activity){
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("id",buyStars.get(index).getId());
             params.put("deviceType","Android");
             params.put("purchaseMode","PAYTM");
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -150,7 +152,7 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
      * params are sent exactly as the caller built them. Only a received response shows the success
      * text; any other status just hides the progress.
      */
-    public void updateInAppTransaction(JsonParams params, Activity activity){
+    public void updateInAppTransaction(JSONObject params, Activity activity){
         getView().showProgress();
         new MapParamsApiTask(activity, "https://api.backend.example/lucky_stars/api/buy_stars/inapp/update_transaction/android", params.toString(), new TaskCallback() {
             @Override
@@ -172,12 +174,12 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
     public void updatePaytmTransaction(final HashMap<String,String> values, Activity activity, final String transactionId){
         getView().showProgress();
 
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
 
         try {
             params.put("id",values.get("id"));
             params.put("orderId",values.get("orderId"));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

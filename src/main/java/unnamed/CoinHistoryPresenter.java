@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.CoinHistoryResponseModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class CoinHistoryPresenter extends BasePresenter<CoinHistoryView> {
 
@@ -23,8 +24,8 @@ public class CoinHistoryPresenter extends BasePresenter<CoinHistoryView> {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
                         bpw parser = new bpw();
-                        Type responseType = new bry<List<CoinHistoryResponseModel>>() {
-                        }.b();
+                        Type responseType = new TypeToken<List<CoinHistoryResponseModel>>() {
+                        }.getType();
                         List<CoinHistoryResponseModel> response =
                                 parser.a(result.toString(), responseType);
                         // An empty page at offset 0 means no history at all and calls

@@ -5,6 +5,8 @@ import android.app.Activity;
 import in.interactive.luckystars.model.CoinOtpResponseModel;
 
 import java.util.HashMap;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Presenter for the OTP step of a coin transfer. It submits the transfer, resends the OTP and asks
@@ -18,13 +20,13 @@ public class CoinOtpPresenter extends BasePresenter<CoinOtpView> {
      */
     public void requestCoinTransfer(final Activity activity, String otp, String amount, String countryCode, String mobileNo, boolean isCoin) {
         ProgressDialogHelper.showProgress(activity);
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("coins", amount);
             params.put("countryCode", countryCode);
             params.put("mobileNo", mobileNo);
             params.put("otp", otp);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // If a put fails, the request still goes out with the keys added so far.
             e.printStackTrace();
         }
@@ -74,7 +76,7 @@ public class CoinOtpPresenter extends BasePresenter<CoinOtpView> {
      */
     public void makeCall(final Activity activity, boolean isCoin, String mobileNo, String country_side_code) {
 
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("mobileNo", mobileNo);
             params.put("countryCode", country_side_code);

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import android.support.v7.app.AlertDialog;
 
 public class CommonUtils {
     /**
@@ -34,7 +35,7 @@ public class CommonUtils {
     }
 
     public static void showMessageDialog(final Activity activity, String title, String message){
-        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, R.style.AppDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
         builder.setMessage(message);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
@@ -44,7 +45,7 @@ public class CommonUtils {
                 ProgressDialogHelper.dismissProgress();
             }
         });
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         // A dialog shown for a finishing activity has no window to attach to, so it is built but
         // not shown.
         if (!activity.isFinishing()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import org.json.JSONObject;
 
 public class EmailSubmitPresenter extends BasePresenter<EmailSubmitView> {
     /**
@@ -10,11 +11,11 @@ public class EmailSubmitPresenter extends BasePresenter<EmailSubmitView> {
     public void submitEmail(Activity activity, String submitUrl, String email) {
         getView().showProgress();
 
-        dpe jsonParams = new dpe();
+        JSONObject jsonParams = new JSONObject();
         // If adding the email fails, it is ignored and the request is sent with whatever the body
         // holds.
         try {
-            jsonParams.b("email", email);
+            jsonParams.put("email", email);
         } catch (Exception ex) {
             // no op
         }

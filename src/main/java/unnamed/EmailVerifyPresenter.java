@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import org.json.JSONObject;
 
 public class EmailVerifyPresenter extends BasePresenter<EmailVerifyView> {
     /**
@@ -10,9 +11,9 @@ public class EmailVerifyPresenter extends BasePresenter<EmailVerifyView> {
     public void submitEmailVerify(Activity activity, String verifyUrl, String email) {
         getView().showProgress();
 
-        dpe jsonParams = new dpe();
+        JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.b("email", email);
+            jsonParams.put("email", email);
         } catch (Exception ex) {
             // no op
         }

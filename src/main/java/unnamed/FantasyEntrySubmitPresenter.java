@@ -5,6 +5,9 @@ import android.app.Activity;
 import in.interactive.luckystars.model.FantasyQuestion;
 
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Shows the answered questions for review and submits them as an entry.
@@ -20,16 +23,16 @@ public class FantasyEntrySubmitPresenter extends BasePresenter<FantasyEntrySubmi
     public void submitEntry(Activity activity, List<FantasyQuestion> questions, String id) {
         // Builds one object per question, in list order, with answer, answerId and questionId. For
         // example, two questions give a two-element array.
-        JsonArray array = new JsonArray();
+        JSONArray array = new JSONArray();
         try {
             for (FantasyQuestion question : questions) {
-                JsonParams params = new JsonParams();
+                JSONObject params = new JSONObject();
                 params.put("answer", question.getAnswer());
                 params.put("answerId", question.getSelectedOptionId());
                 params.put("questionId", question.getQuestionId());
-                array.add(params);
+                array.put(params);
             }
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // A failed put ends the loop, and the array sent holds only the questions added before
             // it.
             e.printStackTrace();

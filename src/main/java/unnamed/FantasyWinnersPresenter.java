@@ -8,6 +8,7 @@ import in.interactive.luckystars.model.FantasyWinnerListModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the fantasy prize pool and winners screens. Results are pushed to the attached
@@ -49,8 +50,8 @@ public class FantasyWinnersPresenter extends BasePresenter<FantasyWinnersView> {
                         getView().hideProgress();
                         bpw jsonParser = new bpw();
                         if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                            List<FantasyWinnerListModel> fantasyWinners = jsonParser.a(result.toString(), new bry<List<FantasyWinnerListModel>>() {
-                            }.b());
+                            List<FantasyWinnerListModel> fantasyWinners = jsonParser.a(result.toString(), new TypeToken<List<FantasyWinnerListModel>>() {
+                            }.getType());
                             // Rebuilt on each response so groups from an earlier load never carry
                             // over. A null parsed list gives an empty list to the view.
                             winners = new ArrayList<>();

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
+import org.json.JSONObject;
 
 public class FullscreenAdAdapter extends BaseAdAdapter {
     public enum Orientation {
@@ -97,7 +98,7 @@ public class FullscreenAdAdapter extends BaseAdAdapter {
 
         this.listener = listener;
 
-        JsonBuilder adMarkup = (JsonBuilder) config.get("data");
+        JSONObject adMarkup = (JSONObject) config.get("data");
 
         // With markup the ad is ready at once; otherwise it loads asynchronously and registers
         // itself in activeAds when its view is created.

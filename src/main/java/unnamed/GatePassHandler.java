@@ -28,6 +28,10 @@ import in.interactive.luckystars.ui.trivia.draw.DrawParticipationActivity;
 import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
 
 import java.util.Map;
+import org.json.JSONObject;
+import org.json.JSONException;
+import android.support.v7.app.AlertDialog;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Requests the next gate pass step for a draw or ad and acts on the returned action type by
@@ -69,7 +73,7 @@ public class GatePassHandler {
         // With no connection, the Ok button clears back to MainActivity and closes the caller. No
         // request is sent.
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -82,7 +86,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             // Showing a dialog on a finishing activity can throw BadTokenException, so every
             // dialog here is shown only while the activity is alive.
             if (!activity.isFinishing()) {
@@ -115,7 +119,7 @@ public class GatePassHandler {
             connected = false;
         }
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -126,7 +130,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             if (!activity.isFinishing()) {
                 dialog.show();
             }
@@ -170,7 +174,7 @@ public class GatePassHandler {
             connected = false;
         }
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -181,7 +185,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             if (!activity.isFinishing()) {
                 dialog.show();
             }
@@ -210,7 +214,7 @@ public class GatePassHandler {
                         if (statusCode >= 400 && statusCode <= 600) {
                             VerifyAnswerModel errorResponse = parser.fromJson(response.toString(), VerifyAnswerModel.class);
                             if (errorResponse != null && errorResponse.getError().size() > 0) {
-                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                 builder.setMessage(errorResponse.getError().get(0).getDisplayMessage());
                                 builder.setCancelable(false);
                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -219,7 +223,7 @@ public class GatePassHandler {
                                         dialog.dismiss();
                                     }
                                 });
-                                AppDialog dialog = builder.build();
+                                AlertDialog dialog = builder.create();
                                 if (!activity.isFinishing()) {
                                     dialog.show();
                                 }
@@ -286,7 +290,7 @@ public class GatePassHandler {
                                                 @Override
                                                 public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
                                                     ProgressDialogHelper.forceDismissProgress();
-                                                    AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                     builder.setMessage("Failed to load AD");
                                                     builder.setCancelable(false);
                                                     builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -295,7 +299,7 @@ public class GatePassHandler {
                                                             dialog.dismiss();
                                                         }
                                                     });
-                                                    AppDialog dialog = builder.build();
+                                                    AlertDialog dialog = builder.create();
                                                     if (!activity.isFinishing()) {
                                                         dialog.show();
                                                     }
@@ -395,7 +399,7 @@ public class GatePassHandler {
                                             @Override
                                             public void onAdError(VmaxAdError error) {
                                                 ProgressDialogHelper.forceDismissProgress();
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setMessage("Failed to load AD");
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -404,7 +408,7 @@ public class GatePassHandler {
                                                         dialog.dismiss();
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -433,11 +437,11 @@ public class GatePassHandler {
                                             if (!parentActionType.equalsIgnoreCase("GAME") && !parentActionType.equalsIgnoreCase("QA_BANK")) {
                                                 String myUserId = PrefsHelper.loadString(activity, "user_id");
                                                 // Logging the analytics for participation in a draw
-                                                JsonBuilder formBuilder = new JsonBuilder();
+                                                JSONObject formBuilder = new JSONObject();
                                                 try {
                                                     formBuilder.put("DrawId", GatePassHandler.this.response.getRefId());
                                                     formBuilder.put("DrawType", drawType);
-                                                } catch (JsonException e) {
+                                                } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 }
                                                 Bundle data = new Bundle();
@@ -447,22 +451,22 @@ public class GatePassHandler {
                                                 // Logs participation with user id, draw type and
                                                 // draw id as strings.
                                                 eventLogger.logEvent(AnalyticsKeys.participated, data);
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                                builder.setIconResource(2131361959);
+                                                builder.setIcon(2131361959);
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Posts "refresh" before finishing so listeners
                                                         // update the draw list.
-                                                        EventBus.getInstance().post("refresh");
+                                                        EventBus.getDefault().post("refresh");
                                                         activity.finish();
                                                         dialog.dismiss();
 
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -473,11 +477,11 @@ public class GatePassHandler {
                                             inMobiAdShown = false;
                                             String myUserId = PrefsHelper.loadString(activity, "user_id");
                                             // Logging the analytics for participation in a draw
-                                            JsonBuilder formBuilder = new JsonBuilder();
+                                            JSONObject formBuilder = new JSONObject();
                                             try {
                                                 formBuilder.put("DrawId", GatePassHandler.this.response.getRefId());
                                                 formBuilder.put("DrawType", drawType);
-                                            } catch (JsonException e) {
+                                            } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
                                             Bundle data = new Bundle();
@@ -485,9 +489,9 @@ public class GatePassHandler {
                                             data.putString(AnalyticsKeys.drawTypeKey, drawType);
                                             data.putString(AnalyticsKeys.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
                                             eventLogger.logEvent(AnalyticsKeys.participated, data);
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                            builder.setIconResource(2131361959);
+                                            builder.setIcon(2131361959);
                                             builder.setCancelable(false);
                                             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                 @Override
@@ -497,12 +501,12 @@ public class GatePassHandler {
 
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }
                                         } else if (GatePassHandler.this.response.getRefType().equalsIgnoreCase("AD") && (vmaxAdShown || inMobiAdShown)) {
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);
@@ -512,10 +516,10 @@ public class GatePassHandler {
                                                     dialog.dismiss();
                                                     vmaxAdShown = false;
                                                     inMobiAdShown = false;
-                                                    EventBus.getInstance().post("earn_refresh");
+                                                    EventBus.getDefault().post("earn_refresh");
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }
@@ -525,7 +529,7 @@ public class GatePassHandler {
                                             // when finish is true, but "earn_refresh" is posted
                                             // either way.
                                             if (starsEarned <= 0 && parentActionType.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setTitle("Oh No!");
                                                 builder.setMessage("No symbols match.\nBetter luck next time!");
                                                 builder.setCancelable(false);
@@ -536,10 +540,10 @@ public class GatePassHandler {
                                                             dialog.dismiss();
                                                             activity.finish();
                                                         }
-                                                        EventBus.getInstance().post("earn_refresh");
+                                                        EventBus.getDefault().post("earn_refresh");
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -548,7 +552,7 @@ public class GatePassHandler {
                                                 // finished at once, without a dialog and regardless
                                                 // of finish.
                                                 if (!GatePassHandler.this.response.getAlertMessage().isEmpty()) {
-                                                    AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                     builder.setTitle("Great!");
                                                     builder.setMessage(GatePassHandler.this.response.getAlertMessage());
                                                     builder.setCancelable(false);
@@ -563,12 +567,12 @@ public class GatePassHandler {
                                                                 // A local "refresh" is posted only when the caller
                                                                 // is MainActivity.
                                                                 if (activity instanceof MainActivity) {
-                                                                    EventBus.getInstance().postLocal("refresh");
+                                                                    EventBus.getDefault().post("refresh");
                                                                 }
                                                             }
                                                         }
                                                     });
-                                                    AppDialog dialog = builder.build();
+                                                    AlertDialog dialog = builder.create();
                                                     if (!activity.isFinishing()) {
                                                         dialog.show();
                                                     }
@@ -579,7 +583,7 @@ public class GatePassHandler {
                                         } else {
                                             // Reached for a refType that is neither DRAW nor AD.
                                             // Only vmaxAdShown is cleared on Ok.
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);
@@ -590,7 +594,7 @@ public class GatePassHandler {
                                                     vmaxAdShown = false;
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }

@@ -9,6 +9,7 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class HistoryWinnerPresenter extends BasePresenter<HistoryWinnerView> {
 

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds the home screen. It fetches the section layout, then the draws, sorts the draws into
@@ -282,14 +286,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * The body sends the same empty array object for tiles, timespan and categories, plus userId.
      */
     private void loadDrawLists(final Activity activity, String userId, final List<Sequence> sections) {
-        dpe jsonBuilder = new dpe();
-        dpc jsonArray = new dpc();
+        JSONObject jsonBuilder = new JSONObject();
+        JSONArray jsonArray = new JSONArray();
         try {
-            jsonBuilder.b("tiles", jsonArray);
-            jsonBuilder.b("timespan", jsonArray);
-            jsonBuilder.b("categories", jsonArray);
-            jsonBuilder.b("userId", userId);
-        } catch (dpd e) {
+            jsonBuilder.put("tiles", jsonArray);
+            jsonBuilder.put("timespan", jsonArray);
+            jsonBuilder.put("categories", jsonArray);
+            jsonBuilder.put("userId", userId);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         RefinedDrawTask refinedDrawTask = new RefinedDrawTask(activity, jsonBuilder, new TaskCallback() {
@@ -363,8 +367,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // the new response has none.
                         comingSoonDraw = null;
                         bpw jsonParser = new bpw();
-                        List<DrawListModel> drawListModels = jsonParser.a(result.toString(), new bry<List<DrawListModel>>() {
-                        }.b());
+                        List<DrawListModel> drawListModels = jsonParser.a(result.toString(), new TypeToken<List<DrawListModel>>() {
+                        }.getType());
                         if (isViewAttached()) {
                             // Sorting and display happen only while attached, but the bid pay
                             // prompts below are checked either way.
@@ -449,10 +453,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
      */
     public void checkDrawClaimEligibility(Activity activity, final int drawId) {
         getView().showProgress();
-        dpe params = new dpe();
+        JSONObject params = new JSONObject();
         try {
-            params.b("drawId", drawId);
-        } catch (dpd e) {
+            params.put("drawId", drawId);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://api.service.example/app/api/draw/check_claim_eligibility",
@@ -482,9 +486,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * and the request still goes out.
      */
     public void declineFreebieDraw(Activity activity, String drawId) {
-        dpe builder = new dpe();
+        JSONObject builder = new JSONObject();
         try {
-            builder.b("drawId", drawId);
+            builder.put("drawId", drawId);
         } catch (Exception e) {
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://api.service.example/app/api/draw/freebie/declined",
@@ -529,9 +533,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Same fire-and-forget pattern as declineFreebieDraw, keyed by quizId.
      */
     public void declineQuizWin(Activity activity, String quizId) {
-        dpe builder = new dpe();
+        JSONObject builder = new JSONObject();
         try {
-            builder.b("quizId", quizId);
+            builder.put("quizId", quizId);
         } catch (Exception e) {
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://api.service.example/app/api/quiz/winner/decline",
@@ -579,9 +583,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Same fire-and-forget pattern, keyed by fantasySportId.
      */
     public void declineFantasyWin(Activity activity, String fantasySportId) {
-        dpe builder = new dpe();
+        JSONObject builder = new JSONObject();
         try {
-            builder.b("fantasySportId", fantasySportId);
+            builder.put("fantasySportId", fantasySportId);
         } catch (Exception e) {
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://api.service.example/app/api/fantasy_sport/winner/decline",
@@ -627,9 +631,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
      * Same fire-and-forget pattern, keyed by quizId, on the knockout decline endpoint.
      */
     public void declineKnockoutWin(Activity activity, String quizId) {
-        dpe builder = new dpe();
+        JSONObject builder = new JSONObject();
         try {
-            builder.b("quizId", quizId);
+            builder.put("quizId", quizId);
         } catch (Exception e) {
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://api.service.example/app/api/knockout/quiz/winner/decline",

@@ -19,8 +19,10 @@ import in.interactive.luckystars.ui.home.section.TileAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
+import org.greenrobot.eventbus.EventBus;
 
-public class HomeTilePagerAdapter extends jc {
+public class HomeTilePagerAdapter extends PagerAdapter {
 
     /**
      * The caller's list is held directly. Tick updates change the models in that list.
@@ -440,7 +442,7 @@ public class HomeTilePagerAdapter extends jc {
                 // CountDownTimer does not call onTick with zero remaining, so the final "0s" is
                 // written here.
                 textView.setText("0s");
-                dmz.a().c("refresh");
+                EventBus.getDefault().post("refresh");
             }
         }.start();
         timers.add(timer);

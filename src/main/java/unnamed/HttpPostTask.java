@@ -14,6 +14,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
+import org.json.JSONObject;
 
 /**
  * Posts form parameters and returns the "CHECKSUMHASH" value of the JSON
@@ -87,7 +88,7 @@ public class HttpPostTask extends AsyncTask<Void, Void, String> {
 				}
 				String temp = EntityUtils.toString(entity, "UTF-8");
 
-				JsonParams jsonParams = new JsonParams(temp);
+				JSONObject jsonParams = new JSONObject(temp);
 				paytmCheck = jsonParams.getString("CHECKSUMHASH");
 				return paytmCheck;
 			} catch (IOException e) {

@@ -6,6 +6,16 @@ import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.ErrorResponse;
 
 import java.net.URISyntaxException;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.google.gson.Gson;
+import io.deepstream.DeepstreamClient;
+import io.deepstream.DeepstreamFactory;
+import io.deepstream.ConnectionState;
+import io.deepstream.DeepstreamRuntimeErrorHandler;
+import io.deepstream.Topic;
+import io.deepstream.Event;
+import io.deepstream.EventListener;
 
 /**
  * Presenter for a hyper bid. It places bids over HTTP and follows live changes through the
@@ -16,7 +26,7 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
     /**
      * Set only by connect(). Subscribe and unsubscribe do nothing while it is null or not OPEN.
      */
-    private RealtimeClient client;
+    private DeepstreamClient client;
 
     /**
      * The subscription takes effect only if connect() has already opened the client. The bid is
@@ -33,20 +43,20 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
     public void placeHyperBid(Activity activity, final int bidId, final String value, boolean isCoins) {
         String json;
         String url;
-        JsonParams jsonParams = new JsonParams();
+        JSONObject jsonParams = new JSONObject();
         if(isCoins){
             url = "https://api.app.example/app/api/bid/hyper/request/stars";
             try {
                 jsonParams.put("bidId", bidId);
                 jsonParams.put("participationStars", value);
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }else {
             try {
                 jsonParams.put("bidId", bidId);
                 jsonParams.put("bidPrice", value);
-            } catch (JsonException e) {
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
             url = "https://api.app.example/app/api/bid/hyper/request";
@@ -67,7 +77,7 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                     if (strResponse != null) {
                         // Only the first entry of the error list is used, and only when a view is
                         // attached and the body parses.
-                        ErrorResponse error = new JsonConverter().fromJson(strResponse.toString(), ErrorResponse.class);
+                        ErrorResponse error = new Gson().fromJson(strResponse.toString(), ErrorResponse.class);
                         if (isViewAttached() && error != null) {
                             if(error.getError().get(0).getErrorType() != null && error.getError().get(0).getErrorType().equalsIgnoreCase("InsufficientStars")){
                                 getView().showMessage(error.getError().get(0).getDisplayMessage());
@@ -82,23 +92,23 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
     }
 
     /**
-     * Does nothing unless the view reports network. The client comes from RealtimeClientFactory
+     * Does nothing unless the view reports network. The client comes from DeepstreamFactory
      * for this host and port.
      */
     public void connect(){
         if (getView().isNetworkAvailable()) {
             try {
-                client = RealtimeClientFactory.getInstance().getClient("deepstream.app.example:6020");
-                if (client != null && client.getState() == SocketState.CLOSED || client.getState() == SocketState.AWAITING_AUTHENTICATION) {
-                    client.connect();
+                client = DeepstreamFactory.getInstance().getClient("deepstream.app.example:6020");
+                if (client != null && client.getConnectionState() == ConnectionState.CLOSED || client.getConnectionState() == ConnectionState.AWAITING_AUTHENTICATION) {
+                    client.login();
                 }
             } catch (URISyntaxException e1) {
                 e1.printStackTrace();
             }
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
 
                     }
                 });
@@ -111,15 +121,15 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
      * at least the known bid's price. The known bid's go-bid text is carried over onto the update.
      */
     public void subscribeHyperBid(final DrawListModel.HyperBid hyperBid) {
-        if (client != null && client.getState() == SocketState.OPEN) {
+        if (client != null && client.getConnectionState() == ConnectionState.OPEN) {
             String reccord_name = "";
             if(hyperBid!=null){
                 reccord_name = "bid-"+hyperBid.getBidId();
             }
-            client.records.subscribe(reccord_name, new RecordCallback() {
+            client.event.subscribe(reccord_name, new EventListener() {
                 @Override
-                public void onRecordUpdate(String name, Object data) {
-                    JsonConverter jsonParser = new JsonConverter();
+                public void onEvent(String name, Object data) {
+                    Gson jsonParser = new Gson();
                     if(hyperBid!=null){
                         DrawListModel.HyperBid event = jsonParser.fromJson(data.toString(), DrawListModel.HyperBid.class);
                         if(event.getBidPrice() >= hyperBid.getBidPrice()){
@@ -128,9 +138,9 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                             // first, then this last change is still shown.
                             if(hyperBid.getWinCount() == 3) {
                                 String reccord_name = "bid-" + hyperBid.getBidId();
-                                client.records.unsubscribe(reccord_name, new RecordCallback() {
+                                client.event.unsubscribe(reccord_name, new EventListener() {
                                     @Override
-                                    public void onRecordUpdate(String name, Object rawEvent) {
+                                    public void onEvent(String name, Object rawEvent) {
                                     }
                                 });
                                 if(isViewAttached()){
@@ -146,9 +156,9 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                 }
             });
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
                     }
                 });
             }
@@ -160,20 +170,20 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
      * happens.
      */
     public void unsubscribeHyperBid(final DrawListModel.HyperBid hyperBid){
-        if (client != null && client.getState() == SocketState.OPEN) {
+        if (client != null && client.getConnectionState() == ConnectionState.OPEN) {
             String reccord_name = "";
             if(hyperBid!=null){
                 reccord_name = "bid-"+hyperBid.getBidId();
             }
-            client.records.unsubscribe(reccord_name, new RecordCallback() {
+            client.event.unsubscribe(reccord_name, new EventListener() {
                 @Override
-                public void onRecordUpdate(String name, Object data) {
+                public void onEvent(String name, Object data) {
                 }
             });
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
                     }
                 });
             }

@@ -7,6 +7,15 @@ import in.interactive.luckystars.model.DrawListModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONException;
+import io.deepstream.DeepstreamClient;
+import io.deepstream.DeepstreamFactory;
+import io.deepstream.ConnectionState;
+import io.deepstream.DeepstreamRuntimeErrorHandler;
+import io.deepstream.Topic;
+import io.deepstream.Event;
+import io.deepstream.EventListener;
 
 /**
  * Presenter for live hyper-bid updates. It holds one connection client and records every bid topic
@@ -14,7 +23,7 @@ import java.util.List;
  */
 public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
 
-    private ddc client;
+    private DeepstreamClient client;
     private List<String> pendingBidIds = new ArrayList<>();
 
     /**
@@ -48,23 +57,23 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
     public void connect() {
         if (getView().isNetworkAvailable()) {
             try {
-                client = ddh.a().a("deepstream.app-host.example:6020");
+                client = DeepstreamFactory.getInstance().getClient("deepstream.app-host.example:6020");
 
                 // log in again when the connection is closed or still awaiting authentication
-                boolean isReCon = client != null && (client.c() == dda.CLOSED
+                boolean isReCon = client != null && (client.getConnectionState() == ConnectionState.CLOSED
 
-                        || client.c() == dda.AWAITING_AUTHENTICATION);
+                        || client.getConnectionState() == ConnectionState.AWAITING_AUTHENTICATION);
 
                 if (isReCon) {
-                    client.a();
+                    client.login();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             if (client != null)
-                client.a(new ddj() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void a(dek eventSource, ddm eventType, String s) {
+                    public void onException(Topic eventSource, Event eventType, String s) {
                     }
                 });
         }
@@ -77,7 +86,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
     public void subscribeBid(final DrawListModel drawList) {
         if (drawList.getHyperBid() == null) return;
         final DrawListModel.HyperBid hyperBid = drawList.getHyperBid();
-        if (client != null && client.c() == dda.OPEN) {
+        if (client != null && client.getConnectionState() == ConnectionState.OPEN) {
             String bidIdStr = "";
             if (hyperBid != null) {
                 // The topic name is "bid-" plus the bid id, so id 42 gives "bid-42".
@@ -86,9 +95,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
             // Recorded before subscribing so unsubscribeAll can find it. Duplicates are not
             // filtered, so subscribing the same bid twice records "bid-42" twice.
             pendingBidIds.add(bidIdStr);
-            client.b.a(bidIdStr, new ddo() {
+            client.event.subscribe(bidIdStr, new EventListener() {
                 @Override
-                public void a(String s, Object o) {
+                public void onEvent(String s, Object o) {
                     bpw parser = new bpw();
                     if (hyperBid != null) {
                         DrawListModel.HyperBid response = parser.a(o.toString(), DrawListModel.HyperBid.class);
@@ -104,9 +113,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
                                 // Built from the same bid id as the subscribed topic, so this
                                 // unsubscribes exactly that topic.
                                 String bidIdStr = "bid-" + String.valueOf(hyperBid.getBidId());
-                                client.b.b(bidIdStr, new ddo() {
+                                client.event.unsubscribe(bidIdStr, new EventListener() {
                                     @Override
-                                    public void a(String s, Object o) {
+                                    public void onEvent(String s, Object o) {
 
                                     }
                                 });
@@ -124,9 +133,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
             });
 
             if (client != null)
-                client.a(new ddj() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void a(dek eventSource, ddm eventType, String s) {
+                    public void onException(Topic eventSource, Event eventType, String s) {
                     }
                 });
         }
@@ -138,16 +147,16 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
      */
     public void unsubscribeAll() {
         for (String bidIdStr : pendingBidIds) {
-            client.b.b(bidIdStr, new ddo() {
+            client.event.unsubscribe(bidIdStr, new EventListener() {
                 @Override
-                public void a(String s, Object o) {
+                public void onEvent(String s, Object o) {
 
                 }
             });
             if (client != null) {
-                client.a(new ddj() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void a(dek eventSource, ddm eventType, String s) {
+                    public void onException(Topic eventSource, Event eventType, String s) {
                     }
                 });
             }
@@ -161,7 +170,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
      */
     public void disconnect() {
         if (client != null) {
-            client.b();
+            client.close();
         }
 
     }
@@ -171,10 +180,10 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
      * key and then signals onBidEnded.
      */
     public void sendActiveEvent(final Activity activity, String eventId) {
-        dpe jsonParams = new dpe();
+        JSONObject jsonParams = new JSONObject();
         try {
-            jsonParams.b("eventId", eventId);
-        } catch (dpd e) {
+            jsonParams.put("eventId", eventId);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         MapParamsApiTask mapParamsApiTask = new MapParamsApiTask(activity, "https://apiv4.app-host.example/app/api/event/user/active",
@@ -183,14 +192,14 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        dpe response = new dpe(result.toString());
+                        JSONObject response = new JSONObject(result.toString());
                         // Only the first eventId is stored; an existing track key is never
                         // overwritten here.
                         if (TextUtils.isEmpty(PrefsHelper.loadTrackKey(activity))) {
-                            PrefsHelper.saveTrackKey(activity, response.r("eventId"));
+                            PrefsHelper.saveTrackKey(activity, response.optString("eventId"));
                         }
                         if (isViewAttached()) getView().onBidEnded();
-                    } catch (dpd e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.InsideLuckyStarsResponseModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class InsideLuckyStarsPresenter extends BasePresenter<InsideLuckyStarsView> {
 
@@ -22,8 +23,8 @@ public class InsideLuckyStarsPresenter extends BasePresenter<InsideLuckyStarsVie
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
                         bpw parser = new bpw();
-                        Type responseType = new bry<List<InsideLuckyStarsResponseModel>>() {
-                        }.b();
+                        Type responseType = new TypeToken<List<InsideLuckyStarsResponseModel>>() {
+                        }.getType();
                         List<InsideLuckyStarsResponseModel> response =
                                 parser.a(result.toString(), responseType);
                         if (isViewAttached())

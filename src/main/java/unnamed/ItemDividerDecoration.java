@@ -9,7 +9,7 @@ import android.view.View;
 /**
  * Draws one divider under every visible row.
  */
-public class ItemDividerDecoration extends RecyclerView.g {
+public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
 
     private Drawable divider;
 
@@ -19,7 +19,7 @@ public class ItemDividerDecoration extends RecyclerView.g {
 
     // Draws the divider below each child, spanning the padded width
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.s state){
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state){
         // The bounds come from the parent's padding, so every divider has the same width.
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();

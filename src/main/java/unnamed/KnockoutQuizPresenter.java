@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.KnockoutCompleteResponse;
 import in.interactive.luckystars.model.KnockoutQuestionModel;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Drives a knockout quiz: load a question, submit an answer, or swap or skip a question, with each
@@ -64,14 +66,14 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
 
         getView().showProgress();
 
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("optionId",optionId);
             params.put("questionId",questionId);
             params.put("questionNumber",questionNumber);
             params.put("quizId",quizId);
             params.put("userId",userId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -115,11 +117,11 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
         quizQuestion = listener;
         getView().showProgress();
 
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("quizId", quizId);
             params.put("userId", userId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -148,11 +150,11 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
         quizQuestion = listener;
         getView().showProgress();
 
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("quizId", quizId);
             params.put("userId", userId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.KnockoutWinnerListModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class KnockoutWinnerListPresenter extends BasePresenter<KnockoutWinnerListView>{
 

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.LeaderBoradUser;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class LeaderboardUsersPresenter extends BasePresenter<LeaderboardUsersView> {
     public void loadLeaderboardUsers(Activity activity, int quizId, int pageNo, int limit, final boolean isFirstTime) {

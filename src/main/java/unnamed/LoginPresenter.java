@@ -6,6 +6,8 @@ import in.interactive.luckystars.model.LoginRequestModel;
 import in.interactive.luckystars.model.LoginResponseModel;
 import in.interactive.luckystars.model.OtpResponseModel;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Each call builds a request, and results reach LoginView only through the callbacks below.
@@ -19,7 +21,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void requestOtp(Activity activity, String url, String mobileNo, String countryCode) {
         getView().showProgress();
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("mobileNo", mobileNo);
             builder.put("countryCode", countryCode);
@@ -47,7 +49,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void verifyOtp(Activity activity, String url, String mobileNo, String countryCode, String otp) {
         DialogHelper.showProgress(activity);
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("countryCode", countryCode);
             builder.put("mobileNo", mobileNo);
@@ -105,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void sendDeviceInfo(Activity activity, String url, String appVersion, String deviceId, String timeZoneCity, String timeZoneUTCOffset, int userId) {
         getView().showProgress();
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("appVersion", appVersion);
             builder.put("deviceId", deviceId);
@@ -115,7 +117,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             builder.put("timeZoneCity", timeZoneCity);
             builder.put("timeZoneUTCOffset", timeZoneUTCOffset);
             builder.put("userId", userId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -135,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * means 200 to 210.
      */
     public void requestCall(Activity activity, String mobileNo, String countryCode) {
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("mobileNo", mobileNo);
             builder.put("countryCode", countryCode);

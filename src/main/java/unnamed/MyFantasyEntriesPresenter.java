@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.FantasyEntry;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class MyFantasyEntriesPresenter extends BasePresenter<MyFantasyEntriesView> {
     /**

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.MyPicksModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class MyPicksPresenter extends BasePresenter<MyPicksView> {
 

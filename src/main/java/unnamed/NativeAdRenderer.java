@@ -39,6 +39,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Renders one native ad into a host layout whose child views are found by tag, fires the
@@ -51,7 +54,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	
 	private boolean impressionFired = false;
 	private Context context;
-	private JsonParams adData;
+	private JSONObject adData;
 	private VmaxAdView adView;
 	VmaxAdListener adListener = null;
 	NativeViewListener nativeViewListener = null;
@@ -80,7 +83,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	
 	/* Initialize with adData */
 	
-	public NativeAdRenderer(JsonParams adData, Context context) {
+	public NativeAdRenderer(JSONObject adData, Context context) {
 		super();
 		this.context = context;
 		this.sentImpressions = new HashMap<String,Boolean>();
@@ -123,7 +126,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	private void sendImpressionTrackers() {
 	    if(adData != null && adData.has("impTrackers")) {
 	        try {
-				JsonArray trackers = adData.getJsonArray("impTrackers");
+				JSONArray trackers = adData.getJSONArray("impTrackers");
 				if(trackers != null && trackers.length() > 0) {
 					for(int i=0;i<trackers.length();i++) {
 						String url = trackers.getString(i);
@@ -142,7 +145,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 						}
 					}
 				}
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 	    }
@@ -151,7 +154,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	private void sendClickTrackers() {
 	    if(adData != null && adData.has("clickTrackers")) {
 	        try {
-				JsonArray trackers = adData.getJsonArray("clickTrackers");
+				JSONArray trackers = adData.getJSONArray("clickTrackers");
 				if(trackers != null && trackers.length() > 0) {
 					for(int i=0;i<trackers.length();i++) {
 						String url = trackers.getString(i);
@@ -164,7 +167,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 					// array, so every click sends all click trackers again.
 					sentClicks.clear();
 				}
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 	    }
@@ -278,7 +281,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has(key)) {
 			try {
 				return adData.get(key);
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -623,7 +626,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 				if(adChoiceActionUrl != null && !TextUtils.isEmpty(adChoiceActionUrl)) {
 					return true;
 				}
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return false;
 			}
@@ -675,7 +678,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	 * 
 	 */
 	
-	public JsonParams getAdData() {
+	public JSONObject getAdData() {
 		return adData;
 	}
 	
@@ -1173,7 +1176,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("title")) {
 			try {
 				title = (String) adData.get("title");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
@@ -1185,7 +1188,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("desc")) {
 			try {
 				descriptionText = (String) adData.get("desc");
-			} catch(JsonException e) {
+			} catch(JSONException e) {
 				e.printStackTrace();
 			}
 		} 
@@ -1197,7 +1200,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("rating")) {
 			try {
 				rating = (String) adData.get("rating");
-			} catch(JsonException e) {
+			} catch(JSONException e) {
 				e.printStackTrace();
 			}
 		} 
@@ -1299,7 +1302,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
     		if(adData.has("ctaText")) {
     			try {
 					ctaText = (String) adData.get("ctaText");
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					e.printStackTrace();
 				}
     		}
@@ -1353,7 +1356,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("mediaView")) {
 			try {
 				return adData.get("mediaView");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -1367,7 +1370,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("adChoiceView")) {
 			try {
 				return adData.get("adChoiceView");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -1385,7 +1388,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 			if (adData.has("type")) {
 				try {
 					return (String) adData.get("type");
-				} catch (JsonException e) {
+				} catch (JSONException e) {
 					e.printStackTrace();
 					return null;
 				}
@@ -1589,7 +1592,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("sponsored")) {
 			try {
 				return (String) adData.get("sponsored");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -1602,7 +1605,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("desc2")) {
 			try {
 				return (String) adData.get("desc2");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}
@@ -1615,7 +1618,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		if(adData != null && adData.has("adChoiceUrl")) {
 			try {
 				return (String) adData.get("adChoiceUrl");
-			} catch (JsonException e) {
+			} catch (JSONException e) {
 				e.printStackTrace();
 				return null;
 			}

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.NotificationResponseModel;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads the notification list from the given URL and hands the parsed list to the view.
@@ -30,8 +31,8 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
                 bpw parser = new bpw();
                 // The anonymous subclass keeps List<NotificationResponseModel> in its generic
                 // superclass, which erasure would otherwise lose.
-                Type responseType = new bry<List<NotificationResponseModel>>() {
-                }.b();
+                Type responseType = new TypeToken<List<NotificationResponseModel>>() {
+                }.getType();
                 ArrayList<NotificationResponseModel> notificationResponseModel = (ArrayList<NotificationResponseModel>)
                         parser.a(result.toString(), responseType);
 

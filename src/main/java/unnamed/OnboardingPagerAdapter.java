@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Page i pairs images[i] with texts[i]. The count comes from images, so texts must be at least as

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.ParticipatedBidModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class ParticipatedBidsPresenter extends BasePresenter<ParticipatedBidsView> {
 
@@ -24,8 +25,8 @@ public class ParticipatedBidsPresenter extends BasePresenter<ParticipatedBidsVie
                     // reply only hides the progress.
                     try {
                         bpw parser = new bpw();
-                        Type responseType = new bry<List<ParticipatedBidModel>>() {
-                        }.b();
+                        Type responseType = new TypeToken<List<ParticipatedBidModel>>() {
+                        }.getType();
                         List<ParticipatedBidModel> response =
                                 parser.a(result.toString(), responseType);
                         if (isViewAttached())

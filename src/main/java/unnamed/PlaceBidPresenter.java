@@ -10,6 +10,16 @@ import java.net.URISyntaxException;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.google.gson.Gson;
+import io.deepstream.DeepstreamClient;
+import io.deepstream.DeepstreamFactory;
+import io.deepstream.ConnectionState;
+import io.deepstream.DeepstreamRuntimeErrorHandler;
+import io.deepstream.Topic;
+import io.deepstream.Event;
+import io.deepstream.EventListener;
 
 /**
  * Places lowest-unique bids, single or range, and validates entered amounts. It follows the
@@ -17,7 +27,7 @@ import java.util.Map;
  */
 public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
 
-    private RealtimeClient client;
+    private DeepstreamClient client;
 
     /**
      * The subscription takes effect only if connect() has already opened the client. The bid is
@@ -36,16 +46,16 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
-                JsonConverter jsonParser = new JsonConverter();
+                Gson jsonParser = new Gson();
                 if(isViewAttached()){
                     // Any code from 200 to 209 counts as success. The bid id is reported even when
                     // "response" could not be read; the result then carries an empty message.
                     if(responseCode >= 200 && responseCode <= 209){
                         String response = "";
                         try {
-                            JsonParams jsonParams = new JsonParams(strResponse.toString());
+                            JSONObject jsonParams = new JSONObject(strResponse.toString());
                             response = jsonParams.getString("response");
-                        } catch (JsonException e) {
+                        } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         getView().onBidPlaced(bidId);
@@ -229,7 +239,7 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
      */
     public String buildBidRequest(boolean isRange,String bidFrom,String bidTo,StringBuilder bidPrice,String drawId){
         String json;
-        JsonParams jsonParams = new JsonParams();
+        JSONObject jsonParams = new JSONObject();
         try {
             if(isRange){
                 jsonParams.put("bidId",drawId);
@@ -247,23 +257,23 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
     }
 
     /**
-     * Does nothing unless the view reports network. The client comes from RealtimeClientFactory
+     * Does nothing unless the view reports network. The client comes from DeepstreamFactory
      * for this host and port.
      */
     public void connect(){
         if (getView().isNetworkAvailable()) {
             try {
-                client = RealtimeClientFactory.getInstance().getClient("deepstream.app.example:6020");
-                if (client != null && client.getState() == SocketState.CLOSED || client.getState() == SocketState.AWAITING_AUTHENTICATION) {
-                    client.connect();
+                client = DeepstreamFactory.getInstance().getClient("deepstream.app.example:6020");
+                if (client != null && client.getConnectionState() == ConnectionState.CLOSED || client.getConnectionState() == ConnectionState.AWAITING_AUTHENTICATION) {
+                    client.login();
                 }
             } catch (URISyntaxException e1) {
                 e1.printStackTrace();
             }
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
 
                     }
                 });
@@ -277,12 +287,12 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
      */
     private void subscribeLeadingBid(final DrawListModel.UniqueBid uniqueBid) {
 
-        if (client != null && client.getState() == SocketState.OPEN && uniqueBid != null) {
+        if (client != null && client.getConnectionState() == ConnectionState.OPEN && uniqueBid != null) {
             String reccord_name = "unique-bid-leading-"+uniqueBid.getBidId();
-            client.records.subscribe(reccord_name, new RecordCallback() {
+            client.event.subscribe(reccord_name, new EventListener() {
                 @Override
-                public void onRecordUpdate(String name, Object data) {
-                    JsonConverter jsonParser = new JsonConverter();
+                public void onEvent(String name, Object data) {
+                    Gson jsonParser = new Gson();
                     if(uniqueBid!=null){
                         DrawListModel.UniqueBid event = jsonParser.fromJson(data.toString(), DrawListModel.UniqueBid.class);
                         uniqueBid.setLeadingUserDisplayText(event.getLeadingUserDisplayText());
@@ -297,9 +307,9 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
                 }
             });
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
                     }
                 });
             }
@@ -311,20 +321,20 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
      * nothing happens.
      */
     public void unsubscribeLeadingBid(final DrawListModel.UniqueBid uniqueBid){
-        if (client != null && client.getState() == SocketState.OPEN) {
+        if (client != null && client.getConnectionState() == ConnectionState.OPEN) {
             String reccord_name = "";
             if(uniqueBid!=null){
                 reccord_name = "unique-bid-leading-"+uniqueBid.getBidId();
             }
-            client.records.unsubscribe(reccord_name, new RecordCallback() {
+            client.event.unsubscribe(reccord_name, new EventListener() {
                 @Override
-                public void onRecordUpdate(String name, Object data) {
+                public void onEvent(String name, Object data) {
                 }
             });
             if (client != null) {
-                client.addConnectionListener(new ConnectionListener() {
+                client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
-                    public void onEvent(EventSource eventSource, EventType eventType, String data) {
+                    public void onException(Topic eventSource, Event eventType, String data) {
                     }
                 });
             }

@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.PoolModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Loads prize pools for a fantasy contest: either the full pool or only the user's own pools.

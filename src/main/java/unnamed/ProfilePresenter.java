@@ -11,6 +11,7 @@ import in.interactive.luckystars.model.UserinfoResponseModel;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the profile screen: user info, additional detail options, profile update and
@@ -52,8 +53,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 if (result == null || result.toString().isEmpty()) return;
                 bpw parser = new bpw();
-                Type responseType = new bry<List<AdditionalDetailsResponseModel>>() {
-                }.b();
+                Type responseType = new TypeToken<List<AdditionalDetailsResponseModel>>() {
+                }.getType();
                 ArrayList<AdditionalDetailsResponseModel> additionalDetailsList = (ArrayList<AdditionalDetailsResponseModel>)
                         parser.a(result.toString(), responseType);
                 if (isViewAttached()) getView().showAdditionalDetails(additionalDetailsList);

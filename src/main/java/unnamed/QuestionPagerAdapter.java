@@ -15,6 +15,7 @@ import in.interactive.luckystars.model.Option;
 import in.interactive.luckystars.model.Questions;
 
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
 public class QuestionPagerAdapter extends PagerAdapter {
 

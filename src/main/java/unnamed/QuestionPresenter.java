@@ -5,6 +5,8 @@ import android.app.Activity;
 import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.QuestionsResponseModel;
 import in.interactive.luckystars.model.WrongAnswerHandel;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Loads a draw, then its question, and submits answers. The last question loaded is kept for
@@ -85,11 +87,11 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 JsonParser parser = new JsonParser();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        JsonBuilder builder = new JsonBuilder(response.toString());
+                        JSONObject builder = new JSONObject(response.toString());
                         String thanksText = builder.getString("thanksParticipateText");
                         String fingerCrossedText = builder.getString("fingerCrossedText");
                         getView().showSubmitResult(thanksText, fingerCrossedText);
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (response != null && responseCode >= 400 && responseCode <= 600) {

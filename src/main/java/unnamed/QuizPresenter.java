@@ -7,6 +7,10 @@ import in.interactive.luckystars.model.QuizResult;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import com.google.gson.reflect.TypeToken;
 
 public class QuizPresenter extends BasePresenter<QuizView> {
     private List<Questions> questions;
@@ -79,16 +83,16 @@ public class QuizPresenter extends BasePresenter<QuizView> {
     public void submitQuiz(Activity activity, int quizId, QuizActionListener listener) {
 
         this.listener = listener;
-        JsonArray jsonArray = new JsonArray();
+        JSONArray jsonArray = new JSONArray();
         for( Questions questions: this.questions){
-            JsonParams json = new JsonParams();
+            JSONObject json = new JSONObject();
             try {
                 json.put("answerOptionId", "" +questions.getAnswerOptionId());
                 json.put("durationToAnswer", questions.getTotalTimeTaken());
                 json.put("questionId", questions.getId());
                 json.put("rightAnswer", questions.isAnswerRight());
-                jsonArray.add(json);
-            } catch (JsonException e) {
+                jsonArray.put(json);
+            } catch (JSONException e) {
                 e.printStackTrace();
             }
         }

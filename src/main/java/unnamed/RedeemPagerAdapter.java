@@ -10,6 +10,7 @@ import android.widget.TextView;
 import in.interactive.luckystars.model.Redeem;
 
 import java.util.List;
+import android.support.v4.view.PagerAdapter;
 
 /**
  * Pager adapter that shows one product per page, with its coin cost and image.

@@ -6,6 +6,8 @@ import in.interactive.luckystars.model.Redeem;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import org.json.JSONObject;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Presenter for the redeem screen. It converts stars to currency and loads the products that can
@@ -19,7 +21,7 @@ public class RedeemPresenter extends BasePresenter<RedeemView> {
             getView().showMessage("Enter a value in multiples of " + currencyDenomination);
             return;
         }
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             // The amount is sent as the raw string under the "stars" key.
             params.put("stars", coin);

@@ -10,6 +10,8 @@ import in.interactive.luckystars.model.UserResponseModelWithCoins;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter for the referral screen: referral code, earn-coin options, and social accounts that
@@ -98,8 +100,8 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     bpw parser = new bpw();
-                    Type responseType = new bry<List<LinkSocialAccountsModel>>() {
-                    }.b();
+                    Type responseType = new TypeToken<List<LinkSocialAccountsModel>>() {
+                    }.getType();
                     List<LinkSocialAccountsModel> response =
                             parser.a(result.toString(), responseType);
                     List<LinkSocialAccountsModel> unlinkedList = new ArrayList<>();
@@ -123,7 +125,7 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
      * On a received reply the account list is reloaded, so a newly linked account drops out of the
      * unlinked list.
      */
-    public void linkSocial(final Activity activity, String id, bqf type) {
+    public void linkSocial(final Activity activity, String id, JsonObject type) {
         SocialUserRequestModel socialUserRequestModel = new SocialUserRequestModel(id, type);
         getView().showProgress();
         SocialAccountTask task = new SocialAccountTask(activity, socialUserRequestModel, new TaskCallback() {

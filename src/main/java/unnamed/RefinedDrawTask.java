@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import org.json.JSONObject;
 
 /**
  * Posts a JSON parameter set to the draw refinement endpoint.
@@ -12,10 +13,10 @@ public class RefinedDrawTask extends ApiTask {
 
     private Activity callerActivity = null;
     private boolean connected = true;
-    JsonParams payload;
+    JSONObject payload;
     private TaskCallback listener;
 
-    public RefinedDrawTask(Activity callerActivity, JsonParams payload, TaskCallback listener) {
+    public RefinedDrawTask(Activity callerActivity, JSONObject payload, TaskCallback listener) {
         this.payload = payload;
         this.listener = listener;
         this.callerActivity = callerActivity;

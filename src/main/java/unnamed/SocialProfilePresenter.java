@@ -10,6 +10,10 @@ import in.interactive.luckystars.model.UserinfoResponseModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
+import com.google.gson.JsonObject;
 
 /**
  * Presenter that loads the user profile and links social accounts.
@@ -31,13 +35,13 @@ public class SocialProfilePresenter extends BasePresenter<SocialProfileView> {
                 UserinfoResponseModel response = parser.a(result.toString(), UserinfoResponseModel.class);
                 List<Object> dbl = new ArrayList<>();
                 try {
-                    // Any dpd thrown while reading suggestions ends the loop; the profile is still
+                    // Any JSONException thrown while reading suggestions ends the loop; the profile is still
                     // shown below.
-                    dpc array = new dpe(result.toString()).e("suggestionsLike");
-                    for (int itr = 0; itr < array.a(); itr++) {
-                        dpe params = array.f(itr);
-                        String referenceObj = params.h("refObject");
-                        String refType = params.h("refType");
+                    JSONArray array = new JSONObject(result.toString()).getJSONArray("suggestionsLike");
+                    for (int itr = 0; itr < array.length(); itr++) {
+                        JSONObject params = array.getJSONObject(itr);
+                        String referenceObj = params.getString("refObject");
+                        String refType = params.getString("refType");
 
                         bpw pr = new bpw();
                         // refType is matched ignoring case against QUIZ, BID_UNIQUE, DRAW and
@@ -52,7 +56,7 @@ public class SocialProfilePresenter extends BasePresenter<SocialProfileView> {
                             dbl.add(pr.a(referenceObj, FantasySports.class));
                         }
                     }
-                } catch (dpd e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // A null parse result leaves the view unchanged.
@@ -66,7 +70,7 @@ public class SocialProfilePresenter extends BasePresenter<SocialProfileView> {
     /**
      * On a received reply the whole profile is reloaded, which shows progress again.
      */
-    public void linkSocialAccount(final Activity activity, String id, bqf socialType) {
+    public void linkSocialAccount(final Activity activity, String id, JsonObject socialType) {
         SocialUserRequestModel socialUserRequestModel = new SocialUserRequestModel(id, socialType);
         getView().showProgress();
         SocialAccountTask task = new SocialAccountTask(activity, socialUserRequestModel, new TaskCallback() {

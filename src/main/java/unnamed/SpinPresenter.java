@@ -4,6 +4,9 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 public class SpinPresenter extends BasePresenter<SpinView> {
 
@@ -23,19 +26,19 @@ public class SpinPresenter extends BasePresenter<SpinView> {
                     // call below.
                     SpinResult result = null;
                     try {
-                        JsonBuilder jsonBuilder = new JsonBuilder(response.toString());
+                        JSONObject jsonBuilder = new JSONObject(response.toString());
 
                         result = new SpinResult();
                         result.setAlertMessage(jsonBuilder.getString("alertMessage"));
                         result.setNoOfRound(jsonBuilder.getInt("noOfRound"));
                         result.setPinItem(jsonBuilder.getInt("pinItem"));
-                        JsonObject itemsArray = jsonBuilder.getArray("items");
+                        JSONArray itemsArray = jsonBuilder.getJSONArray("items");
                         List<SpinItem> items = new ArrayList<>();
                         // Items keep the server's order, and getPinItemPosition counts positions
                         // in this same order.
                         for (int i = 0; i < itemsArray.length(); i++) {
                             SpinItem item = new SpinItem();
-                            JsonBuilder itemBuilder = itemsArray.getObject(i);
+                            JSONObject itemBuilder = itemsArray.getJSONObject(i);
                             item.setId(itemBuilder.getString("id"));
                             item.setItemIndex(itemBuilder.getInt("itemIndex"));
                             item.setItemValue(itemBuilder.getInt("itemValue"));
@@ -45,7 +48,7 @@ public class SpinPresenter extends BasePresenter<SpinView> {
                             items.add(item);
                         }
                         result.setItems(items);
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     // The attach check guards only this call; hideProgress above runs without it.
@@ -62,11 +65,11 @@ public class SpinPresenter extends BasePresenter<SpinView> {
      * arrived, not what it held.
      */
     public void spin(Activity activity, String refId, int itemIndex) {
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("refId", refId);
             builder.put("itemIndex", String.valueOf(itemIndex));
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // Ignore
         }
 

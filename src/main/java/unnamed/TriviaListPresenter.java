@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.TriviaPlayedModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 public class TriviaListPresenter extends BasePresenter<TriviaListView> {
 
@@ -22,8 +23,8 @@ public class TriviaListPresenter extends BasePresenter<TriviaListView> {
                 getView().hideProgress();
                 bpw parser = new bpw();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    Type responseType = new bry<List<TriviaPlayedModel>>() {
-                    }.b();
+                    Type responseType = new TypeToken<List<TriviaPlayedModel>>() {
+                    }.getType();
                     // There is no catch here, so a parser exception leaves the callback instead of
                     // being ignored.
                     List<TriviaPlayedModel> response =

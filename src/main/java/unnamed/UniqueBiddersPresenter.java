@@ -6,6 +6,8 @@ import in.interactive.luckystars.model.TotalBiddersModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Loads the bidders of a unique bid one page at a time.
@@ -24,8 +26,8 @@ public class UniqueBiddersPresenter extends BasePresenter<UniqueBiddersView> {
                 // response.
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonConverter jsonParser = new JsonConverter();
-                    Type type = new TypeHolder<List<TotalBiddersModel>>() {}.getType();
+                    Gson jsonParser = new Gson();
+                    Type type = new TypeToken<List<TotalBiddersModel>>() {}.getType();
                     List<TotalBiddersModel> list = jsonParser.fromJson(strResponse.toString(), type);
                     getView().showUniqueBidders(list);
                 }

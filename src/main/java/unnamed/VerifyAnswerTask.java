@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Posts one chosen answer for a draw question and passes the raw result to the callback.
@@ -41,13 +43,13 @@ public class VerifyAnswerTask extends ApiTask{
         requestType = TYPE_POST_JSON;
         activity = callerActivity;
         requestUrl = "https://apiv4.example/app/api/draw/verify_answer";
-        JsonParams obj = new JsonParams();
+        JSONObject obj = new JSONObject();
         try {
             // Ids are sent as JSON strings, so drawId 12 becomes "12", not 12.
             obj.put("drawId", String.valueOf(drawId));
             obj.put("questionId", String.valueOf(questionId));
             obj.put("answerOptionId", String.valueOf(answerOptionId));
-        }catch (JsonException e) {
+        }catch (JSONException e) {
             e.printStackTrace();
         }
         requestBody = obj.toString();

@@ -7,6 +7,10 @@ import in.interactive.luckystars.model.YouBidsModel;
 
 import java.lang.reflect.Type;
 import java.util.List;
+import org.json.JSONObject;
+import org.json.JSONException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class YouBidsFilterPresenter extends BasePresenter<YouBidsView> {
 
@@ -15,7 +19,7 @@ public class YouBidsFilterPresenter extends BasePresenter<YouBidsView> {
      * only when bidFrom is non-empty, and bidTo is then sent as given.
      */
     public void filterParticipations(Activity activity, String bidId, String sortMode, String bidFrom, String bidTo, String responseMode, String skip, String limit) {
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         try {
             params.put("bidId", bidId);
             if (!TextUtils.isEmpty(bidFrom)) {
@@ -36,7 +40,7 @@ public class YouBidsFilterPresenter extends BasePresenter<YouBidsView> {
             }
             params.put("skip", skip);
             params.put("limit", limit);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         getView().showProgress();
@@ -47,8 +51,8 @@ public class YouBidsFilterPresenter extends BasePresenter<YouBidsView> {
                 // response.
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonConverter jsonParser = new JsonConverter();
-                    Type type = new TypeHolder<List<YouBidsModel>>() {}.getType();
+                    Gson jsonParser = new Gson();
+                    Type type = new TypeToken<List<YouBidsModel>>() {}.getType();
                     List<YouBidsModel> list = jsonParser.fromJson(strResponse.toString(), type);
                     getView().showParticipations(list);
                 }

@@ -1,7 +1,7 @@
 package com.inmobi.signals.wifi;
 
-import unnamed.JsonException;
-import unnamed.JsonParams;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 public class WifiData {
     private static final String TAG = "a";
@@ -14,12 +14,12 @@ public class WifiData {
      * Only bssid and essid go into the JSON; level and frequency are never written. A
      * JsonException is swallowed and whatever was built so far is returned.
      */
-    public final JsonParams toJson() {
-        JsonParams json = new JsonParams();
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
         try {
             json.put("bssid", bssid);
             json.put("essid", essid);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
         }
         return json;
     }

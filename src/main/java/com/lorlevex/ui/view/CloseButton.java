@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import unnamed.ColorCompat;
+import android.support.v4.content.res.ResourcesCompat;
 import unnamed.DisplayUtils;
 import unnamed.R;
 
@@ -57,14 +57,14 @@ public class CloseButton extends View {
     private void drawBlackCross(Canvas canvas, int leftCoord, int rightCoord) {
         float lineWidth = DisplayUtils.dpToPx(6.0F);
         strokePaint.setStrokeWidth(lineWidth);
-        strokePaint.setColor(ColorCompat.getColor(getResources(), R.color.black, null));
+        strokePaint.setColor(ResourcesCompat.getColor(getResources(), R.color.black, null));
         drawCross(canvas, leftCoord, rightCoord, lineWidth, strokePaint);
     }
 
     private void drawWhiteCross(Canvas canvas, int leftCoord, int rightCoord) {
         int lineWidth = DisplayUtils.dpToPx(4.0F);
         strokePaint.setStrokeWidth(lineWidth);
-        strokePaint.setColor(ColorCompat.getColor(getResources(), R.color.white, null));
+        strokePaint.setColor(ResourcesCompat.getColor(getResources(), R.color.white, null));
         drawCross(canvas, leftCoord, rightCoord, lineWidth, strokePaint);
     }
 

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonParams;
+import org.json.JSONObject;
 
 /**
  * The card processor class.
@@ -72,7 +72,7 @@ public class CardProcessor {
                 try {
                     String customData = endCardData.getCustomData();
                     if (SdkUtils.isValidValue(customData)) {
-                        JsonParams customDataJson = new JsonParams(customData);
+                        JSONObject customDataJson = new JSONObject(customData);
 
                         // The fallback URL and prefetch threshold apply only to end cards that
                         // have a valid card URL. The threshold defaults to 100 when absent.

@@ -29,7 +29,7 @@ import com.tellalin.sdk.debugging.Logger;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.JsonParams;
+import org.json.JSONObject;
 
 /**
  * Helper class for the device information.
@@ -97,7 +97,7 @@ public class DeviceInfo {
      * no fields added.
      */
     public static String getAddressFromLocation(Context context, Location location) {
-        JsonParams jsonBuilder = new JsonParams();
+        JSONObject jsonBuilder = new JSONObject();
         Address loc = null;
         try {
             if (location != null) {

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.JsonArray;
-import unnamed.JsonException;
-import unnamed.JsonParams;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Downloads one square image per entry in sizes from the first initialised ad network that
@@ -115,9 +115,9 @@ public class IgaAssetDownloader {
             if (successCount < 1) {
                 AdManager.getInstance().igaAssetsFailed(config, "assets are not downloaded!");
             } else {
-                final JsonArray array = new JsonArray();
+                final JSONArray array = new JSONArray();
                 for (IgaAsset asset : assets) {
-                    final JsonParams objectParams = new JsonParams();
+                    final JSONObject objectParams = new JSONObject();
                     // A field that fails to serialise drops only that asset; the others still go
                     // into the array.
                     try {
@@ -126,7 +126,7 @@ public class IgaAssetDownloader {
                         objectParams.put("width", asset.width);
                         objectParams.put("height", asset.height);
                         array.put(objectParams);
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         Logger.printStackTrace(e);
                     }
                 }

@@ -3,16 +3,16 @@ package com.tellalin.sdk.mediation;
 import com.tellalin.sdk.debugging.Logger;
 import com.tellalin.sdk.helpers.Validator;
 
-import unnamed.JsonParams;
+import org.json.JSONObject;
 
 public final class AccessKeyParser {
     public static String parseAccessKey(String response) {
         try {
-            JsonParams jsonobj = new JsonParams(response);
+            JSONObject jsonobj = new JSONObject(response);
             String status = jsonobj.getString("status").trim();
             String others = jsonobj.getString("others").trim();
             if (Validator.isValidString(status) && status.equalsIgnoreCase("1")) {
-                JsonParams accesskeyobj = new JsonParams(others);
+                JSONObject accesskeyobj = new JSONObject(others);
                 return accesskeyobj.getString("accesskey").trim();
             } else {
                 Logger.d("error parsing access key, status: " + status);

@@ -36,8 +36,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonArray;
-import unnamed.JsonParams;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 public final class CampaignParser {
 
@@ -106,7 +106,7 @@ public final class CampaignParser {
      * parseCampaigns drops it. An exception partway through leaves a partly filled card that is
      * still returned and kept if its url was already set.
      */
-    private static CampaignCard parseCard(JsonParams cardObj) {
+    private static CampaignCard parseCard(JSONObject cardObj) {
         CampaignCard card = new CardImpl();
         try {
             String id = cardObj.optString("id", "").trim();
@@ -141,17 +141,17 @@ public final class CampaignParser {
                     card.setCalendarEvent(calendarEvent);
                 }
                 Map<String, List<String>> map = card.getTrackers();
-                JsonParams clicksData;
+                JSONObject clicksData;
                 // This variable is reused three times: first the clicks object, then its
                 // clickTracking array, then creativeView.
                 String clicks = cardObj.optString("clicks").trim();
                 if (SdkUtils.isValidValue(clicks)) {
                     List<String> clickList;
-                    clicksData = new JsonParams(clicks);
+                    clicksData = new JSONObject(clicks);
                     card.setClickThrough(clicksData.optString("clickThrough").trim());
                     clicks = clicksData.optString("clickTracking").trim();
                     if (SdkUtils.isValidValue(clicks)) {
-                        JsonArray cTArr = new JsonArray(
+                        JSONArray cTArr = new JSONArray(
                                 clicks);
                         clickList = new ArrayList<>();
                         for (int i = 0; i < cTArr.length(); i++) {
@@ -167,7 +167,7 @@ public final class CampaignParser {
                 }
                 clicks = cardObj.optString("creativeView").trim();
                 if (SdkUtils.isValidValue(clicks)) {
-                    JsonArray cTArr = new JsonArray(clicks);
+                    JSONArray cTArr = new JSONArray(clicks);
                     List<String> creList = new ArrayList<>();
                     for (int i = 0; i < cTArr.length(); i++) {
                         creList.add(cTArr.getString(i));
@@ -176,12 +176,12 @@ public final class CampaignParser {
                 }
                 String trackingEvents = cardObj.optString("trackingEvents").trim();
                 if (SdkUtils.isValidValue(trackingEvents)) {
-                    JsonParams trackerObject = new JsonParams(trackingEvents);
+                    JSONObject trackerObject = new JSONObject(trackingEvents);
                     // Keys whose value is not a JSON array are skipped. Array entries are trimmed.
                     Iterator iterator = trackerObject.keys();
                     while (iterator.hasNext()) {
                         String key = iterator.next().toString();
-                        JsonArray jsonArray = trackerObject.optJsonArray(key);
+                        JSONArray jsonArray = trackerObject.optJSONArray(key);
                         if (jsonArray != null) {
                             List<String> trackerUrls = new ArrayList<>();
                             for (int i = 0; i < jsonArray.length(); i++) {
@@ -210,11 +210,11 @@ public final class CampaignParser {
                                               Context context, AdNetworkInfo adNetworkInfo,
                                               AdConfig adConfig) {
         try {
-            JsonParams responseObj = new JsonParams(response);
+            JSONObject responseObj = new JSONObject(response);
 
             String status = responseObj.optString("status");
             String message = responseObj.optString("message");
-            JsonArray others = responseObj.getJsonArray("others");
+            JSONArray others = responseObj.getJSONArray("others");
 
             int videoCacheTtl = responseObj.optInt("video_cache_ttl", 3);
 
@@ -300,7 +300,7 @@ public final class CampaignParser {
                 for (int i = 0; i < others.length(); i++) {
                     // Each element must be a JSON object. Anything else fails the cast and the
                     // method returns null.
-                    JsonParams obj = (JsonParams) others.get(i);
+                    JSONObject obj = (JSONObject) others.get(i);
                     CampaignItem at = (CampaignItem) CampaignFactory
                             .create(2);
                     // Status is response-wide but checked per element. With status "1" the first
@@ -350,10 +350,10 @@ public final class CampaignParser {
                         }
                         String cardStr = obj.optString("cards", "").trim();
                         if (SdkUtils.isValidValue(cardStr)) {
-                            JsonArray cardArr = new JsonArray(
+                            JSONArray cardArr = new JSONArray(
                                     cardStr);
                             for (int j = 0; j < cardArr.length(); j++) {
-                                JsonParams cardObj = cardArr.getJsonObject(j);
+                                JSONObject cardObj = cardArr.getJSONObject(j);
                                 CampaignCard card = parseCard(cardObj);
                                 // Cards without a valid url are discarded rather than added.
                                 if (SdkUtils.isValidValue(card.getUrl())) {
@@ -528,16 +528,16 @@ public final class CampaignParser {
      */
     public static List<ExtraAction> parseExtraActions(String offerId, String actionData) throws Exception {
         List<ExtraAction> actions = new ArrayList<>();
-        JsonArray arr = new JsonArray(actionData);
+        JSONArray arr = new JSONArray(actionData);
         Logger.logTracker("Extra Trackers:Begin");
         for (int i = 0; i < arr.length(); i++) {
-            JsonParams action = arr.getJsonObject(i);
+            JSONObject action = arr.getJSONObject(i);
             ExtraAction extraAction = new ExtraAction();
             extraAction.setAction(action.optString("action"));
             extraAction.setIcon(action.optString("icon"));
             String trackers = action.optString("click_tracker");
             if (SdkUtils.isValidValue(trackers)) {
-                JsonArray jsonArray = new JsonArray(trackers);
+                JSONArray jsonArray = new JSONArray(trackers);
                 for (int j = 0; j < jsonArray.length(); j++) {
                     extraAction.getClickTrackers().add(jsonArray.getString(j));
                     Logger.logTracker("Extra Trackers::" + jsonArray.getString(j).trim());
@@ -559,7 +559,7 @@ public final class CampaignParser {
         Logger.d("Moat Analytics Data " + data);
         Map<String, String> moatAdIds = new HashMap<>();
         try {
-            JsonParams moatObj = new JsonParams(data);
+            JSONObject moatObj = new JSONObject(data);
             String level1 = moatObj.optString("level1");
             if (SdkUtils.isValidValue(level1)) {
                 moatAdIds.put("level1", level1);
@@ -642,16 +642,16 @@ public final class CampaignParser {
      * Returns an empty map when "trackers" is absent. Keys whose value is not an array are
      * skipped, and URLs are trimmed.
      */
-    private static Map<String, List<String>> parseTrackers(JsonParams offer) throws Exception {
+    private static Map<String, List<String>> parseTrackers(JSONObject offer) throws Exception {
         Map<String, List<String>> trackers = new HashMap<>();
         String urls = offer.optString("trackers").trim();
         if (SdkUtils.isValidValue(urls)) {
-            JsonParams jsonobj = new JsonParams(urls);
+            JSONObject jsonobj = new JSONObject(urls);
             Logger.logTracker("Trackers:Begin");
             Iterator iterator = jsonobj.keys();
             while (iterator.hasNext()) {
                 String key = iterator.next().toString();
-                JsonArray jsonArray = jsonobj.optJsonArray(key);
+                JSONArray jsonArray = jsonobj.optJSONArray(key);
                 if (jsonArray != null) {
                     List<String> values = new ArrayList<>();
                     for (int i = 0; i < jsonArray.length(); i++) {

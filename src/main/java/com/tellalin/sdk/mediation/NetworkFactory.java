@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.JsonArray;
-import unnamed.JsonParams;
+import org.json.JSONObject;
+import org.json.JSONArray;
 
 /**
  * A factory class which parses the mediation response.
@@ -79,7 +79,7 @@ public final class NetworkFactory {
         List<AdNetworkInfo> networkInfos = new ArrayList<>();
         Logger.i("Network response is " + response);
         if (SdkUtils.isValidValue(response)) {
-            JsonParams jsonResponse = new JsonParams(response);
+            JSONObject jsonResponse = new JSONObject(response);
             String status = jsonResponse.optString("status");
             String message = jsonResponse.optString("message");
             String others = jsonResponse.optString("others");
@@ -153,28 +153,28 @@ public final class NetworkFactory {
             //for disabling back button
             int backDisableFlag = jsonResponse.optInt("back_disable_flag", 0);
             TellalinStorage.getStore(context).setBackDisableFlag(backDisableFlag);
-            JsonParams jsonObject;
+            JSONObject jsonObject;
             try {
                 // "others" carries the network list. If it does not parse, the server's message is
                 // surfaced in the exception.
-                jsonObject = new JsonParams(others);
+                jsonObject = new JSONObject(others);
             } catch (Exception ex) {
                 throw new TellalinException("Invalid Response with message : " + message, ex);
             }
 
             if ("1".equalsIgnoreCase(status)) {
-                JsonArray mediationResponse = jsonObject.optArray("Networks");
+                JSONArray mediationResponse = jsonObject.optJSONArray("Networks");
                 if (mediationResponse != null) {
                     for (int i = 0; i < mediationResponse.length(); i++) {
                         try {
-                            JsonParams object = mediationResponse.optObject(i);
+                            JSONObject object = mediationResponse.optJSONObject(i);
                             if (object != null) {
                                 // Each array element is an object with a single key, such as {"1":
                                 // {...}}. That key is used as the network name, and only the first
                                 // key is read.
                                 String priorityKey = (String) object.keys().next();
                                 Logger.d("Network name " + priorityKey);
-                                JsonParams nextObject = object.optObject(priorityKey);
+                                JSONObject nextObject = object.optJSONObject(priorityKey);
                                 String className = nextObject.optString("className").trim();
                                 String integrationType = nextObject.optString("integration_type").trim();
                                 String key = nextObject.optString("id").trim();
@@ -264,7 +264,7 @@ public final class NetworkFactory {
         Map<String, String> parsedData = new HashMap<>();
         if (SdkUtils.isValidValue(customData)) {
             try {
-                JsonParams customParams = new JsonParams(customData);
+                JSONObject customParams = new JSONObject(customData);
                 for (Iterator iter = customParams.keys(); iter.hasNext(); ) {
                     String key = iter.next().toString();
                     String paramValue = customParams.optString(key, "");

@@ -17,9 +17,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.JsonArray;
-import unnamed.JsonException;
-import unnamed.JsonParams;
+import org.json.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONException;
 
 /**
  * Parses the server's notification list into cards, keeping only those that pass the platform, app
@@ -36,12 +36,12 @@ public class NotificationParser {
         List<NotificationItem> notificationsList = new ArrayList<>();
 
         try {
-            JsonArray notificationArray = new JsonArray(json);
+            JSONArray notificationArray = new JSONArray(json);
             // The divisor is 86,400,000 ms per day. The division is done on longs before the
             // result is stored as a float, so days holds whole days: 36 hours gives 1.0.
             float days = (System.currentTimeMillis() - TellalinStorage.getStore(context).getLastLaunchTime()) / (1000 * 60 * 60 * 24);
             for (int i = 0; i < notificationArray.length(); i++) {
-                JsonParams notificationsArray = notificationArray.optObject(i);
+                JSONObject notificationsArray = notificationArray.optJSONObject(i);
                 // Null elements in the array are skipped without a log.
                 if (notificationsArray != null) {
                     NotificationItem card = new NotificationItem();
@@ -54,7 +54,7 @@ public class NotificationParser {
                         // A missing app_version matches every version. Otherwise it must equal the
                         // installed version name, ignoring case.
                         if ((myVersion.equalsIgnoreCase(appVersionNames)) || (!SdkUtils.isValidValue(appVersionNames))) {
-                            JsonArray jsonArray = notificationsArray.optArray("country");
+                            JSONArray jsonArray = notificationsArray.optJSONArray("country");
                             boolean shouldCheckCountryScope = true;
                             // in filter by country scenario shouldCheckCountryScope starts as false and the notification is discarded if country of user is not in list
                             if (jsonArray != null) {
@@ -158,7 +158,7 @@ public class NotificationParser {
                 }
 
             }
-        } catch (JsonException je) {
+        } catch (JSONException je) {
             Logger.printStackTrace(je);
             throw new TellalinException("Failed To Parse Notification Response !");
 

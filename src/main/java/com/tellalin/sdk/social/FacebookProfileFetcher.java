@@ -16,7 +16,7 @@ import java.util.Locale;
 import unnamed.FbAccessToken;
 import unnamed.FbGraphRequest;
 import unnamed.FbGraphResponse;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 
 /**
  * Fills UserProfile from the Facebook graph profile. Falls back to Google+ when Facebook is not
@@ -37,7 +37,7 @@ public class FacebookProfileFetcher {  // Facebook Profile Fetcher
                 try {
                     final FbGraphRequest graphRequest = FbGraphRequest.createProfileRequest(FbAccessToken.getCurrent() ,new FbGraphRequest.JsonCallback() {
                         @Override
-                        public void onCompleted(JsonParams jsonObject, FbGraphResponse response) {
+                        public void onCompleted(JSONObject jsonObject, FbGraphResponse response) {
                             try {
                                 if (SdkUtils.isValidValue(jsonObject.optString("id"))) {
                                     UserProfile.getInstance().id = jsonObject.optString("id");

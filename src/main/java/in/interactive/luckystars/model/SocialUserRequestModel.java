@@ -1,6 +1,6 @@
 package in.interactive.luckystars.model;
 
-import unnamed.SocialAccountDetails;
+import com.google.gson.JsonObject;
 import unnamed.StringUtil;
 
 /**
@@ -11,9 +11,9 @@ public class SocialUserRequestModel
 {
     private String socialAccount;
 
-    private SocialAccountDetails socialAccontDetails;
+    private JsonObject socialAccontDetails;
 
-    public SocialUserRequestModel(String socialAccount, SocialAccountDetails socialAccontDetails)
+    public SocialUserRequestModel(String socialAccount, JsonObject socialAccontDetails)
     {
         this.socialAccount = socialAccount;
         this.socialAccontDetails = socialAccontDetails;
@@ -22,6 +22,6 @@ public class SocialUserRequestModel
     public String getSocialAccount() {  return StringUtil.orEmpty(socialAccount);  }
     public void setSocialAccount(String socialAccount) {  this.socialAccount = socialAccount; }
 
-    public SocialAccountDetails getSocialAccontDetails() {  return socialAccontDetails;  }
-    public void setSocialAccontDetails(SocialAccountDetails socialAccontDetails) {  this.socialAccontDetails = socialAccontDetails; }
+    public JsonObject getSocialAccontDetails() {  return socialAccontDetails;  }
+    public void setSocialAccontDetails(JsonObject socialAccontDetails) {  this.socialAccontDetails = socialAccontDetails; }
 }

@@ -19,7 +19,7 @@ import com.tellalin.sdk.userinterface.view.MraidViewListener;
 
 import java.util.Arrays;
 
-import unnamed.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Owns one AdWebView and feeds it native MRAID features, sensor, location and connectivity

@@ -24,11 +24,11 @@ import unnamed.ScratchController;
 import unnamed.ScratchCallback;
 import unnamed.NetworkErrorReporter;
 import unnamed.PrefsHelper;
-import unnamed.AppEventBus;
-import unnamed.qz;
-import unnamed.se;
-import unnamed.xp;
-import unnamed.yi;
+import org.greenrobot.eventbus.EventBus;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Screen that fetches a scratch-and-win result and shows either a star count or an image under a
@@ -198,27 +198,27 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
     public void loadScratchImage(String url, final Bitmap mask) {
         BitmapFactory.decodeResource(getResources(), R.drawable.placeholder_gray);
 
-        qz.a(this)
-                .a(url)
-                .j()
-                .a(se.ALL)
-                .a(scratchSize, scratchSize)
-                .a(new xp<String, Bitmap>() {
+        Glide.with(this)
+                .load(url)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(scratchSize, scratchSize)
+                .listener(new RequestListener<String, Bitmap>() {
                     @Override
-                    public boolean a(Exception e, String s, yi<Bitmap> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String s, Target<Bitmap> target, boolean isFirstResource) {
                         NetworkErrorReporter.dismissProgress();
                         return false;
                     }
 
                     @Override
-                    public boolean a(Bitmap resource, String model, yi<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         NetworkErrorReporter.dismissProgress();
                         scratchImage.setScratchImage(resource);
                         scratchImage.setImageBitmap(mask);
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     private void loadScratchImageThenReveal(String url, final String maskUrl) {
@@ -229,20 +229,20 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
         // callback of the second one.
         NetworkErrorReporter.showProgress(this);
         BitmapFactory.decodeResource(getResources(), R.drawable.placeholder_gray);
-        qz.a(this)
-                .a(url)
-                .j()
-                .a(se.ALL)
-                .a(scratchSize, scratchSize)
-                .a(new xp<String, Bitmap>() {
+        Glide.with(this)
+                .load(url)
+                .asBitmap()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .override(scratchSize, scratchSize)
+                .listener(new RequestListener<String, Bitmap>() {
                     @Override
-                    public boolean a(Exception e, String s, yi<Bitmap> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String s, Target<Bitmap> target, boolean isFirstResource) {
                         NetworkErrorReporter.dismissProgress();
                         return false;
                     }
 
                     @Override
-                    public boolean a(Bitmap resource, String model, yi<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         // The bitmap downloaded from url is passed on as the mask argument, and
                         // the maskUrl image becomes the scratch image. The loading indicator stays
                         // up until that second request finishes.
@@ -250,7 +250,7 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     private void showStarsScratch(String starCount) {
@@ -281,7 +281,7 @@ public class ScratchActivity extends BaseActivity implements ScratchCallback {
         // The dialog uses the star count from the most recent showScratchWin call.
         resultDialog.requestGatePassWithStars("", this, refId, parentActionId, refType, parentActionType, stars, true);
         // The refresh event is posted only after a win has been revealed and logged.
-        AppEventBus.getInstance().post("earn_refresh");
+        EventBus.getDefault().post("earn_refresh");
     }
 
     @Override

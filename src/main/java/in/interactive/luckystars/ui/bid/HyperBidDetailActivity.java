@@ -32,8 +32,8 @@ import unnamed.NetworkUtils;
 import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
-import unnamed.dmz;
-import unnamed.es;
+import org.greenrobot.eventbus.EventBus;
+import android.support.v4.app.ActivityOptionsCompat;
 import unnamed.gd;
 
 /**
@@ -76,13 +76,13 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
      * The bid is marshalled to bytes under "hyper_model" and unmarshalled in initViews, so both
      * sides must use the same key and ParcelUtils. Pass null options to start without them.
      */
-    public static void start2(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, es options) {
+    public static void start2(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, ActivityOptionsCompat options) {
         final Intent intent = new Intent(context, HyperBidDetailActivity.class);
         intent.putExtra("hyper_model", ParcelUtils.marshall(bid));
         intent.putExtra("coin_balance", coinBalance);
         intent.putExtra("coin_balance_formatted", coinBalanceFormatted);
         if (options != null)
-            context.startActivity(intent, options.a());
+            context.startActivity(intent, options.toBundle());
         else
             context.startActivity(intent);
     }
@@ -429,7 +429,7 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
     @Override
     public void onBackPressed() {
         // Runs on every back navigation, including the toolbar arrow and the buy-coins confirm.
-        dmz.a().c("refresh");
+        EventBus.getDefault().post("refresh");
         super.onBackPressed();
     }
 

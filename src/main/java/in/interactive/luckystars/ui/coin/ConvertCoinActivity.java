@@ -39,12 +39,12 @@ import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PrefsHelper;
 import unnamed.RedeemPagerAdapter;
 import unnamed.RedeemPresenter;
 import unnamed.RedeemView;
-import unnamed.Subscribe;
 
 /**
  * Screen that converts stars to coins at a fixed rate of convertValue stars per coin. It also

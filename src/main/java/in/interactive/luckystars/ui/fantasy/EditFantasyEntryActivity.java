@@ -22,11 +22,11 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.Drawables;
+import android.support.v4.content.ContextCompat;
 import unnamed.FantasyEntryUpdatePresenter;
 import unnamed.FantasyEntryUpdateView;
-import unnamed.JsonBuilder;
-import unnamed.JsonException;
+import org.json.JSONObject;
+import org.json.JSONException;
 import unnamed.ParcelUtils;
 
 /**
@@ -124,11 +124,11 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
             // so submitting without a tap keeps the earlier choice. If no option matches, the
             // answer is left as the question carried it.
             if (options.get(i).getOptionId() == selectedOptionId) {
-                view.setBackground(Drawables.get(this, R.drawable.bg_ques_selected));
+                view.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_ques_selected));
                 // set selected id
                 question.setAnswer(options.get(i).getOptionId());
             } else {
-                view.setBackground(Drawables.get(this, R.drawable.bg_category_item));
+                view.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_category_item));
             }
             llFantasyQuesOptions.addView(view);
             view.setOnClickListener(new View.OnClickListener() {
@@ -151,9 +151,9 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
         for (int i = 0; i < llFantasyQuesOptions.getChildCount(); i++) {
             View optionView = llFantasyQuesOptions.getChildAt(i);
             if (index == i) {
-                optionView.setBackground(Drawables.get(this, R.drawable.bg_ques_selected));
+                optionView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_ques_selected));
             } else {
-                optionView.setBackground(Drawables.get(this, R.drawable.bg_category_item));
+                optionView.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_category_item));
             }
         }
     }
@@ -176,14 +176,14 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
                 finish();
             } else {
                 //Update entry from my entries
-                JsonBuilder builder = new JsonBuilder();
+                JSONObject builder = new JSONObject();
                 try {
                     // A JsonException is only printed. The request still goes out with whatever
                     // fields were put before the failure.
                     builder.put("answer", question.getAnswer());
                     builder.put("answerId", question.getSelectedOptionId());
                     builder.put("questionId", question.getQuestionId());
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
                 // The outcome comes back through showUpdateMessage.

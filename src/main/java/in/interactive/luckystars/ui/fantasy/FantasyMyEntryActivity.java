@@ -24,12 +24,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.BaseSupportFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.MyFantasyEntriesPresenter;
 import unnamed.MyFantasyEntriesView;
 import unnamed.ParcelUtils;
-import unnamed.SupportFragmentManager;
-import unnamed.SupportFragmentPagerAdapter;
 
 /**
  * Lists the user's entries for one pool, one tab each. The question list, closed flag, title, coin
@@ -102,7 +102,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.a(new ViewPager.e() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 updateTotal(position);
@@ -223,8 +223,8 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
     /**
      * Adapter which handles fragments which are being shown in this screen.
      */
-    class EntryPagerAdapter extends SupportFragmentPagerAdapter {
-        private final List<BaseSupportFragment> fragments = new ArrayList<>();
+    class EntryPagerAdapter extends FragmentPagerAdapter {
+        private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
         /**
@@ -232,7 +232,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
          *
          * @param fm fragment manager
          */
-        public EntryPagerAdapter(SupportFragmentManager fm) {
+        public EntryPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -243,7 +243,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
          * @return
          */
         @Override
-        public BaseSupportFragment getItem(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
@@ -261,7 +261,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
          * @param fragment
          * @param title
          */
-        public void addFragment(BaseSupportFragment fragment, String title) {
+        public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }

@@ -28,7 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.DividerItemDecoration;
 import unnamed.ParcelUtils;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Read-only list of every winning pool with its entries. A claim button appears only when the

@@ -22,7 +22,7 @@ import in.interactive.luckystars.model.FantasyQuestion;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.FantasyQuizPresenter;
 import unnamed.FantasyQuizView;
 import unnamed.ImageLoader2;

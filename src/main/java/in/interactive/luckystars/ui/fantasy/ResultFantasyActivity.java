@@ -30,7 +30,7 @@ import unnamed.DialogUtils;
 import unnamed.FantasyResultPresenter;
 import unnamed.FantasyResultView;
 import unnamed.ItemClickListener;
-import unnamed.np;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Shows the result summary of one fantasy contest. The data is loaded by id through the presenter
@@ -115,7 +115,7 @@ public class ResultFantasyActivity extends BaseActivity implements FantasyResult
         rvResult.setLayoutManager(manager);
         // This lets the list scroll together with its parent instead of on its own.
         rvResult.setNestedScrollingEnabled(false);
-        rvResult.setItemAnimator(new np());
+        rvResult.setItemAnimator(new DefaultItemAnimator());
         rvResult.setAdapter(adapter);
     }
 

@@ -30,9 +30,9 @@ import unnamed.DialogUtils;
 import unnamed.FantasyEntrySubmitPresenter;
 import unnamed.FantasyEntrySubmitView;
 import unnamed.ItemClickListener;
-import unnamed.dmz;
-import unnamed.dpq;
-import unnamed.np;
+import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Lets the user review the chosen answers before submitting an entry. Each answer can be edited,
@@ -73,7 +73,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
         intent.putExtra("title",title);
         intent.putExtra("entry",entry);
         intent.putExtra("coin",coin);
-        intent.putExtra("ques", dpq.a(points));
+        intent.putExtra("ques", Parcels.wrap(points));
         context.startActivity(intent);
     }
 
@@ -112,12 +112,12 @@ public class ReviewFantasyActivity extends BaseActivity implements
 
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         rvReview.setLayoutManager(manager);
-        rvReview.setItemAnimator(new np());
+        rvReview.setItemAnimator(new DefaultItemAnimator());
         adapter = new ReviewListAdapter(new ArrayList<FantasyQuestion>(),this);
         rvReview.setAdapter(adapter);
         // The questions are routed through the presenter, which hands them back through
         // showQuestions.
-        List<FantasyQuestion> questions = dpq.a(getIntent().getParcelableExtra("ques"));
+        List<FantasyQuestion> questions = Parcels.wrap(getIntent().getParcelableExtra("ques"));
         presenter.deliverQuestions(questions);
 
 
@@ -167,7 +167,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
             public void onOk() {
                 // This runs only after the user dismisses the alert, and the screen closes right
                 // after.
-                dmz.a().c("refresh");
+                EventBus.getDefault().post("refresh");
                 finish();
             }
         });
@@ -210,7 +210,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
         intent.putExtra("entry",entry);
         intent.putExtra("title",title);
         intent.putExtra("is_from_my_entry",false);
-        intent.putExtra("ques",dpq.a(adapter.getQuestion(position)));
+        intent.putExtra("ques",Parcels.wrap(adapter.getQuestion(position)));
         startActivityForResult(intent,1004);
     }
 
@@ -221,7 +221,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
         // replaces the row that has the same question id.
         if(resultCode ==  RESULT_OK&&requestCode==1004&&data!=null)
         {
-            FantasyQuestion ques = dpq.a(data.getParcelableExtra("mod_ques"));
+            FantasyQuestion ques = Parcels.unwrap(data.getParcelableExtra("mod_ques"));
             adapter.updateQuestion(ques);
         }
     }

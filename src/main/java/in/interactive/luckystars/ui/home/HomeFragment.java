@@ -39,12 +39,12 @@ import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BaseFragment;
 import unnamed.DialogCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
 import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
-import unnamed.Subscribe;
 import unnamed.WinnerDialog;
 
 /**

@@ -29,14 +29,14 @@ import java.util.ArrayList;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
 import unnamed.ImageLoader2;
-import unnamed.JsonBuilder;
-import unnamed.JsonException;
+import org.json.JSONObject;
+import org.json.JSONException;
 import unnamed.KnockoutDetailPresenter;
 import unnamed.KnockoutDetailView;
 import unnamed.PrefsHelper;
-import unnamed.SocketIO;
-import unnamed.bck;
-import unnamed.bdc;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import io.socket.client.IO;
 
 /**
  * Shows a knockout the user has joined: prize slabs, closing countdown, lives, coins and a live
@@ -88,8 +88,8 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 	private String infoUrl;
 
 
-	private bck.a socketListener;
-	private bdc socketClient;
+	private Emitter.Listener socketListener;
+	private Socket socketClient;
 
 	private KnockoutDetailPresenter presenter;
 
@@ -103,7 +103,7 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		// The client is created with the instance. If the URI fails to parse, it stays null, which
 		// onDestroy checks.
 		try {
-			socketClient = SocketIO.connect("http://socket.example:5400");
+			socketClient = IO.socket("http://socket.example:5400");
 		} catch (URISyntaxException e) {
 		}
 	}
@@ -129,8 +129,8 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		// line.
 		initViews();
 
-		socketClient.a("counter", socketListener);
-		socketClient.c();
+		socketClient.on("counter", socketListener);
+		socketClient.connect();
 	}
 
 	@Override
@@ -178,19 +178,19 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		rvPrize.setNestedScrollingEnabled(false);
 		rvPrize.setAdapter(prizeAdapter);
 
-		socketListener = new bck.a() {
+		socketListener = new Emitter.Listener() {
 			@Override
-			public void a(final Object... args) {
+			public void call(final Object... args) {
 				// The callback updates views, so the work is posted to the UI thread. args[0] must
-				// be a JsonBuilder, and a missing "count" leaves the shown value unchanged.
+				// be a JSONObject, and a missing "count" leaves the shown value unchanged.
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						JsonBuilder data = (JsonBuilder) args[0];
+						JSONObject data = (JSONObject) args[0];
 						try {
 							liveCount = data.getString("count");
 							showLiveUsers(liveCount);
-						} catch (JsonException e) {
+						} catch (JSONException e) {
 						}
 					}
 				});
@@ -320,8 +320,8 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		cancelCountdown();
 
 		if(socketClient != null) {
-			socketClient.e();
-			socketClient.c("counter", socketListener);
+			socketClient.disconnect();
+			socketClient.off("counter", socketListener);
 		}
 
 

@@ -44,10 +44,10 @@ import unnamed.DialogUtils;
 import unnamed.HyperBidPresenter2;
 import unnamed.HyperBidView2;
 import unnamed.PrefsHelper;
-import unnamed.dmz;
-import unnamed.fa;
-import unnamed.ff;
-import unnamed.qo;
+import org.greenrobot.eventbus.EventBus;
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Hosts the five bottom tabs. Each tab selection goes through the presenter, which answers through
@@ -155,18 +155,18 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
 
   private void setupBottomNavigation() {
     // Create items
-    qo profile   = new qo("Profile", R.drawable.ic_profile);
-    qo winners   = new qo("Winners", R.drawable.ic_winners);
-    qo play      = new qo("Play", R.drawable.ic_play_icon);
-    qo earn      = new qo("Earn", R.drawable.ic_earn);
-    qo buyCoins  = new qo("Buy Coins", R.drawable.ic_buy_coins);
+    AHBottomNavigationItem profile   = new AHBottomNavigationItem("Profile", R.drawable.ic_profile);
+    AHBottomNavigationItem winners   = new AHBottomNavigationItem("Winners", R.drawable.ic_winners);
+    AHBottomNavigationItem play      = new AHBottomNavigationItem("Play", R.drawable.ic_play_icon);
+    AHBottomNavigationItem earn      = new AHBottomNavigationItem("Earn", R.drawable.ic_earn);
+    AHBottomNavigationItem buyCoins  = new AHBottomNavigationItem("Buy Coins", R.drawable.ic_buy_coins);
 
     // Add items
-    bottomNavigation.a(profile);
-    bottomNavigation.a(winners);
-    bottomNavigation.a(play);
-    bottomNavigation.a(earn);
-    bottomNavigation.a(buyCoins);
+    bottomNavigation.addItem(profile);
+    bottomNavigation.addItem(winners);
+    bottomNavigation.addItem(play);
+    bottomNavigation.addItem(earn);
+    bottomNavigation.addItem(buyCoins);
 
     bottomNavigation.setDefaultBackgroundColor(Color.parseColor("#FFFFFF"));
     bottomNavigation.setBehaviorTranslationEnabled(true);
@@ -193,18 +193,18 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
 
   @Override
   public void onBidAction() {
-    ff fm = e();
-    fa f1 = fm.a(R.id.fl_container_profile);
+    FragmentManager fm = getSupportFragmentManager();
+    Fragment f1 = fm.findFragmentById(R.id.fl_container_profile);
     if (f1 != null) {
-      fm.a().a(f1).c();
+      fm.beginTransaction().remove(f1).commit();
     }
     toolbarLayout.setVisibility(View.VISIBLE);
     nsvContainer.setVisibility(View.VISIBLE);
     flContainerProfile.setVisibility(View.GONE);
-    ff fragmentManager = e();
+    FragmentManager fragmentManager = getSupportFragmentManager();
     homeFragment = new HomeFragment();
     // The tag "Home" is how onActivityResult finds this fragment again.
-    fragmentManager.a().b(R.id.fl_container, homeFragment, "Home").d();
+    fragmentManager.beginTransaction().replace(R.id.fl_container, homeFragment, "Home").commitAllowingStateLoss();
   }
 
   @Override
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
 
     // onActivityResult finds fragments by these tags and casts them by the pairing set here. A tag
     // and its fragment class must change together.
-    e().a().b(R.id.fl_container_profile, new ProfileFragment(), "Setting").d();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container_profile, new ProfileFragment(), "Setting").commitAllowingStateLoss();
 
     Bundle bundle = new Bundle();
     bundle.putString(AnalyticsEvents.userIdKey, userId);
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
     toolbarLayout.setVisibility(View.GONE);
     nsvContainer.setVisibility(View.GONE);
     flContainerProfile.setVisibility(View.VISIBLE);
-    e().a().b(R.id.fl_container_profile, new ReferAndEarnFragment(),"refer and earn").d();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container_profile, new ReferAndEarnFragment(),"refer and earn").commitAllowingStateLoss();
   }
 
   BuyStarMenuFragment buyStarFragment;
@@ -237,15 +237,15 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
   public void onBidPause() {
     hideProgress();
     // Only this tab detaches the Home fragment. The other tabs just hide its container.
-    fa f1 = e().a(R.id.fl_container);
+    Fragment f1 = getSupportFragmentManager().findFragmentById(R.id.fl_container);
     if (f1!=null) {
-      e().a().a(f1).c();
+      getSupportFragmentManager().beginTransaction().remove(f1).commit();
     }
     toolbarLayout.setVisibility(View.GONE);
     nsvContainer.setVisibility(View.GONE);
     flContainerProfile.setVisibility(View.VISIBLE);
     buyStarFragment = new BuyStarMenuFragment();
-    e().a().b(R.id.fl_container_profile, buyStarFragment, "Buy Stars").d();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container_profile, buyStarFragment, "Buy Stars").commitAllowingStateLoss();
     Bundle bundle = new Bundle();
     bundle.putString(AnalyticsEvents.userIdKey, userId);
     logEvent(AnalyticsEvents.viewBuyCoins, bundle);
@@ -259,7 +259,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
     flContainerProfile.setVisibility(View.VISIBLE);
     // This fragment is added with a tag but onActivityResult never looks it up, so results are not
     // forwarded to it.
-    e().a().b(R.id.fl_container_profile, WinnersFragment.newInstance(true),"winners").d();
+    getSupportFragmentManager().beginTransaction().replace(R.id.fl_container_profile, WinnersFragment.newInstance(true),"winners").commitAllowingStateLoss();
     Bundle bundle = new Bundle();
     bundle.putString(AnalyticsEvents.userIdKey, userId);
     logEvent(AnalyticsEvents.viewWinner, bundle);
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
     runOnUiThread(new Runnable() {
       @Override
       public void run() {
-        dmz.a().c(drawList);
+        EventBus.getDefault().post(drawList);
       }
     });
   }
@@ -308,10 +308,10 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
    * earn, Home. If none is visible, the result goes nowhere.
    */
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    fa paytmFragment   = e().a("Buy Stars");
-    fa homeFragment    = e().a("Home");
-    fa settingFragment = e().a("Setting");
-    fa referFragment   = e().a("refer and earn");
+    Fragment paytmFragment   = getSupportFragmentManager().findFragmentByTag("Buy Stars");
+    Fragment homeFragment    = getSupportFragmentManager().findFragmentByTag("Home");
+    Fragment settingFragment = getSupportFragmentManager().findFragmentByTag("Setting");
+    Fragment referFragment   = getSupportFragmentManager().findFragmentByTag("refer and earn");
 
     if (paytmFragment != null && paytmFragment.isVisible()) {
       BuyStarMenuFragment buyStarFragment = (BuyStarMenuFragment) paytmFragment;

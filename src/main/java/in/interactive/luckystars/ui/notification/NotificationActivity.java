@@ -36,7 +36,7 @@ import unnamed.BaseActivity;
 import unnamed.FadeItemAnimator;
 import unnamed.ItemClickListener;
 import unnamed.ItemDividerDecoration;
-import unnamed.JsonBuilder;
+import org.json.JSONObject;
 import unnamed.NotificationsPresenter;
 import unnamed.NotificationsView;
 import unnamed.PrefsHelper;
@@ -111,7 +111,7 @@ public class NotificationActivity extends BaseActivity implements NotificationsV
         String deviceId = PrefsHelper.loadString(NotificationActivity.this, "device_id");
 
         // Request body for the notification list
-        JsonBuilder param = new JsonBuilder();
+        JSONObject param = new JSONObject();
         try {
             // A numeric user_id is sent back in canonical form, so "007" becomes "7". If it is
             // absent, "0" is sent. If it is not numeric, parseInt throws and the catch skips

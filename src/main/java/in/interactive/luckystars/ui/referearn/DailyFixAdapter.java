@@ -18,7 +18,7 @@ import in.interactive.luckystars.model.DashboardresponseModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
 
@@ -102,7 +102,7 @@ public class DailyFixAdapter extends RecyclerView.Adapter {
             public void onFinish() {
                 tvDailyTitle.setText("0s");
 
-                AppEventBus.getInstance().post("earn_refresh");
+                EventBus.getDefault().post("earn_refresh");
             }
         };
         timer.start();

@@ -27,7 +27,7 @@ import unnamed.SpinPresenter;
 import unnamed.SpinContract;
 import unnamed.SpinItem;
 import unnamed.DialogUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SpinToWinActivity extends BaseActivity implements SpinContract {
 
@@ -147,7 +147,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinContract {
       @Override
       public void onOk() {
         // Other screens are asked to refresh before this one closes.
-        EventDispatcher.getInstance().post("earn_refresh");
+        EventBus.getDefault().post("earn_refresh");
         finish();
       }
     });

@@ -28,13 +28,13 @@ import unnamed.AddressPostTask;
 import unnamed.AddressUpdateTask;
 import unnamed.ApiCallback;
 import unnamed.AppConstants;
-import unnamed.AppDialog;
+import android.support.v7.app.AlertDialog;
 import unnamed.AnalyticsEvents;
 import unnamed.AnalyticsTracker;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogUtils;
 import unnamed.Fonts;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -375,7 +375,7 @@ public class AddNewAddressActivity extends Activity {
                     // ConfirmAddressActivity.
                     if (statusCode == HttpURLConnection.HTTP_OK) {
 
-                        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(AddNewAddressActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(AddNewAddressActivity.this);
                         builder.setMessage("Address updated successfully.");
                         builder.setCancelable(false);
                         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -29,10 +29,10 @@ import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.Fonts;
 import unnamed.FadeItemAnimator;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's saved addresses. It passes the flow extras (source, screen name, draw id, type)

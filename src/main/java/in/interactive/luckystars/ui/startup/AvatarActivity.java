@@ -26,11 +26,11 @@ import unnamed.AvatarListTask;
 import unnamed.DialogUtils;
 import unnamed.FontActivity;
 import unnamed.Fonts;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lets the user pick an avatar from a grid. The choice is handed back to the calling activity

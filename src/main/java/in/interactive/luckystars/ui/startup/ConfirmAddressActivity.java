@@ -29,16 +29,16 @@ import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.Fonts;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 import unnamed.JsonParser;
 import unnamed.LogoutTask;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
 import unnamed.TaskCallback;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's default (or first) saved address and submits the prize claim for it. The claim
@@ -308,7 +308,7 @@ public class ConfirmAddressActivity extends Activity {
      */
     public void submitClaim(final String responseId, int userAddressId, final String prizeName) {
         ProgressDialogHelper.showProgress(this);
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         String urlEndPoint = "";
         try {
             // The address id is sent as a string, not a number.

@@ -42,12 +42,12 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AnalyticsTracker;
-import unnamed.MediaType;
-import unnamed.MultipartBuilder;
-import unnamed.HttpClient2;
-import unnamed.HttpRequest;
-import unnamed.RequestBody;
-import unnamed.HttpResponse2;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import unnamed.BaseActivity;
 import unnamed.UiMessages;
 import unnamed.AppConstants;
@@ -490,7 +490,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
                     String myurl = "https://api.service.example/app/customer_support/add";
 
-                    HttpClient2 client = new HttpClient2();
+                    OkHttpClient client = new OkHttpClient();
                     RequestBody body = null;
                     if (hasImage) {
                         body = new MultipartBuilder().type(MultipartBuilder.FORM)
@@ -510,12 +510,12 @@ public class CustomerSupportActivity extends BaseActivity {
                     }
 
 
-                    HttpRequest request = new HttpRequest.Builder()
+                    Request request = new Request.Builder()
                             .url(myurl)
                             .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                             .post(body)
                             .build();
-                    HttpResponse2 response = null;
+                    Response response = null;
                     try {
                         response = client.newCall(request).execute();
                         // Only HTTP 200 counts as success, and the body is closed only then. The
@@ -585,7 +585,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
                     String myurl = "https://api.service.example/app/api/configuration/feedback";
                     RequestBody body = null;
-                    HttpClient2 client = new HttpClient2();
+                    OkHttpClient client = new OkHttpClient();
                     // Both connect and read wait up to 30 minutes before an IOException ends the
                     // attempt.
                     client.setConnectTimeout(30, TimeUnit.MINUTES);
@@ -605,19 +605,19 @@ public class CustomerSupportActivity extends BaseActivity {
 
                     }
 
-                    HttpRequest request;
+                    Request request;
 
                     // The Authorization header is added only when an access token is stored. The
                     // X-Access-Token header is sent either way.
                     if (PrefsHelper.loadString(CustomerSupportActivity.this, "access_token") != null) {
-                        request = new HttpRequest.Builder()
+                        request = new Request.Builder()
                                 .url(myurl)
                                 .addHeader("Authorization", "bearer " + PrefsHelper.loadString(CustomerSupportActivity.this, "access_token"))
                                 .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                                 .post(body)
                                 .build();
                     } else {
-                        request = new HttpRequest.Builder()
+                        request = new Request.Builder()
                                 .url(myurl)
                                 .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                                 .post(body)
@@ -625,7 +625,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     }
 
 
-                    HttpResponse2 response = null;
+                    Response response = null;
                     try {
                         response = client.newCall(request).execute();
                         if (response.code() == 200) {

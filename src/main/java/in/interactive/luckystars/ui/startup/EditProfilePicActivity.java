@@ -49,12 +49,12 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.bnd;
 import unnamed.bpw;
-import unnamed.ccv;
-import unnamed.ccw;
-import unnamed.ccx;
-import unnamed.ccz;
-import unnamed.cda;
-import unnamed.cdb;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import unnamed.UiMessages;
 import unnamed.Fonts;
 import unnamed.AppConstants;
@@ -70,12 +70,12 @@ import unnamed.UserMeTask;
 import unnamed.ResponseStatus;
 import unnamed.MapParamsApiTask;
 import unnamed.TaskCallback;
-import unnamed.dpd;
-import unnamed.dpe;
-import unnamed.ko;
-import unnamed.qz;
-import unnamed.rb;
-import unnamed.se;
+import org.json.JSONObject;
+import org.json.JSONException;
+import android.support.v7.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Lets the user replace the profile picture with an avatar from AvatarActivity (request 5), a
@@ -83,7 +83,7 @@ import unnamed.se;
  * either sets the avatar by id or uploads the chosen bitmap, then reloads the user profile and
  * closes.
  */
-public class EditProfilePicActivity extends ko {
+public class EditProfilePicActivity extends AppCompatActivity {
     private File imageFile;
     Boolean isAvatarSelected = false;
     private Bitmap selectedBitmap;
@@ -139,15 +139,15 @@ public class EditProfilePicActivity extends ko {
         if (TextUtils.isEmpty(profilePath)) {
             profileImageView.setBackground(context.getResources().getDrawable(R.drawable.ic_login_default_user_image));
         } else {
-            qz.b(context)
-                    .a(profilePath)
-                    .a(false)
-                    .a(rb.IMMEDIATE)
-                    .d()
-                    .a(se.ALL)
-                    .b(R.drawable.ic_login_default_user_image)
-                    .a(R.drawable.ic_login_default_user_image)
-                    .a(profileImageView);
+            Glide.with(context)
+                    .load(profilePath)
+                    .skipMemoryCache(false)
+                    .priority(Priority.IMMEDIATE)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_login_default_user_image)
+                    .error(R.drawable.ic_login_default_user_image)
+                    .into(profileImageView);
         }
 
         saveButton.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class EditProfilePicActivity extends ko {
         titleTextView.setTypeface(Fonts.getRegularFont(getApplicationContext()));
 
         toolbar.setNavigationIcon(R.drawable.ic_back_white);
-        toolbar.a(R.menu.menu_purchas_profile);
+        toolbar.inflateMenu(R.menu.menu_purchas_profile);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -393,30 +393,30 @@ public class EditProfilePicActivity extends ko {
 
                 @Override
                 protected String doInBackground(Void... params) {
-                    ccv mediaType = ccv.a("image/*");
+                    MediaType mediaType = MediaType.parse("image/*");
 
-                    ccx client = new ccx();
-                    client.a(30L, TimeUnit.MINUTES);
-                    client.b(30L, TimeUnit.MINUTES);
+                    OkHttpClient client = new OkHttpClient();
+                    client.setConnectTimeout(30L, TimeUnit.MINUTES);
+                    client.setReadTimeout(30L, TimeUnit.MINUTES);
 
                     userId = PrefsHelper.loadString(EditProfilePicActivity.this, "user_id");
 
-                    cda body = new ccw()
-                            .a(ccw.e)
-                            .a("userId", userId)
-                            .a("file", "profile.jpg", cda.a(mediaType, imageBytes))
-                            .a();
+                    RequestBody body = new MultipartBuilder()
+                            .type(MultipartBuilder.FORM)
+                            .addFormDataPart("userId", userId)
+                            .addFormDataPart("file", "profile.jpg", RequestBody.create(mediaType, imageBytes))
+                            .build();
 
-                    ccz request = new ccz.a()
-                            .a("https://service.example/lucky_stars/api/user/upload_pic")
-                            .a(body)
-                            .a("Authorization", "bearer " + AppConstants.constaTag)
-                            .a("X-Access-Token", "YOUR_ACCESS_TOKEN")
-                            .a();
+                    Request request = new Request.Builder()
+                            .url("https://service.example/lucky_stars/api/user/upload_pic")
+                            .post(body)
+                            .addHeader("Authorization", "bearer " + AppConstants.constaTag)
+                            .addHeader("X-Access-Token", "YOUR_ACCESS_TOKEN")
+                            .build();
 
-                    cdb response = null;
+                    Response response = null;
                     try {
-                        response = client.a(request).a();
+                        response = client.newCall(request).execute();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -424,7 +424,7 @@ public class EditProfilePicActivity extends ko {
                     }
                     if (response != null) {
                         try {
-                            if (!response.d()) {
+                            if (!response.isSuccessful()) {
                                 throw new IOException("Unexpected code " + response);
                             }
                         } catch (IOException e) {
@@ -438,14 +438,14 @@ public class EditProfilePicActivity extends ko {
                             // ApiTask.start runs, and if it returns 200 the same bitmap is
                             // uploaded again in a new task. Other codes end the task with no
                             // further step.
-                            if (response.c() == 200) {
-                                response.h().f();
+                            if (response.code() == 200) {
+                                response.body().close();
                                 ProgressDialogHelper.dismissProgress();
                                 refreshUserProfile();
-                            } else if (response.c() == 201) {
+                            } else if (response.code() == 201) {
                                 ProgressDialogHelper.dismissProgress();
                                 refreshUserProfile();
-                            } else if (response.c() == 401) {
+                            } else if (response.code() == 401) {
                                 // Session expired: re-authorize and retry the upload
                                 ApiTask apiTask = new ApiTask();
                                 int status = apiTask.start(EditProfilePicActivity.this);
@@ -492,15 +492,15 @@ public class EditProfilePicActivity extends ko {
             profileImageView.setBackground(null);
             avatarId = data.getIntExtra(AppConstants.avatarIdKey, 0);
             avatarUrl = data.getStringExtra(AppConstants.emptyNote);
-            qz.a(this)
-                    .a(avatarUrl)
-                    .a(false)
-                    .a(rb.IMMEDIATE)
-                    .d()
-                    .a(se.ALL)
-                    .b(R.drawable.ic_login_default_user_image)
-                    .a(R.drawable.ic_login_default_user_image)
-                    .a(profileImageView);
+            Glide.with(this)
+                    .load(avatarUrl)
+                    .skipMemoryCache(false)
+                    .priority(Priority.IMMEDIATE)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.drawable.ic_login_default_user_image)
+                    .error(R.drawable.ic_login_default_user_image)
+                    .into(profileImageView);
 
             String uid = PrefsHelper.loadString(EditProfilePicActivity.this, "user_id");
             Bundle params = new Bundle();
@@ -734,11 +734,11 @@ public class EditProfilePicActivity extends ko {
 
         ProgressDialogHelper.showProgress(EditProfilePicActivity.this);
 
-        dpe jsonParams = new dpe();
+        JSONObject jsonParams = new JSONObject();
 
         try {
-            jsonParams.b("avatarId", avatarId);
-        } catch (dpd e) {
+            jsonParams.put("avatarId", avatarId);
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 import unnamed.MapParamsApiTask;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -97,7 +97,7 @@ public class NotificationSettingActivity extends BaseActivity {
             // isChecked is final because the response callback below reads it after this method
             // returns.
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "GENERAL_NOTIFICATION");
@@ -133,7 +133,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swDrawNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "DRAW_NOTIFICATION");
@@ -162,7 +162,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swBidNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "BID_NOTIFICATION");
@@ -193,7 +193,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swWinnersNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "WINNER_NOTIFICATION");

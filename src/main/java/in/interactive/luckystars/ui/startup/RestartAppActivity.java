@@ -19,9 +19,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.StringHelper;
-import unnamed.ko;
+import android.support.v7.app.AppCompatActivity;
 
-public class RestartAppActivity extends ko {
+public class RestartAppActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tvTitle)

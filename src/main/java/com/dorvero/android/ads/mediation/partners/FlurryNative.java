@@ -23,7 +23,7 @@ import unnamed.ape;
 import unnamed.apn;
 import unnamed.apq;
 import unnamed.aps;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 
 /**
  * Native adapter that fetches a Flurry native ad and hands its assets to the native listener as
@@ -245,7 +245,7 @@ public class FlurryNative extends VmaxCustomAd implements aps {
 
     @Override
     public void onFetched(apq adImpl) {
-        JsonParams resp = new JsonParams();
+        JSONObject resp = new JSONObject();
         try {
 
 

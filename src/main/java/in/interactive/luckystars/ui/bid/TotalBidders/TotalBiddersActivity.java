@@ -109,7 +109,7 @@ public class TotalBiddersActivity extends BaseActivity implements UniqueBiddersV
         rvTotalBidders.setFitsSystemWindows(true);
         // Later pages are requested by offset, page times pageLimit. For example, page 2 with a
         // limit of 20 asks for items from 40.
-        rvTotalBidders.a(new EndlessRecyclerOnScrollListener(layoutManager) {
+        rvTotalBidders.addOnScrollListener(new EndlessRecyclerOnScrollListener(layoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // Set before the request so the result of this fetch is appended instead of

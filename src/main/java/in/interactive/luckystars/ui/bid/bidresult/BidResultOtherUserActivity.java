@@ -31,7 +31,7 @@ import unnamed.BaseActivity;
 import unnamed.BidDetailsPresenter;
 import unnamed.BidDetailsView;
 import unnamed.DialogUtils;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Shows the result of a finished bid. The "is_hyper" extra picks a hyper or unique bid, and only
@@ -83,7 +83,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
     private DrawListModel.UniqueBid uniqueBid;
     private String winnerPicUrl="";
 
-    public static void start(Context context, int bidId, String tabType, String filter, boolean isHyper, TransitionOptions
+    public static void start(Context context, int bidId, String tabType, String filter, boolean isHyper, ActivityOptionsCompat
             transitionOptions) {
         Intent intent = new Intent(context, BidResultOtherUserActivity.class);
         intent.putExtra("bid_id", bidId);

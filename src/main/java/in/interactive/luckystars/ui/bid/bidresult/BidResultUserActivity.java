@@ -36,7 +36,7 @@ import unnamed.BidDetailsView;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Result screen for one finished contest: a unique bid, a hyper bid or a draw, chosen by the
@@ -130,7 +130,7 @@ public class BidResultUserActivity extends BaseActivity implements BidDetailsVie
      * starts without a transition bundle.
      */
     public static void launch(Context context, int id, String title, String type, boolean isHyper,
-            boolean isDraw, TransitionOptions opts) {
+            boolean isDraw, ActivityOptionsCompat opts) {
         Intent intent = new Intent(context, BidResultUserActivity.class);
         intent.putExtra("bid_id", id);
         intent.putExtra("title", title);

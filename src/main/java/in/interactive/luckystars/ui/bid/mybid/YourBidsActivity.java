@@ -262,7 +262,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 				presenter.filterParticipations(YourBidsActivity.this, bidExtras, sortOrder, rangeFrom, rangeTo, responseMode, String.valueOf(page * pageLimit), String.valueOf(pageLimit));
 			}
 		};
-		rvYourBids.a(endlessScrollListener);
+		rvYourBids.addOnScrollListener(endlessScrollListener);
 
 		adapter = new YouBidsAdapter(this, new ArrayList<YouBidsModel>(), isHyper);
 		rvYourBids.setAdapter(adapter);

@@ -38,15 +38,15 @@ import unnamed.AnalyticsEvents;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
 import unnamed.ConfirmListener;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ParcelUtils;
 import unnamed.PlaceBidPresenter;
 import unnamed.PlaceBidView;
 import unnamed.PrefsHelper;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Detail screen for one unique bid. It shows the leading bid and a close countdown, and accepts
@@ -113,7 +113,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
      * and null starts the activity without a transition bundle.
      */
     public static void launch(Context context, DrawListModel.UniqueBid uniqueBid, long coinBalance,
-                              TransitionOptions transitionOptions) {
+                              ActivityOptionsCompat transitionOptions) {
         Intent intent = new Intent(context, UniqueBidDetailActivity.class);
         // If this extra is missing, the balance reads back as 0. Then any bid with participation
         // stars fails the coin check in onClick.
@@ -377,7 +377,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
     public void onBackPressed() {
         // Every exit goes through here, including the toolbar arrow and the timer finishing, so
         // "refresh" is posted each time the screen closes.
-        EventBus.getInstance().post("refresh");
+        EventBus.getDefault().post("refresh");
         super.onBackPressed();
     }
 

@@ -30,8 +30,8 @@ import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
 import unnamed.PoolDetailPresenter;
 import unnamed.PoolDetailView;
-import unnamed.dpq;
-import unnamed.np;
+import org.parceler.Parcels;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * Lists the prize pools of one entry and opens the review screen for the chosen pool.
@@ -72,9 +72,9 @@ public class CopyEntryPoolListActivity extends BaseActivity implements PoolDetai
         starter.putExtra("title", title);
         starter.putExtra("entry", entryTxt);
         starter.putExtra("coin", coins);
-        // The question list goes through dpq.a here and comes back through dpq.a in initViews, so
+        // The question list goes through Parcels.wrap here and comes back through Parcels.unwrap in initViews, so
         // both ends must change together.
-        starter.putExtra("ques", dpq.a(questions));
+        starter.putExtra("ques", Parcels.wrap(questions));
         context.startActivity(starter);
     }
 
@@ -97,7 +97,7 @@ public class CopyEntryPoolListActivity extends BaseActivity implements PoolDetai
         entryText = getIntent().getStringExtra("entry");
         // A missing "coin" extra reads as 0.
         coins = getIntent().getIntExtra("coin", 0);
-        questions=dpq.a(getIntent().getParcelableExtra("ques"));
+        questions=Parcels.wrap(getIntent().getParcelableExtra("ques"));
         ivRightAction.setVisibility(View.GONE);
         btnJoined.setVisibility(View.GONE);
         tvTitle.setText(title);
@@ -114,7 +114,7 @@ public class CopyEntryPoolListActivity extends BaseActivity implements PoolDetai
         adapter = new CopyEntryPoolAdapter(this,new ArrayList<PoolModel.PrizePool>(), this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvPool.setLayoutManager(layoutManager);
-        rvPool.setItemAnimator(new np());
+        rvPool.setItemAnimator(new DefaultItemAnimator());
         rvPool.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -27,7 +27,7 @@ import in.interactive.luckystars.ui.fantasy.FantasyMyEntryActivity;
 
 import java.util.List;
 
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 
@@ -118,11 +118,11 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (prizePool.getWinner()) {
                         headerViewHolder.rlMyScore.setVisibility(View.VISIBLE);
                         headerViewHolder.tvCongrats.setText("Congratulations! You've Won!");
-                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.c(context, 2131755148));
+                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, 2131755148));
                     } else {
                         headerViewHolder.rlMyScore.setVisibility(View.VISIBLE);
                         headerViewHolder.tvCongrats.setText("Oh No! You didn't win this time.\nPlay another quiz now!");
-                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.c(context, 2131755119));
+                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, 2131755119));
                     }
                     if (prizePool.getWinningEntries() != null) {
                         // Bound views get reused, so old entry rows are removed first. Otherwise

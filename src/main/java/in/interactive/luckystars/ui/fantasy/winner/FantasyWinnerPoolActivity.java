@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 import unnamed.EndlessRecyclerViewScrollListener;
 import unnamed.FantasyWinnersPresenter;
 import unnamed.FantasyWinnersView;
@@ -76,11 +76,11 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(linearLayoutManager);
-        LineDividerDecoration dividerItemDecoration = new LineDividerDecoration(ContextCompat.a(this, 2130837754));
-        rvWinners.a(dividerItemDecoration);
+        LineDividerDecoration dividerItemDecoration = new LineDividerDecoration(ContextCompat.getDrawable(this, 2130837754));
+        rvWinners.addItemDecoration(dividerItemDecoration);
         // Each later page asks for offset page * pageLimit. For example, with pageLimit 10, page 2
         // requests offset 20 with limit 10.
-        rvWinners.a(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
+        rvWinners.addOnScrollListener(new EndlessRecyclerViewScrollListener(linearLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // URL path: .../<fantasy id>/<offset>/<limit>

@@ -28,7 +28,7 @@ import unnamed.CommonUtils;
 import unnamed.FontActivity;
 import unnamed.PrefsHelper;
 import unnamed.StatusBarUtils;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 public class WebInfoActivity extends FontActivity {
     @BindView(R.id.wvInfo)
@@ -40,7 +40,7 @@ public class WebInfoActivity extends FontActivity {
     @BindView(R.id.pbWeb)
     ProgressBar pbWeb;
 
-    public static void start(Context context, String title, int drawId, String webUrl, TransitionOptions sceneTransitionAnimation) {
+    public static void start(Context context, String title, int drawId, String webUrl, ActivityOptionsCompat sceneTransitionAnimation) {
         Intent intent = new Intent(context, WebInfoActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("id", drawId);

@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 import unnamed.AppHelper;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Adapter for the home tile grid. Each row is laid out by its tile type, compared ignoring case;
@@ -463,7 +463,7 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
                 // Shown without the prefix.
                 tvTime.setText("0s");
                 // One "refresh" event per finished timer, so tiles ending together post several.
-                EventDispatcher.getInstance().post("refresh");
+                EventBus.getDefault().post("refresh");
             }
         }.start();
 

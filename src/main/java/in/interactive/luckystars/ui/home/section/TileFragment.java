@@ -46,7 +46,7 @@ import unnamed.DrawListPresenter;
 import unnamed.DrawListView;
 import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 public class TileFragment extends BaseFragment implements DrawListView, TileAdapter.TileActionListener {
 
@@ -132,7 +132,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                 if (drawListModel.getHyperBid().getWinCount() >= 3) {
                     if (Integer.parseInt(userId) == drawListModel.getHyperBid().getWinnerId()) {
                         if (Build.VERSION.SDK_INT >= 21) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "profile");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                             BidResultUserActivity.launch(getContext(), drawListModel.getHyperBid().getBidId(), drawListModel.getHyperBid().getTitle(), "HYPER", true, false,
                                     null);
                         } else {
@@ -140,7 +140,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                         }
                     } else {
                         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "profile");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                             BidResultOtherUserActivity.start(getContext(), drawListModel.getHyperBid().getBidId(), drawListModel.getHyperBid().getTitle(), "HYPER", true, null);
                         }else {
                             BidResultOtherUserActivity.start(getContext(), drawListModel.getHyperBid().getBidId(), drawListModel.getHyperBid().getTitle(), "HYPER", true, null);
@@ -149,7 +149,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
 
                 } else {
                     if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         HyperBidDetailActivity.start(getContext(), drawListModel.getHyperBid(), drawListModel.getStarCoinBalance(), drawListModel.getStarCoinBalanceFormated(), null);
                     }else {
                         HyperBidDetailActivity.start(getContext(), drawListModel.getHyperBid(), drawListModel.getStarCoinBalance(), drawListModel.getStarCoinBalanceFormated(), null);
@@ -169,7 +169,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                 if (drawListModel.getUniqueBid().isWinnerDeclared()) {
                     if (Integer.parseInt(userId) == drawListModel.getUniqueBid().getWinnerId()) {
                         if (Build.VERSION.SDK_INT >= 21) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "profile");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                             BidResultUserActivity.launch(getContext(), drawListModel.getUniqueBid().getBidId(), drawListModel.getUniqueBid().getTitle(), drawListModel.getUniqueBid().getBidType(), false, false,
                                     null);
                         } else {
@@ -177,7 +177,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                         }
                     } else {
                         if (Build.VERSION.SDK_INT >= 21) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "profile");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                             BidResultOtherUserActivity.start(getContext(), drawListModel.getUniqueBid().getBidId(), drawListModel.getUniqueBid().getTitle(), drawListModel.getUniqueBid().getBidType(), false, null);
                         } else {
                             BidResultOtherUserActivity.start(getContext(), drawListModel.getUniqueBid().getBidId(), drawListModel.getUniqueBid().getTitle(), drawListModel.getUniqueBid().getBidType(), false, null);
@@ -187,7 +187,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                     if (!drawListModel.getUniqueBid().getBidStatus().equalsIgnoreCase("CLOSED")) {
                         ((MainActivity) getActivity()).loadDraws();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "unique_bid");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "unique_bid");
                             UniqueBidDetailActivity.launch(getContext(), drawListModel.getUniqueBid(), drawListModel.getStarCoinBalance(), null);
                         } else {
                             UniqueBidDetailActivity.launch(getContext(), drawListModel.getUniqueBid(), drawListModel.getStarCoinBalance(), null);
@@ -235,7 +235,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
                 if (drawListModel.getDraw().getDrawStatus().equalsIgnoreCase("CLOSED")) {
                     if (drawListModel.getDraw().getDrawDeclared() && drawListModel.getDraw().getWinner()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            TransitionOptions.makeSceneTransitionAnimation(getActivity(), view, "draw");
+                            ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "draw");
                             BidResultUserActivity.launch(getContext(), drawListModel.getDraw().getDrawId(), drawListModel.getDraw().getTitle(), "LBW", false, true,
                                     null);
 

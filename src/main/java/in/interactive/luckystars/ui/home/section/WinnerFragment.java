@@ -41,7 +41,7 @@ import unnamed.GatePassHandler;
 import unnamed.HomeTilePagerAdapter;
 import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Shows one home section as a pager of tiles and routes each tile tap by its type to the matching
@@ -110,7 +110,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     // On API 21 and up, the transition helper is called before launching. Both
                     // branches open the same screen with null options.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultUserActivity.launch(getContext(), model.getHyperBid().getBidId(),
                                 model.getHyperBid().getTitle(), "HYPER", true, false, null);
                     } else {
@@ -119,7 +119,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultOtherUserActivity.start(getContext(), model.getHyperBid().getBidId(),
                                 model.getHyperBid().getTitle(), "HYPER", true, null);
                     } else {
@@ -129,7 +129,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                     HyperBidDetailActivity.start(getContext(), model.getHyperBid(), model.getStarCoinBalance(),
                             model.getStarCoinBalanceFormated(), null);
                 } else
@@ -151,7 +151,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             if (model.getUniqueBid().isWinnerDeclared()) {
                 if (Integer.parseInt(userId) == model.getUniqueBid().getWinnerId()) {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultUserActivity.launch(getContext(), model.getUniqueBid().getBidId(),
                                 model.getUniqueBid().getTitle(), model.getUniqueBid().getBidType(), false, false, null);
                     } else {
@@ -160,7 +160,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultOtherUserActivity.start(getContext(), model.getUniqueBid().getBidId(),
                                 model.getUniqueBid().getTitle(), model.getUniqueBid().getBidType(), false, null);
                     } else {
@@ -171,7 +171,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             } else if (!model.getUniqueBid().getBidStatus().equalsIgnoreCase("CLOSED")) {
                 ((MainActivity) getActivity()).loadDraws();
                 if (Build.VERSION.SDK_INT >= 21) {
-                    TransitionOptions.makeSceneTransition(getActivity(), view, "unique_bid");
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "unique_bid");
                     UniqueBidDetailActivity.launch(getContext(), model.getUniqueBid(), model.getStarCoinBalance(), null);
                 } else
                     UniqueBidDetailActivity.launch(getContext(), model.getUniqueBid(), model.getStarCoinBalance(), null);
@@ -219,7 +219,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 // list. Undeclared closed draws do nothing.
                 if (model.getDraw().getDrawDeclared() && model.getDraw().getWinner()) {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "draw");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "draw");
                         BidResultUserActivity.launch(getContext(), model.getDraw().getDrawId(), model.getDraw().getTitle(), "LBW", false, true, null);
                     } else {
                         BidResultUserActivity.launch(getContext(), model.getDraw().getDrawId(), model.getDraw().getTitle(), "LBW", false, true, null);

@@ -32,15 +32,15 @@ import java.util.ArrayList;
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.Emitter;
-import unnamed.EventBus;
-import unnamed.JsonException;
-import unnamed.JsonParams;
+import io.socket.emitter.Emitter;
+import io.socket.client.Socket;
+import io.socket.client.IO;
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.json.JSONException;
 import unnamed.KnockoutDetailPresenter;
 import unnamed.KnockoutDetailView;
 import unnamed.PrefsHelper;
-import unnamed.Socket;
-import unnamed.SocketIO;
 
 /**
  * Screen for one knockout quiz. The presenter loads the details and calls back into the show
@@ -102,7 +102,7 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
      */
     public KnockoutLeaderBoardActivity() {
         try {
-            socket = SocketIO.connect("http://deepstream.quiz.example:5400");
+            socket = IO.socket("http://deepstream.quiz.example:5400");
         } catch (URISyntaxException e) {
             // the address is fixed; a malformed one leaves the socket unset
         }
@@ -177,11 +177,11 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        JsonParams data = (JsonParams) args[0];
+                        JSONObject data = (JSONObject) args[0];
                         try {
                             count = data.getString("count");
                             setLiveUserText(count);
-                        } catch (JsonException e) {
+                        } catch (JSONException e) {
                             // no count in the message; keep the current text
                         }
                     }

@@ -27,7 +27,7 @@ import unnamed.KnockoutWinnerListPresenter;
 import unnamed.KnockoutWinnerListView;
 import unnamed.PrefsHelper;
 import unnamed.gd;
-import unnamed.nq;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Shows the winners of one slab of a knockout quiz, loaded a page at a time as the list scrolls.
@@ -135,10 +135,10 @@ public class KnockoutWinnerInfoActivity extends BaseActivity implements Knockout
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         rvSlabWinners.setLayoutManager(mLayoutManager);
-        nq itemDecorator = new nq(this, 1);
-        itemDecorator.a(gd.a(this, R.drawable.custom_divider));
-        rvSlabWinners.a(itemDecorator);
-        rvSlabWinners.a(new EndlessScrollListener(mLayoutManager) {
+        DividerItemDecoration itemDecorator = new DividerItemDecoration(this, 1);
+        itemDecorator.setDrawable(gd.a(this, R.drawable.custom_divider));
+        rvSlabWinners.addItemDecoration(itemDecorator);
+        rvSlabWinners.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The offset is page times pageLimit, so page 3 with a limit of 20 asks for rows

@@ -38,7 +38,7 @@ import unnamed.EndlessScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
 import unnamed.gd;
-import unnamed.DividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Paged list of the SportsQ entries the user took part in. When there are none, an empty panel
@@ -122,7 +122,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
     });
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     rvTriviaPlayed.setLayoutManager(layoutManager);
-    DividerDecoration divider = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
+    DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
     divider.setDrawable(gd.a(this, 2130837754));
     rvTriviaPlayed.addItemDecoration(divider);
     rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(layoutManager) {

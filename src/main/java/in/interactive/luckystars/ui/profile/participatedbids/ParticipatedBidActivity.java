@@ -32,8 +32,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
-import unnamed.DividerDecoration;
-import unnamed.DrawableHelper;
+import android.support.v7.widget.DividerItemDecoration;
+import android.support.v4.content.ContextCompat;
 import unnamed.EndlessScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.ParticipatedBidsPresenter;
@@ -142,8 +142,8 @@ public class ParticipatedBidActivity extends BaseActivity implements Participate
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvParticipatedBid.setLayoutManager(layoutManager);
         // vertical list divider
-        DividerDecoration itemDecoration = new DividerDecoration(this, 1);
-        itemDecoration.setDivider(DrawableHelper.getDrawable(this, R.drawable.list_divider));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, 1);
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.list_divider));
         rvParticipatedBid.addItemDecoration(itemDecoration);
         presenter = new ParticipatedBidsPresenter();
         presenter.setView(this);

@@ -36,7 +36,7 @@ import unnamed.CoinHistoryView;
 import unnamed.EndlessScrollListener;
 import unnamed.PrefsHelper;
 import unnamed.gd;
-import unnamed.nq;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Screen listing the user's coin history in pages of pageLimit rows. Results come back from the
@@ -123,17 +123,17 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
         adapter = new StarPurchaseHistoryAdapter(StarPurchaseHistoryActivity.this, new ArrayList<CoinHistoryResponseModel>());
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvStarHistory.setLayoutManager(linearLayoutManager);
-        nq dividerItemDecoration = new nq(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         Drawable drawable = gd.a(this, 2130837754);
-        dividerItemDecoration.a(drawable);
-        rvStarHistory.a(dividerItemDecoration);
+        dividerItemDecoration.setDrawable(drawable);
+        rvStarHistory.addItemDecoration(dividerItemDecoration);
 
         presenter = new CoinHistoryPresenter();
         presenter.attachView(this);
 
         // The offset is page * pageLimit, so page 2 with a limit of 10 asks for 10 rows from
         // offset 20. refresh is false, so these rows are appended.
-        rvStarHistory.a(new EndlessScrollListener(linearLayoutManager)
+        rvStarHistory.addOnScrollListener(new EndlessScrollListener(linearLayoutManager)
         {
             @Override
             public void onLoadMore(int page, int totalItemsCount)

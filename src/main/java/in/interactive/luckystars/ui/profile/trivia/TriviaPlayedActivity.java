@@ -43,7 +43,7 @@ import unnamed.PrefsHelper;
 import unnamed.TriviaListPresenter;
 import unnamed.TriviaListView;
 import unnamed.gd;
-import unnamed.nq;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Screen listing the quizzes and draws the user took part in, paged by pageLimit. Results arrive
@@ -158,11 +158,11 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvTriviaPlayed.setLayoutManager(linearLayoutManager);
-        nq dividerItemDecoration = new nq(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         Drawable drawable = gd.a(this, 2130837754);
-        dividerItemDecoration.a(drawable);
-        rvTriviaPlayed.a(dividerItemDecoration);
-        rvTriviaPlayed.a(new EndlessScrollListener(linearLayoutManager)
+        dividerItemDecoration.setDrawable(drawable);
+        rvTriviaPlayed.addItemDecoration(dividerItemDecoration);
+        rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(linearLayoutManager)
         {
             @Override
             public void onLoadMore(int page, int totalItemsCount)

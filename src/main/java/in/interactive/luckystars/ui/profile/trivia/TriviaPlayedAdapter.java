@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
-import unnamed.ResourceUtils;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Adapter for the profile's played-trivia list. Holders are recycled, so every bind must set each
@@ -67,11 +67,11 @@ public class TriviaPlayedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT < 16)
                 {
-                    holder1.tvCongo.setBackgroundDrawable(ResourceUtils.getDrawable(context, R.drawable.bg_gradient));
+                    holder1.tvCongo.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_gradient));
                 }
                 else
                 {
-                    holder1.tvCongo.setBackground(ResourceUtils.getDrawable(context, R.drawable.bg_gradient));
+                    holder1.tvCongo.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_gradient));
                 }
                 holder1.rlMain.setBackgroundColor(Color.parseColor("#EFF5FC"));
             }else{
@@ -88,13 +88,13 @@ public class TriviaPlayedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder1.tvProgress.setVisibility(View.VISIBLE);
                 // Sentence case: "CLOSED" becomes "Closed", "LIVE" becomes "Live".
                 holder1.tvProgress.setText(item.getTriviaStatus().substring(0, 1).toUpperCase()+item.getTriviaStatus().substring(1).toLowerCase());
-                holder1.tvProgress.setTextColor(ResourceUtils.getColor(context, R.color.green));
+                holder1.tvProgress.setTextColor(ContextCompat.getColor(context, R.color.green));
                 holder1.tvCongo.setVisibility(View.GONE);
                 holder1.rlMain.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }else {
                 holder1.tvProgress.setVisibility(View.VISIBLE);
                 holder1.tvProgress.setText(item.getTriviaStatus().substring(0, 1).toUpperCase()+item.getTriviaStatus().substring(1).toLowerCase());
-                holder1.tvProgress.setTextColor(ResourceUtils.getColor(context, R.color.colorPrimary));
+                holder1.tvProgress.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 holder1.tvCongo.setVisibility(View.GONE);
                 holder1.rlMain.setBackgroundColor(Color.parseColor("#FFFFFF"));
             }

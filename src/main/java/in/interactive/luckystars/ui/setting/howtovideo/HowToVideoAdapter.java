@@ -16,9 +16,9 @@ import in.interactive.luckystars.model.InsideLuckyStarsResponseModel;
 import java.util.List;
 
 import unnamed.ItemClickListener;
-import unnamed.Glide;
-import unnamed.Priority;
-import unnamed.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Grid of video thumbnails. videos must be non-null, because getItemCount reads its size.

@@ -44,9 +44,9 @@ import unnamed.QuestionPresenter;
 import unnamed.QuestionView;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ParcelUtils;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Runs the question step of a draw entry. It shows a question with up to three attempts and

@@ -21,7 +21,7 @@ import in.interactive.luckystars.ui.main.MainActivity;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.DividerDecoration;
+import android.support.v7.widget.DividerItemDecoration;
 import unnamed.HistoryWinnerPresenter;
 import unnamed.HistoryWinnerView;
 import unnamed.PrefsHelper;
@@ -99,7 +99,7 @@ public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerVi
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(layoutManager);
 
-        DividerDecoration dividerDecoration = new DividerDecoration(this, 1);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
         dividerDecoration.setDrawable(gd.a(this, 2130837754));
         rvWinners.addItemDecoration(dividerDecoration);
 

@@ -34,7 +34,7 @@ import unnamed.DialogUtils;
 import unnamed.FontActivity;
 import unnamed.GatePassHandler;
 import unnamed.PrefsHelper;
-import unnamed.es;
+import android.support.v4.app.ActivityOptionsCompat;
 
 public class GatePassWebview extends FontActivity {
 
@@ -60,7 +60,7 @@ public class GatePassWebview extends FontActivity {
     private CountDownTimer countDownTimer;
 
     public static void start(Context context, String title, int id, String webUrl, GetPassResponseParcebleModel
-            getPassResponseParcebleModel, es options) {
+            getPassResponseParcebleModel, ActivityOptionsCompat options) {
         Intent intent = new Intent(context, GatePassWebview.class);
         intent.putExtra("title", title);
         intent.putExtra("id", id);
@@ -69,7 +69,7 @@ public class GatePassWebview extends FontActivity {
         if (options == null) {
             context.startActivity(intent);
         } else {
-            context.startActivity(intent, options.a());
+            context.startActivity(intent, options.toBundle());
         }
     }
 

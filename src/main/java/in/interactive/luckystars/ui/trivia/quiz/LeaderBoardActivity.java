@@ -96,7 +96,7 @@ public class LeaderBoardActivity extends BaseActivity implements LeaderboardUser
         final LinearLayoutManager layout = new LinearLayoutManager(getApplicationContext());
         rvLeaderBoard.setLayoutManager(layout);
         rvLeaderBoard.setItemAnimator(new FadeItemAnimator());
-        rvLeaderBoard.a(new EndlessScrollListener(layout) {
+        rvLeaderBoard.addOnScrollListener(new EndlessScrollListener(layout) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {
                 // The offset is page times pageLimit, so page 2 with a limit of 20 requests rows

@@ -83,7 +83,7 @@ public class QuizAnswerCheckingActivity extends FontActivity {
 
         // onPageScrolled fires on every scroll step. indexSelected is the leftmost visible page,
         // so the header updates while pages are dragged.
-        vpForAnswers.a(new ViewPager.OnPageChangeListener() {
+        vpForAnswers.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int indexSelected, float v, int i1) {
 

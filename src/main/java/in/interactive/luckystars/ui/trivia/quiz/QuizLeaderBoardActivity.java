@@ -35,7 +35,7 @@ import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import unnamed.FadeItemAnimator;
@@ -43,7 +43,7 @@ import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
 import unnamed.QuizLeaderboardPresenter;
 import unnamed.QuizLeaderboardView;
-import unnamed.StartOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Screen that shows one quiz's leaderboard, the user's own rank and score, the prizes, the rules
@@ -134,7 +134,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
      * ParcelUtils.unmarshall under the same "quiz_model" key. Renaming one key without the other
      * breaks the screen. With null startOptions the activity starts without a transition bundle.
      */
-    public static void start(Context context, Quiz quiz, long balance, StartOptions startOptions){
+    public static void start(Context context, Quiz quiz, long balance, ActivityOptionsCompat startOptions){
         Intent intent = new Intent(context, QuizLeaderBoardActivity.class);
         intent.putExtra("quiz_model", ParcelUtils.marshall(quiz));
         intent.putExtra("coin_balance", balance);
@@ -345,7 +345,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
     public void onBackPressed() {
         // Posted before super.onBackPressed so listeners receive "refresh" while this activity is
         // still finishing.
-        AppEventBus.getInstance().post("refresh");
+        EventBus.getDefault().post("refresh");
         super.onBackPressed();
     }
 

@@ -38,7 +38,7 @@ import unnamed.PrefsHelper;
 import unnamed.QuizActionListener;
 import unnamed.QuizPresenter;
 import unnamed.QuizView;
-import unnamed.ResourceUtils;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Plays one quiz: shows a question with its options and a countdown, takes one answer per
@@ -124,13 +124,13 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 				presenter.submitAnswer(answer, optionId, remainingTime);
 				if (presenter.isCurrentAnswerRight()) {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837830));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					scheduleNextQuestion();
 				} else {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837831));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837831));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					highlightCorrectAnswer();
@@ -157,7 +157,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			if (ques.getAnswerOptionId() == ques.getOptions().get(i).getOptionId()) {
 				RadioButton rbAnswer = (RadioButton) optionGroup.getChildAt(i);
 				rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-				rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837830));
+				rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
 				rbAnswer.setPadding(20, 20, 20, 20);
 				rbAnswer.setTextSize(16);
 			}
@@ -273,7 +273,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 		final RadioButton[] rbOptions = new RadioButton[options.size()];
 		for (int i = 0; i < options.size(); i++) {
 			rbOptions[i] = new RadioButton(this);
-			rbOptions[i].setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837827));
+			rbOptions[i].setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837827));
 			rbOptions[i].setId(i);
 			rbOptions[i].setTag(options.get(i).getOptionId());
 			rbOptions[i].setText(options.get(i).getOption());
@@ -283,7 +283,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			rbOptions[i].setTextSize(16);
 			// A transparent button drawable hides the radio circle, so only the styled background
 			// shows.
-			rbOptions[i].setButtonDrawable(ResourceUtils.getDrawable(QuizPlayActivity.this, android.R.color.transparent));
+			rbOptions[i].setButtonDrawable(ContextCompat.getDrawable(QuizPlayActivity.this, android.R.color.transparent));
 			rbOptions[i].setWidth(1000);
 			RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 			rprms.setMargins(0, 20, 0, 0);

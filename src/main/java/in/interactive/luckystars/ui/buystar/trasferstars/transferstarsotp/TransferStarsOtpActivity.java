@@ -35,7 +35,7 @@ import unnamed.BaseActivity;
 import unnamed.CoinOtpPresenter;
 import unnamed.CoinOtpView;
 import unnamed.DialogCallback;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 
@@ -525,7 +525,7 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
             public void onConfirm() {
                 // On confirm, the refresh is posted, the result is set and the screen closes. The
                 // caller receives RESULT_OK with the balance under "coins".
-                EventDispatcher.getInstance().post("refresh");
+                EventBus.getDefault().post("refresh");
                 Intent intent = new Intent();
                 intent.putExtra("coins", isStarTransfer ? response.getCoinBalanceFormated() : response.getStarCoinBalanceFormated());
                 setResult(RESULT_OK, intent);

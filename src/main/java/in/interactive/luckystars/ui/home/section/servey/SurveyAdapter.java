@@ -28,8 +28,8 @@ import in.interactive.luckystars.model.WishModel;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import unnamed.JsonBuilder;
-import unnamed.JsonException;
+import org.json.JSONObject;
+import org.json.JSONException;
 import unnamed.NetworkUtil;
 import unnamed.gd;
 
@@ -251,13 +251,13 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 	 * logged and the partial JSON is still returned.
 	 */
 	private String buildAnswerJson(int surveyId, String optionId, String option){
-		JsonBuilder json = new JsonBuilder();
+		JSONObject json = new JSONObject();
 		try {
 			json.put("surveyId", surveyId);
 			json.put("optionId", optionId);
 			json.put("option", option);
 
-		} catch (JsonException e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 

@@ -21,7 +21,7 @@ import unnamed.BaseFragment;
 import unnamed.ParcelUtils;
 import unnamed.SurveyPresenter;
 import unnamed.SurveyView;
-import unnamed.dmz;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists surveys and passes a chosen answer to the presenter through onAnswer.
@@ -111,7 +111,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 	@Override
 	public void showSurveySubmitted(String additionalRedirection, String dataString) {
 		// Both arguments are ignored; only the "refresh" call is made.
-		dmz.a().c("refresh");
+		EventBus.getDefault().post("refresh");
 	}
 
 

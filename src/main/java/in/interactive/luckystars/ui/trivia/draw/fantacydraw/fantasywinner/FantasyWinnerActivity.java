@@ -21,7 +21,7 @@ import unnamed.PrefsHelper;
 import unnamed.WinnersPresenter;
 import unnamed.WinnersView;
 import unnamed.gd;
-import unnamed.nq;
+import android.support.v7.widget.DividerItemDecoration;
 
 /**
  * Shows the winners list under a header and fetches it page by page through the presenter.
@@ -66,8 +66,8 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         rvWinners.setAdapter(adapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
-        nq itemDecoration = new nq(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.a(gd.a(this, 2130837754));
+        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        itemDecoration.setDrawable(gd.a(this, 2130837754));
         rvWinners.addItemDecoration(itemDecoration);
         rvWinners.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override
