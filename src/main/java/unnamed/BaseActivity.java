@@ -15,6 +15,7 @@ import com.google.android.gms.analytics.Tracker;
 import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Base for screens. It wraps the context for Calligraphy fonts, styles the status bar, and sends
@@ -22,7 +23,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
  */
 public abstract class BaseActivity extends FontActivity implements BaseView {
 
-    private AnalyticsTracker analytics;
+    private FirebaseAnalytics analytics;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -94,14 +95,14 @@ public abstract class BaseActivity extends FontActivity implements BaseView {
     }
 
     protected void initAnalytics() {
-        analytics = AnalyticsTracker.getInstance(this);
+        analytics = FirebaseAnalytics.getInstance(this);
     }
 
     /**
      * initAnalytics must run first. Otherwise analytics is null and this call throws.
      */
     protected void logEvent(String event, Bundle params) {
-        analytics.log(event, params);
+        analytics.logEvent(event, params);
     }
 
     @Override

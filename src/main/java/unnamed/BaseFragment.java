@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Toast;
 import android.support.v4.app.Fragment;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Fragment form of BaseActivity's view contract. It uses getContext() instead of this.
  */
 public abstract class BaseFragment extends Fragment implements BaseView {
-    private AnalyticsTracker analytics;
+    private FirebaseAnalytics analytics;
 
     @Override
     public void showProgress() {
@@ -51,10 +52,10 @@ public abstract class BaseFragment extends Fragment implements BaseView {
 
     protected void initAnalytics() {
         // Needs an attached fragment so getContext() is available. It must run before logEvent.
-        analytics = AnalyticsTracker.getInstance(getContext());
+        analytics = FirebaseAnalytics.getInstance(getContext());
     }
 
     protected void logEvent(String event, Bundle params) {
-        analytics.log(event, params);
+        analytics.logEvent(event, params);
     }
 }

@@ -32,6 +32,7 @@ import org.json.JSONObject;
 import org.json.JSONException;
 import android.support.v7.app.AlertDialog;
 import org.greenrobot.eventbus.EventBus;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Requests the next gate pass step for a draw or ad and acts on the returned action type by
@@ -42,7 +43,7 @@ public class GatePassHandler {
     GetPassResponseModel response;
     GetPassResponseParcebleModel parcelableResponse;
     String userId = "";
-    AnalyticsTracker eventLogger;
+    FirebaseAnalytics eventLogger;
     public boolean finishAfterAction;
     private TileInfo tileInfo;
     /**
@@ -234,7 +235,7 @@ public class GatePassHandler {
                             if (status == ResponseStatus.RESPONSE_RECEIVED) {
                                 // eventLogger is assigned here, before any COMPLETED branch logs
                                 // through it.
-                                eventLogger = AnalyticsTracker.getInstance(activity);
+                                eventLogger = FirebaseAnalytics.getInstance(activity);
                                 GatePassHandler.this.response = parser.fromJson(response.toString(), GetPassResponseModel.class);
                                 // The reply is copied into the parcelable model so it can travel
                                 // in Intent extras. drawType comes from the caller, not the

@@ -13,9 +13,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import unnamed.FbAccessToken;
-import unnamed.FbGraphRequest;
-import unnamed.FbGraphResponse;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import org.json.JSONObject;
 
 /**
@@ -35,9 +35,9 @@ public class FacebookProfileFetcher {  // Facebook Profile Fetcher
         if (TellalinStorage.getStore(context).isFacebookDataAllowed() && isFacebookSdkAvailable()) {  // Data Fetch Permission & Facebook Enabled in SDK
             if (facebookDataNeeded) {
                 try {
-                    final FbGraphRequest graphRequest = FbGraphRequest.createProfileRequest(FbAccessToken.getCurrent() ,new FbGraphRequest.JsonCallback() {
+                    final GraphRequest graphRequest = GraphRequest.newMeRequest(AccessToken.getCurrentAccessToken() ,new GraphRequest.GraphJSONObjectCallback() {
                         @Override
-                        public void onCompleted(JSONObject jsonObject, FbGraphResponse response) {
+                        public void onCompleted(JSONObject jsonObject, GraphResponse response) {
                             try {
                                 if (SdkUtils.isValidValue(jsonObject.optString("id"))) {
                                     UserProfile.getInstance().id = jsonObject.optString("id");
@@ -82,7 +82,7 @@ public class FacebookProfileFetcher {  // Facebook Profile Fetcher
                     String fields = "id,name,gender,birthday,relationship_status";
                     parameters.putString("fields", fields);
                     graphRequest.setParameters(parameters);
-                    graphRequest.execute();
+                    graphRequest.executeAsync();
                 } catch (Throwable e) {
                     Logger.d("Failed To Fetch Facebook Profile. Try Google+");
                     // Covers errors while building or executing the request, such as a missing

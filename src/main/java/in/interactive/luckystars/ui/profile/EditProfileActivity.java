@@ -50,7 +50,7 @@ import unnamed.ProfileView;
 import unnamed.UiMessages;
 import unnamed.ValidationUtils;
 import unnamed.gd;
-import unnamed.kn;
+import android.support.v7.app.AlertDialog;
 
 /**
  * Profile editing screen. It loads the profile and option lists through ProfilePresenter, checks
@@ -530,20 +530,20 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             case R.id.etEducation:
                 if (educationOptions != null && educationOptions.size() > 0) {
                     final String[] options = educationOptions.toArray(new String[educationOptions.size()]);
-                    kn.a builder = new kn.a(EditProfileActivity.this, R.style.DialogTheme);
-                    builder.b(true);
-                    builder.a(options, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(EditProfileActivity.this, R.style.DialogTheme);
+                    builder.setCancelable(true);
+                    builder.setItems(options, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             etEducation.setText(options[which]);
                             dialog.dismiss();
                         }
                     });
-                    builder.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-                    builder.c();
+                    builder.show();
                 }
                 break;
 
@@ -551,40 +551,40 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
 
                 if (occupationOptions != null && occupationOptions.size() > 0) {
                     final String[] options = occupationOptions.toArray(new String[occupationOptions.size()]);
-                    kn.a builder1 = new kn.a(EditProfileActivity.this, R.style.DialogTheme);
-                    builder1.b(true);
-                    builder1.a(options, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(EditProfileActivity.this, R.style.DialogTheme);
+                    builder1.setCancelable(true);
+                    builder1.setItems(options, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             etOccupation.setText(options[which]);
                             dialog.dismiss();
                         }
                     });
-                    builder1.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder1.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-                    builder1.c();
+                    builder1.show();
                 }
                 break;
 
             case R.id.etPersonalVehicle:
                 if (vehicleOptions != null && vehicleOptions.size() > 0) {
                     final String[] options = vehicleOptions.toArray(new String[vehicleOptions.size()]);
-                    kn.a builder1 = new kn.a(EditProfileActivity.this, R.style.DialogTheme);
-                    builder1.b(true);
-                    builder1.a(options, new DialogInterface.OnClickListener() {
+                    AlertDialog.Builder builder1 = new AlertDialog.Builder(EditProfileActivity.this, R.style.DialogTheme);
+                    builder1.setCancelable(true);
+                    builder1.setItems(options, new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             etPersonalVehicle.setText(options[which]);
                             dialog.dismiss();
                         }
                     });
-                    builder1.b("Cancel", new DialogInterface.OnClickListener() {
+                    builder1.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
                         }
                     });
-                    builder1.c();
+                    builder1.show();
                 }
                 break;
         }

@@ -30,7 +30,7 @@ import unnamed.ApiCallback;
 import unnamed.AppConstants;
 import android.support.v7.app.AlertDialog;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.support.v4.content.ContextCompat;
 import unnamed.DialogUtils;
 import unnamed.Fonts;
@@ -54,7 +54,7 @@ public class AddNewAddressActivity extends Activity {
 
     Button clearButton, submitButton;
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     EditText nameField, landmarkField, phoneField, cityField, pinCodeField;
     CheckBox defaultCheckBox;
 
@@ -73,7 +73,7 @@ public class AddNewAddressActivity extends Activity {
         setContentView(2130968604);
 
         context = AddNewAddressActivity.this;
-        tracker = AnalyticsTracker.getInstance(context);
+        tracker = FirebaseAnalytics.getInstance(context);
         // Extras are read first because setupToolbar() picks its title from fromEdit and the
         // prefill below depends on source. bindViews() must run before any field is touched.
         readIntentExtras();

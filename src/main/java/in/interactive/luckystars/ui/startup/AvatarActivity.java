@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.ApiCallback;
 import unnamed.AvatarAdapter;
@@ -44,7 +44,7 @@ public class AvatarActivity extends FontActivity {
     AvatarAdapter avatarAdapter;
     ArrayList<AvatarResponseModel> avatars = new ArrayList<>();
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     TextView emptyView;
 
     @Override
@@ -52,7 +52,7 @@ public class AvatarActivity extends FontActivity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(2130968605);
-        tracker = AnalyticsTracker.getInstance(AvatarActivity.this);
+        tracker = FirebaseAnalytics.getInstance(AvatarActivity.this);
         context = AvatarActivity.this;
         avatarGrid = (GridView) findViewById(R.id.avatarGrid);
         emptyView = (TextView) findViewById(R.id.txtEmptyNote);

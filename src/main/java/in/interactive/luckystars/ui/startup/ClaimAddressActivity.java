@@ -19,7 +19,7 @@ import in.interactive.luckystars.model.AddressRequestModel;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressPostTask;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.Fonts;
@@ -46,7 +46,7 @@ public class ClaimAddressActivity extends Activity {
     EditText addressInput, cityInput, localityInput, countryInput, stateInput, pincodeInput;
     CheckBox defaultCheckBox;
     Toolbar toolbar;
-    AnalyticsTracker appSession;
+    FirebaseAnalytics appSession;
     String prizeId;
     String prizeName;
     /**
@@ -70,7 +70,7 @@ public class ClaimAddressActivity extends Activity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_claim);
-        appSession = AnalyticsTracker.getInstance(this);
+        appSession = FirebaseAnalytics.getInstance(this);
 
         loadIntentExtras();
         PrefsHelper.loadString(ClaimAddressActivity.this, "user_id");

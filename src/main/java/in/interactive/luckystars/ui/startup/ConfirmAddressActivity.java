@@ -24,7 +24,7 @@ import java.util.List;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressListTask;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.DialogCallback;
@@ -60,7 +60,7 @@ public class ConfirmAddressActivity extends Activity {
     String drawId = "";
     String prizeId = "";
     String prizeName = "";
-    AnalyticsTracker appSession;
+    FirebaseAnalytics appSession;
     private boolean isFromHome;
     private boolean isHyperBidStar;
     private int claimType;
@@ -79,7 +79,7 @@ public class ConfirmAddressActivity extends Activity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_address_list);
-        appSession = AnalyticsTracker.getInstance(this);
+        appSession = FirebaseAnalytics.getInstance(this);
 
         // bindViews must run before confirmButton and helpText are used below. setupToolbar must
         // run before mToolbarTitle is set, because the line below replaces the select-address

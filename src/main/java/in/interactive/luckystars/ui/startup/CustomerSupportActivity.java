@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -70,7 +70,7 @@ public class CustomerSupportActivity extends BaseActivity {
     EditText descriptionInput;
     ImageView photoView;
     Button submitButton;
-    AnalyticsTracker eventTracker;
+    FirebaseAnalytics eventTracker;
     /**
      * An empty photoPath means no image is attached. The submit handler derives hasImage from it.
      */
@@ -120,7 +120,7 @@ public class CustomerSupportActivity extends BaseActivity {
         /**
          * Initialize analytics tracker
          */
-        eventTracker = AnalyticsTracker.getInstance(this);
+        eventTracker = FirebaseAnalytics.getInstance(this);
         PrefsHelper.loadString(CustomerSupportActivity.this, "user_id");
         Bundle bundle = getIntent().getExtras();
 

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.bnd;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.bpw;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
@@ -59,7 +59,7 @@ import unnamed.UiMessages;
 import unnamed.Fonts;
 import unnamed.AppConstants;
 import unnamed.AnalyticsEvents;
-import unnamed.ImageEditor;
+import com.theartofdev.edmodo.cropper.CropImage;
 import unnamed.NetworkUtils;
 import unnamed.DialogUtils;
 import unnamed.ProgressDialogHelper;
@@ -100,7 +100,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
     private Uri pickedImageUri;
     private Uri cameraOutputUri;
     private Uri cropOutputUri;
-    bnd tracker;
+    FirebaseAnalytics tracker;
 
     String imagePath = "";
 
@@ -123,7 +123,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_edit_profile_pic);
 
-        tracker = bnd.a(this);
+        tracker = FirebaseAnalytics.getInstance(this);
 
         context = this;
         saveButton = (Button) findViewById(R.id.saveProfile);
@@ -506,7 +506,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
             Bundle params = new Bundle();
             params.putString(AnalyticsEvents.userIdKey, uid);
             params.putString(AnalyticsEvents.changeTypeKey, "Avatar");
-            tracker.a(AnalyticsEvents.updateAvatar, params);
+            tracker.logEvent(AnalyticsEvents.updateAvatar, params);
         }
 
         // Request 201 is the gallery pick; it goes on to cropPickedImage and comes back as 301.
@@ -523,7 +523,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
                 Bundle params = new Bundle();
                 params.putString(AnalyticsEvents.userIdKey, uid);
                 params.putString(AnalyticsEvents.changeTypeKey, "Photo");
-                tracker.a(AnalyticsEvents.updateAvatar, params);
+                tracker.logEvent(AnalyticsEvents.updateAvatar, params);
 
                 saveButton.setVisibility(View.VISIBLE);
 
@@ -679,7 +679,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
                     Bundle params = new Bundle();
                     params.putString(AnalyticsEvents.userIdKey, uid);
                     params.putString(AnalyticsEvents.changeTypeKey, "Photo");
-                    tracker.a(AnalyticsEvents.updateAvatar, params);
+                    tracker.logEvent(AnalyticsEvents.updateAvatar, params);
 
                     saveButton.setVisibility(View.VISIBLE);
 
@@ -820,7 +820,7 @@ public class EditProfilePicActivity extends AppCompatActivity {
     }
 
     private void startImageEditor(Uri uri) {
-        ImageEditor.from(uri).setFixedAspectRatio(true).start(EditProfilePicActivity.this);
+        CropImage.activity(uri).setFixedAspectRatio(true).start(EditProfilePicActivity.this);
     }
 
     private void cropImage(Uri uri) {

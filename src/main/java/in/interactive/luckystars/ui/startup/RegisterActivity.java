@@ -48,13 +48,13 @@ import unnamed.ResponseStatus;
 import unnamed.TaskCallback;
 import unnamed.UiMessages;
 import unnamed.AppHelper;
-import unnamed.bnd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.appsflyer.AppsFlyerLib;
+import com.appsflyer.AppsFlyerProperties;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.SignUpEvent;
 import unnamed.bpw;
 import unnamed.gd;
-import unnamed.pw;
-import unnamed.px;
-import unnamed.yu;
-import unnamed.zw;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -250,7 +250,7 @@ public class RegisterActivity extends BaseActivity {
                         bundle.putString(AnalyticsEvents.lastNameKey, edLastName.getText().toString());
                         bundle.putString(AnalyticsEvents.userIdKey, loginResponse.getInfo().getUser_id());
                         logEvent(AnalyticsEvents.createAccountStart, bundle);
-                        yu.c().a(new zw().a("Digits").a(true));
+                        Answers.getInstance().logSignUp(new SignUpEvent().putMethod("Digits").putSuccess(true));
 
                         Map<String, Object> attributeList = new HashMap<>();
                         attributeList.put("Created", date);
@@ -261,10 +261,10 @@ public class RegisterActivity extends BaseActivity {
                         attributeList.put("Phone", mobileNo);
                         attributeList.put("Email", loginResponse.getInfo().getEmail());
 
-                        pw.a().a(RegisterActivity.this, "Create Account End", attributeList);
+                        AppsFlyerLib.getInstance().trackEvent(RegisterActivity.this, "Create Account End", attributeList);
 
                         String email = loginResponse.getInfo().getEmail();           //Email of the user
-                        pw.a().a(px.a.MD5, email);
+                        AppsFlyerLib.getInstance().setUserEmails(AppsFlyerProperties.EmailsCryptType.MD5, email);
 
                         //Post device ID
                         postDeviceId();
@@ -276,7 +276,7 @@ public class RegisterActivity extends BaseActivity {
                             bundle.putString(AnalyticsEvents.firstNameKey, edFirstName.getText().toString());
                             bundle.putString(AnalyticsEvents.lastNameKey, edLastName.getText().toString());
                             bundle.putString(AnalyticsEvents.userIdKey, loginResponse.getInfo().getUser_id());
-                            bnd.a(RegisterActivity.this).a(AnalyticsEvents.createAccountEnd, bundle);
+                            FirebaseAnalytics.getInstance(RegisterActivity.this).logEvent(AnalyticsEvents.createAccountEnd, bundle);
                             finish();
                         } else {
                             bundle.putString(AnalyticsEvents.mobileKey, mobileNo);
@@ -284,7 +284,7 @@ public class RegisterActivity extends BaseActivity {
                             bundle.putString(AnalyticsEvents.firstNameKey, edFirstName.getText().toString());
                             bundle.putString(AnalyticsEvents.lastNameKey, edLastName.getText().toString());
                             bundle.putString(AnalyticsEvents.userIdKey, loginResponse.getInfo().getUser_id());
-                            bnd.a(RegisterActivity.this).a(AnalyticsEvents.createAccountEnd, bundle);
+                            FirebaseAnalytics.getInstance(RegisterActivity.this).logEvent(AnalyticsEvents.createAccountEnd, bundle);
                             //Redirect to home activity
                             Intent intent = new Intent(getApplicationContext(), MainActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
