@@ -28,7 +28,7 @@ import unnamed.SpinPresenter;
 import unnamed.SpinView;
 import unnamed.SpinItem;
 import unnamed.DialogUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class SpinToWinActivity extends BaseActivity implements SpinView {
 
@@ -148,7 +148,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinView {
       @Override
       public void onOk() {
         // Other screens are asked to refresh before this one closes.
-        EventDispatcher.getInstance().post("earn_refresh");
+        EventBus.getDefault().post("earn_refresh");
         finish();
       }
     });

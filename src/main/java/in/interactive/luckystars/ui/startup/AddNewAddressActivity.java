@@ -28,13 +28,13 @@ import unnamed.AddressPostTask;
 import unnamed.AddressUpdateTask;
 import unnamed.TaskCallback;
 import unnamed.AppConstants;
-import unnamed.AppDialog;
+import android.support.v7.app.AlertDialog;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
-import unnamed.ContextCompat;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogUtils;
 import unnamed.FontUtils;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -54,7 +54,7 @@ public class AddNewAddressActivity extends Activity {
 
     Button clearButton, submitButton;
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     EditText nameField, landmarkField, phoneField, cityField, pinCodeField;
     CheckBox defaultCheckBox;
 
@@ -73,7 +73,7 @@ public class AddNewAddressActivity extends Activity {
         setContentView(2130968604);
 
         context = AddNewAddressActivity.this;
-        tracker = AnalyticsTracker.getInstance(context);
+        tracker = FirebaseAnalytics.getInstance(context);
         // Extras are read first because setupToolbar() picks its title from fromEdit and the
         // prefill below depends on source. bindViews() must run before any field is touched.
         readIntentExtras();
@@ -375,7 +375,7 @@ public class AddNewAddressActivity extends Activity {
                     // ConfirmAddressActivity.
                     if (statusCode == HttpURLConnection.HTTP_OK) {
 
-                        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(AddNewAddressActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(AddNewAddressActivity.this);
                         builder.setMessage("Address updated successfully.");
                         builder.setCancelable(false);
                         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -24,21 +24,21 @@ import java.util.List;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressListTask;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FontUtils;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 import unnamed.JsonParser;
 import unnamed.LogoutTask;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
 import unnamed.TaskCallback;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's default (or first) saved address and submits the prize claim for it. The claim
@@ -60,7 +60,7 @@ public class ConfirmAddressActivity extends Activity {
     String drawId = "";
     String prizeId = "";
     String prizeName = "";
-    AnalyticsTracker appSession;
+    FirebaseAnalytics appSession;
     private boolean isFromHome;
     private boolean isHyperBidStar;
     private int claimType;
@@ -79,7 +79,7 @@ public class ConfirmAddressActivity extends Activity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_address_list);
-        appSession = AnalyticsTracker.getInstance(this);
+        appSession = FirebaseAnalytics.getInstance(this);
 
         // bindViews must run before confirmButton and helpText are used below. setupToolbar must
         // run before mToolbarTitle is set, because the line below replaces the select-address
@@ -308,7 +308,7 @@ public class ConfirmAddressActivity extends Activity {
      */
     public void submitClaim(final String responseId, int userAddressId, final String prizeName) {
         ProgressDialogHelper.showProgress(this);
-        JsonParams params = new JsonParams();
+        JSONObject params = new JSONObject();
         String urlEndPoint = "";
         try {
             // The address id is sent as a string, not a number.

@@ -41,13 +41,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.AnalyticsTracker;
-import unnamed.MediaType;
-import unnamed.MultipartBuilder;
-import unnamed.HttpClient2;
-import unnamed.HttpRequest;
-import unnamed.RequestBody;
-import unnamed.HttpResponse2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import unnamed.BaseActivity;
 import unnamed.UiMessages;
 import unnamed.AppConstants;
@@ -71,7 +71,7 @@ public class CustomerSupportActivity extends BaseActivity {
     EditText descriptionInput;
     ImageView photoView;
     Button submitButton;
-    AnalyticsTracker eventTracker;
+    FirebaseAnalytics eventTracker;
     /**
      * An empty photoPath means no image is attached. The submit handler derives hasImage from it.
      */
@@ -121,7 +121,7 @@ public class CustomerSupportActivity extends BaseActivity {
         /**
          * Initialize analytics tracker
          */
-        eventTracker = AnalyticsTracker.getInstance(this);
+        eventTracker = FirebaseAnalytics.getInstance(this);
         PrefsHelper.loadString(CustomerSupportActivity.this, "user_id");
         Bundle bundle = getIntent().getExtras();
 
@@ -491,7 +491,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
                     String myurl = ServerUrl.of("https://api.service.example/app/customer_support/add");
 
-                    HttpClient2 client = new HttpClient2();
+                    OkHttpClient client = new OkHttpClient();
                     RequestBody body = null;
                     if (hasImage) {
                         body = new MultipartBuilder().type(MultipartBuilder.FORM)
@@ -511,12 +511,12 @@ public class CustomerSupportActivity extends BaseActivity {
                     }
 
 
-                    HttpRequest request = new HttpRequest.Builder()
+                    Request request = new Request.Builder()
                             .url(myurl)
                             .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                             .post(body)
                             .build();
-                    HttpResponse2 response = null;
+                    Response response = null;
                     try {
                         response = client.newCall(request).execute();
                         // Only HTTP 200 counts as success, and the body is closed only then. The
@@ -586,7 +586,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     MediaType MEDIA_TYPE = MediaType.parse("image/jpg");
                     String myurl = ServerUrl.of("https://api.service.example/app/api/configuration/feedback");
                     RequestBody body = null;
-                    HttpClient2 client = new HttpClient2();
+                    OkHttpClient client = new OkHttpClient();
                     // Both connect and read wait up to 30 minutes before an IOException ends the
                     // attempt.
                     client.setConnectTimeout(30, TimeUnit.MINUTES);
@@ -606,19 +606,19 @@ public class CustomerSupportActivity extends BaseActivity {
 
                     }
 
-                    HttpRequest request;
+                    Request request;
 
                     // The Authorization header is added only when an access token is stored. The
                     // X-Access-Token header is sent either way.
                     if (PrefsHelper.loadString(CustomerSupportActivity.this, "access_token") != null) {
-                        request = new HttpRequest.Builder()
+                        request = new Request.Builder()
                                 .url(myurl)
                                 .addHeader("Authorization", "bearer " + PrefsHelper.loadString(CustomerSupportActivity.this, "access_token"))
                                 .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                                 .post(body)
                                 .build();
                     } else {
-                        request = new HttpRequest.Builder()
+                        request = new Request.Builder()
                                 .url(myurl)
                                 .addHeader("X-Access-Token", "YOUR_X_ACCESS_TOKEN")
                                 .post(body)
@@ -626,7 +626,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     }
 
 
-                    HttpResponse2 response = null;
+                    Response response = null;
                     try {
                         response = client.newCall(request).execute();
                         if (response.code() == 200) {

@@ -15,7 +15,7 @@ import in.interactive.luckystars.R;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 import unnamed.MapParamsApiTask;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -104,7 +104,7 @@ public class NotificationSettingActivity extends BaseActivity {
             // isChecked is final because the response callback below reads it after this method
             // returns.
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "GENERAL_NOTIFICATION");
@@ -140,7 +140,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swDrawNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "DRAW_NOTIFICATION");
@@ -169,7 +169,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swBidNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "BID_NOTIFICATION");
@@ -200,7 +200,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swWinnersNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "WINNER_NOTIFICATION");
