@@ -571,7 +571,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 				.getIdentifier("vmax_adchoice_action", "id", context.getPackageName()));
 		if (adChoiceIcon==null) {
 			adChoiceIcon = new ImageButton(context);
-			adChoiceIcon.setImageResource(AdResources.DrawableIds.vmax_adchoices);
+			adChoiceIcon.setImageResource(ResourceIds.DrawableIds.vmax_adchoices);
 			adChoiceIcon.setBackgroundColor(Color.TRANSPARENT);
 			adChoiceIcon.setPadding(5, 5, 5, 5);
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -1,0 +1,27 @@
+// Stand-in for VmaxImage of the VMAX ad SDK, which no registry serves: an image's url, size and view.
+package com.dorvero.android.ads.nativeads;
+
+import android.widget.ImageView;
+
+public class VmaxImage {
+    private String url;
+    private int width;
+    private int height;
+    private ImageView imageView;
+
+    public String getUrl() { return url; }
+
+    public void setUrl(String url) { this.url = url; }
+
+    public int getWidth() { return width; }
+
+    public void setWidth(int width) { this.width = width; }
+
+    public int getHeight() { return height; }
+
+    public void setHeight(int height) { this.height = height; }
+
+    public ImageView getImageView() { return imageView; }
+
+    public void setImageView(ImageView imageView) { this.imageView = imageView; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for ClientProperties of the Unity Ads SDK, which no registry serves: the application
+// context, as set by the SDK's start or else the running application's.
+package com.unity3d.ads.properties;
+
+import android.content.Context;
+
+public class ClientProperties {
+    private static Context applicationContext;
+
+    public static void setApplicationContext(Context context) {
+        applicationContext = context == null ? null : context.getApplicationContext();
+    }
+
+    public static Context getApplicationContext() {
+        if (applicationContext == null) {
+            try {
+                applicationContext = (Context) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return applicationContext;
+    }
+}
