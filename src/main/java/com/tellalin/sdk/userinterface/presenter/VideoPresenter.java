@@ -295,7 +295,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
     }
 
     public void submitFeedback(String isSatisfied, String title, String desc) {
-        String deviceId = DeviceInfo.getDeviceId(context.getApplicationContext());
+        String deviceId = DeviceInfo.getDeviceId2(context.getApplicationContext());
         // Submitting feedback counts as a skip, and the video is closed before the request is
         // sent. With no device id the ad still closes, but no feedback goes out.
         trackEvent(TellalinEvents.VIDEO_EVENT_SKIP);
@@ -400,7 +400,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
 
             // The dismiss listener is only set on API 17 and above; the cancel and negative
             // listeners already cover resuming below that.
-            if (DeviceInfo.getApiLevel() >= 17) {
+            if (DeviceInfo.getSdkVersion() >= 17) {
                 builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
@@ -776,7 +776,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
     }
 
     @Override
-    protected void onProgress(long currentPosition) {
+    public void onProgress(long currentPosition) {
         // Progress is updated only while playing, so paused or buffering time sends no quartile
         // events.
         if (playerView.isPlaying()) {

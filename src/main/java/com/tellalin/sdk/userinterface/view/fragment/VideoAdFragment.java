@@ -22,7 +22,7 @@ import com.tellalin.sdk.analytics.trackers.AnalyticsManager;
 import com.tellalin.sdk.debugging.Logger;
 import com.tellalin.sdk.userinterface.model.AdData;
 import com.tellalin.sdk.userinterface.presenter.AdConstants.AdType;
-import com.tellalin.sdk.userinterface.presenter.MraidController;
+import com.tellalin.sdk.userinterface.view.MraidView;
 import com.tellalin.sdk.userinterface.presenter.VideoContract.VideoPlayerContract;
 import com.tellalin.sdk.userinterface.presenter.VideoPresenter;
 import com.tellalin.sdk.userinterface.presenter.activity.TellalinAdActivity;
@@ -463,8 +463,8 @@ public class VideoAdFragment extends Fragment implements VideoPlayerContract {
         this.mediaPlayer = mediaPlayer;
         // Both trackers receive the prepared player and the video view before presenter.onStart,
         // so they see playback from its start.
-        AnalyticsManager.getInstance().getComScoreTracker().trackPlayer(mediaPlayer, videoLayout.getTellalinVideoView());
-        AnalyticsManager.getInstance().getMoatTracker().trackVideoPlayer(mediaPlayer, videoLayout.getTellalinVideoView());
+        AnalyticsManager.getInstance().getComScoreTracker().setPlayer(mediaPlayer, videoLayout.getTellalinVideoView());
+        AnalyticsManager.getInstance().getMoatTracker().onVideoPrepared(mediaPlayer, videoLayout.getTellalinVideoView());
         // have media player, can start playback
         presenter.onStart();
     }
@@ -566,7 +566,7 @@ public class VideoAdFragment extends Fragment implements VideoPlayerContract {
         //listeners initialisation
 
         if (videoLayout.getTellalinMRAID() != null)
-            videoLayout.getTellalinMRAID().setMraidCallback(new MraidController.MraidCallback() {
+            videoLayout.getTellalinMRAID().setMraidCallback(new MraidView.MraidCallback() {
 
                 @Override
                 public void onMraidExpanded() {
