@@ -293,7 +293,8 @@ public final class LuckyStarsServer {
         on("POST", "quiz/participate/(\\d+)", LuckyStarsServer::quizAnswers);
         on("GET", "quiz/leaderboard/(\\d+)", LuckyStarsServer::quizLeaderboard);
         on("GET", "quiz/leaderboard/users/(\\d+)/(\\d+)/(\\d+)", r -> page(leaderboard("quiz-" + r.g(1)), r.g(2), r.g(3)));
-        on("GET", "quiz/(basic|winner_claim_status)/(\\d+)", r -> part(r, "quiz", "id", r.m.group(2)));
+        on("GET", "quiz/basic/(\\d+)", r -> part(r, "quiz", "id", r.m.group(1)));
+        on("GET", "quiz/winner_claim_status/(\\d+)", r -> quizInfo(r, r.m.group(1)));
         on("GET", "quiz/winners/(\\w+)/(\\d+)/(\\d+)", LuckyStarsServer::quizWinners);
         on("GET", "user/participated/(quiz|sportsq)/(\\d+)/(\\d+)", LuckyStarsServer::played);
         // fantasy sports
@@ -305,7 +306,7 @@ public final class LuckyStarsServer {
         on("PUT", "fantasy_sport/prize_pool/entry_update/(\\d+)", LuckyStarsServer::fantasyEntryUpdate);
         on("GET", "fantasy_sport/prize_pool/my_entries/(\\d+)", r -> myEntries(r.uid, r.m.group(1)));
         on("GET", "fantasy_sport/summary/(\\d+)", LuckyStarsServer::fantasySummary);
-        on("GET", "fantasy_sport/winner_info/(\\d+)", LuckyStarsServer::fantasyWinnerInfo);
+        on("GET", "fantasy_sport/winner_info/(\\d+)", r -> fantasyWinnerInfo(r, r.m.group(1)));
         on("GET", "fantasy_sport/prize_pool/winning_entries/(\\d+)/(\\d+)/(\\d+)", r -> page(fantasyRanking(r.m.group(1)), r.g(2), r.g(3)));
         on("GET", "fantasy_league/my_picks/(\\d+)/(\\d+)/(\\d+)", r -> new JsonArray());
         // knockout
@@ -313,7 +314,7 @@ public final class LuckyStarsServer {
         on("GET", "knockout/quiz/question/(\\d+)", LuckyStarsServer::knockoutQuestion);
         on("POST", "knockout/quiz", LuckyStarsServer::knockoutAnswer);
         on("POST", "knockout/quiz/(swap|skip)/question", LuckyStarsServer::knockoutSwapSkip);
-        on("GET", "knockout/quiz/winner/info/(\\d+)", LuckyStarsServer::knockoutWinnerInfo);
+        on("GET", "knockout/quiz/winner/info/(\\d+)", r -> knockoutWinnerInfo(r, r.m.group(1)));
         on("GET", "knockout/quiz/winners/(\\d+)/(\\d+)/(\\d+)/(\\d+)", LuckyStarsServer::knockoutWinners);
         // stars and coins
         on("GET", "coin_mgmt/dashboard", LuckyStarsServer::dashboard);
@@ -563,14 +564,29 @@ public final class LuckyStarsServer {
     }
 
     private static Object unclaimed(Req r) {
-        JsonArray draws = new JsonArray(), quizzes = new JsonArray();
+        JsonArray draws = new JsonArray(), quizzes = new JsonArray(), fantasy = new JsonArray(), knockouts = new JsonArray();
         for (JsonElement w : db.getAsJsonArray("winners")) {
             JsonObject win = w.getAsJsonObject();
             if (!contains(win.getAsJsonArray("userIds"), r.uid) || contains(arrOf(win, "claimedBy"), r.uid) || contains(arrOf(win, "declinedBy"), r.uid)) continue;
-            if (str(win.get("refType")).equals("DRAW")) draws.add(live(tile("draw", "drawId", id(win, "refId")), r).get("draw"));
-            if (str(win.get("refType")).equals("QUIZ")) quizzes.add(live(tile("quiz", "id", id(win, "refId")), r).get("quiz"));
+            String type = str(win.get("refType")), refId = str(win.get("refId"));
+            if (type.equals("DRAW")) draws.add(live(tile("draw", "drawId", refId), r).get("draw"));
+            if (type.equals("QUIZ")) quizzes.add(quizInfo(r, refId));
+            Object info = type.equals("FANTASY_SPORTS") ? fantasyWinnerInfo(r, refId) : type.equals("KNOCKOUT_QUIZ") ? knockoutWinnerInfo(r, refId) : null;
+            if (info instanceof JsonElement) (type.equals("FANTASY_SPORTS") ? fantasy : knockouts).add((JsonElement) info);
         }
-        return obj("draws", draws, "freebies", draws, "quizzes", quizzes);
+        return obj("draws", draws, "quizzez", quizzes, "fantasySports", fantasy, "knockoutQuiz", knockouts);
+    }
+
+    private static JsonObject quizInfo(Req r, String quizId) {
+        JsonObject quiz = live(tile("quiz", "id", quizId), r).getAsJsonObject("quiz");
+        JsonObject me = find(leaderboard("quiz-" + quizId), "userId", r.uid);
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "quiz-" + quizId);
+        boolean winner = win != null && contains(win.getAsJsonArray("userIds"), r.uid);
+        String status = !winner ? "NOT_WINNER" : contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
+        return obj("id", quizId, "quizId", toInt(quizId), "quiz", quiz, "rank", id(me, "rank"), "score", id(me, "score"), "claimStatus", status,
+                "winnerClaimStatus", status, "claimEligible", status.equals("PENDING"), "updateWinnerInfoOnClaimText", "",
+                "totalWinners", win == null ? 0 : win.getAsJsonArray("userIds").size(), "tileURL", quiz == null ? null : quiz.get("tileURL"),
+                "emailVerified", r.user.get("emailVerified"), "profileInfoUpdated", true, "pinVerified", true);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1060,9 +1076,13 @@ public final class LuckyStarsServer {
             JsonObject c = tile.getAsJsonObject(kind);
             if (!contains(participants(kind + "-" + idOf(c)), r.uid)) continue;
             JsonObject row = live(tile, r).getAsJsonObject(kind);
-            row.add("refType", tile.get("tileType"));
-            row.addProperty("refId", idOf(c));
-            out.add(row);
+            String key = kind + "-" + idOf(c);
+            JsonObject w = find(db.getAsJsonArray("winners"), "key", key);
+            out.add(obj("id", key, "refType", tile.get("tileType"), "refId", idOf(c), "noOfTimesPlayed", 1, "triviaTitle", row.get("title"),
+                    "triviaDescription", row.get("title"), "triviaImage", firstOf(row, "tileURL", "imageUrl", "tileImageURL"),
+                    "totalWinners", w == null ? 0 : w.getAsJsonArray("userIds").size(), "winner", w != null && contains(w.getAsJsonArray("userIds"), r.uid),
+                    "winnerDeclared", w != null, "triviaStatus", w != null ? "DECLARED" : row.get("toDate").getAsLong() < now() ? "CLOSED" : "ACTIVE",
+                    "fromDate", row.get("fromDate"), "toDate", row.get("toDate"), "triviaPrice", 0, "triviaPriceFormated", ""));
         }
         return page(out, r.g(2), r.g(3));
     }
@@ -1153,7 +1173,14 @@ public final class LuckyStarsServer {
         }
         e.add("questions", rows);
         e.add("entries", rows);
+        e.add("id", e.get("entryId"));
+        e.add("entryOn", e.get("createdOn"));
+        e.addProperty("fantasySportId", pool == null ? 0 : toInt(str(pool.get("fantasySportId"))));
         e.addProperty("totalPoints", total);
+        int right = 0;
+        for (JsonElement row : rows) if (bool(row.getAsJsonObject(), "right")) right++;
+        e.addProperty("totalRigthAnswers", right);
+        e.addProperty("totalWrongAnswers", rows.size() - right);
         return e;
     }
 
@@ -1205,30 +1232,54 @@ public final class LuckyStarsServer {
     private static Object fantasySummary(Req r) {
         JsonObject sport = live(tile("fantasySport", "fantasySportId", r.m.group(1)), r).getAsJsonObject("fantasySport");
         if (sport == null) return err(404, 404, "NotFound", "No such contest.");
-        JsonArray pools = pools(r, false).getAsJsonArray("prizePools");
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "fantasySport-" + r.m.group(1));
+        JsonArray pools = new JsonArray();
         int winners = 0;
-        for (JsonElement p : pools) winners += Math.min(fantasyRanking(str(p.getAsJsonObject().get("prizePoolId"))).size(), id(p.getAsJsonObject(), "noOfWinners"));
-        return obj("fantasySport", sport, "pools", pools, "prizePools", pools, "totalWinners", winners);
+        for (JsonElement e : pools(r, false).getAsJsonArray("prizePools")) {
+            JsonObject p = e.getAsJsonObject();
+            int n = 0;
+            boolean mine = false;
+            for (JsonElement x : fantasyRanking(str(p.get("prizePoolId")))) if (bool(x.getAsJsonObject(), "winner")) {
+                n++;
+                mine |= id(x.getAsJsonObject(), "userId") == r.uid;
+            }
+            winners += n;
+            pools.add(obj("prizePoolId", p.get("prizePoolId"), "title", p.get("title"), "participationCoins", p.get("participationCoins"),
+                    "cancelled", p.get("cancelled"), "myEntries", p.get("yourEntries"), "totalWinners", win == null ? 0 : n, "winner", win != null && mine));
+        }
+        return obj("fantasySportId", toInt(r.m.group(1)), "title", sport.get("title"), "tileURL", sport.get("tileURL"), "totalWinners", win == null ? 0 : winners,
+                "winnerDeclared", win != null, "winnerDeclaredOn", sport.get("toDate"), "pools", pools);
     }
 
-    private static Object fantasyWinnerInfo(Req r) {
+    private static Object fantasyWinnerInfo(Req r, String sportId) {
         JsonArray pools = new JsonArray();
         double total = 0;
-        for (JsonElement e : db.getAsJsonArray("prizePools")) {
+        for (JsonElement e : filter(db.getAsJsonArray("prizePools"), "fantasySportId", sportId)) {
             JsonObject p = e.getAsJsonObject();
-            if (!str(p.get("fantasySportId")).equals(r.m.group(1))) continue;
             JsonArray mine = new JsonArray();
-            for (JsonElement row : fantasyRanking(str(p.get("prizePoolId"))))
-                if (id(row.getAsJsonObject(), "userId") == r.uid && bool(row.getAsJsonObject(), "winner")) {
-                    mine.add(row);
-                    total += row.getAsJsonObject().get("prizeValue").getAsDouble();
-                }
-            if (mine.size() > 0) pools.add(obj("prizePoolId", p.get("prizePoolId"), "title", p.get("title"), "winningEntries", mine));
+            double sum = 0;
+            for (JsonElement row : fantasyRanking(str(p.get("prizePoolId")))) {
+                JsonObject x = row.getAsJsonObject();
+                if (id(x, "userId") != r.uid || !bool(x, "winner")) continue;
+                mine.add(obj("id", x.get("id"), "userId", r.uid, "prizePoolId", p.get("prizePoolId"), "fantasySportId", toInt(sportId),
+                        "entryName", x.get("entryName"), "prizeType", p.get("prizeType"), "winningPrizeValue", x.get("prizeValue"),
+                        "winningPrizeValueFormated", x.get("prizeValueFormated"), "totalPoints", x.get("totalPoints"), "rank", x.get("rank")));
+                sum += x.get("prizeValue").getAsDouble();
+            }
+            total += sum;
+            if (mine.size() > 0) pools.add(obj("prizePoolId", p.get("prizePoolId"), "title", p.get("title"), "prizeType", p.get("prizeType"),
+                    "prizePic", p.get("prizePic"), "totalWinningEntries", mine.size(), "totalWinningPrizeValue", sum,
+                    "totalWinningPrizeValueFormated", money(sum), "winningEntries", mine));
         }
-        if (pools.size() == 0) return err(412, 412, "NotWinner", "You have no winnings in this contest.");
-        JsonObject sport = live(tile("fantasySport", "fantasySportId", r.m.group(1)), r).getAsJsonObject("fantasySport");
-        return obj("fantasySport", sport, "winningPools", pools, "totalWinning", total, "totalWinningFormated", money(total),
-                "claimStatus", "PENDING", "claimEligible", true);
+        JsonObject sport = live(tile("fantasySport", "fantasySportId", sportId), r).getAsJsonObject("fantasySport");
+        if (pools.size() == 0 || sport == null) return err(412, 412, "NotWinner", "You have no winnings in this contest.");
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "fantasySport-" + sportId);
+        String status = win != null && contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
+        return obj("fantasySportId", toInt(sportId), "title", sport.get("title"), "tileURL", sport.get("tileURL"), "claimEligible", status.equals("PENDING"),
+                "claimStatus", status, "winnerClaimStatus", status, "winnerDeclaredOn", sport.get("toDate"), "winnerMaxClaimDate", sport.get("toDate").getAsLong() + 7 * 86_400_000L,
+                "emailVerified", r.user.get("emailVerified"), "updateWinnerInfoOnClaimText", "",
+                "winningValueByPrizeType", obj("PAYTM_CASH", total, "STARS", 0, "COINS", 0),
+                "winningValueByPrizeTypeFormated", obj("PAYTM_CASH", money(total), "STARS", "0", "COINS", "0"), "winningPools", pools);
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -1334,22 +1385,25 @@ public final class LuckyStarsServer {
         return ok("Question skipped");
     }
 
-    private static Object knockoutWinnerInfo(Req r) {
-        JsonObject t = tile("knockoutQuiz", "quizId", r.g(1));
+    private static Object knockoutWinnerInfo(Req r, String quizId) {
+        JsonObject t = tile("knockoutQuiz", "quizId", quizId);
         if (t == null) return err(404, 404, "NotFound", "No such knockout.");
         JsonObject k = live(t, r).getAsJsonObject("knockoutQuiz");
-        JsonArray slabs = new JsonArray();
-        JsonArray board = arr(db.getAsJsonObject("scores").get("knockoutslab-" + r.g(1)));
+        JsonArray board = arr(db.getAsJsonObject("scores").get("knockoutslab-" + quizId));
         for (JsonElement s : k.getAsJsonArray("slabs")) {
-            JsonObject slab = s.getAsJsonObject().deepCopy();
-            slab.addProperty("noOfWinners", filter(board, "slabId", id(slab, "slabId")).size());
-            slabs.add(slab);
+            int n = filter(board, "slabId", id(s.getAsJsonObject(), "slabId")).size();
+            s.getAsJsonObject().addProperty("totalWinners", n);
+            s.getAsJsonObject().addProperty("noOfWinners", n);
         }
         JsonObject mine = find(board, "userId", r.uid);
-        JsonObject mySlab = mine == null ? null : find(slabs, "slabId", id(mine, "slabId"));
-        return obj("quiz", k, "knockoutQuiz", k, "slabs", slabs, "participated", mine != null, "winner", mySlab != null,
-                "slabId", mine == null ? 0 : id(mine, "slabId"), "winningAmountFormatted", mySlab == null ? "" : str(mySlab.get("formattedAmount")),
-                "claimEligible", mySlab != null, "updateWinnerInfoOnClaimText", "");
+        JsonObject slab = mine == null ? null : find(k.getAsJsonArray("slabs"), "slabId", id(mine, "slabId"));
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "knockoutQuiz-" + quizId);
+        String status = slab == null ? "NOT_WINNER" : win != null && contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
+        return obj("quiz", k, "quizSlab", slab, "userId", r.uid, "name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"),
+                "participated", mine != null, "winner", slab != null && win != null, "claimEligible", win != null && status.equals("PENDING"),
+                "claimStatus", status, "winnerClaimStatus", status, "updateWinnerInfoOnClaimText", "", "alertMessage", "",
+                "winningAmount", slab == null ? 0 : slab.get("amount").getAsDouble(), "winningAmountFormatted", slab == null ? "" : str(slab.get("formattedAmount")),
+                "maxClaimDate", k.get("toDate").getAsLong() + 7 * 86_400_000L);
     }
 
     private static Object knockoutWinners(Req r) {
@@ -1391,8 +1445,8 @@ public final class LuckyStarsServer {
         JsonObject to = find(db.getAsJsonArray("users"), "mobile", r.s("mobileNo", "mobile"));
         if (to == null) return err(412, 412, "UserNotFound", "This number is not on Lucky Stars yet.");
         if (id(to, "userId") == r.uid) return err(412, 412, "SelfTransfer", "You can't send to yourself.");
-        return obj("userId", to.get("userId"), "name", to.get("name"), "mobileNo", to.get("mobile"), "profilePicURL", to.get("profilePicURL"),
-                "valid", true, "displayMessage", "You are sending to " + str(to.get("name")));
+        return obj("userId", to.get("userId"), "name", to.get("name"), "firstName", to.get("firstName"), "lastName", to.get("lastName"),
+                "mobileNo", to.get("mobile"), "countryCode", to.get("dialingCode"));
     }
 
     private static Object transferOtp(Req r) {
@@ -1415,7 +1469,8 @@ public final class LuckyStarsServer {
         otps.remove(key);
         debit(r.user, field, amount, "TRANSFER_SENT", "Sent to " + str(to.get("name")));
         credit(to, field, amount, "TRANSFER_RECEIVED", "Received from " + str(r.user.get("name")));
-        return obj("coins", r.user.get(field), "coinsFormated", r.user.get(stars ? "coinBalanceFormated" : "starCoinBalanceFormated"),
+        return obj("coins", amount, "mobileNo", to.get("mobile"), "countryCode", to.get("dialingCode"),
+                "coinBalanceFormated", r.user.get("coinBalanceFormated"), "starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"),
                 "alertMessage", (stars ? " stars" : " coins") + " sent to " + str(to.get("name")));
     }
 
@@ -1578,6 +1633,11 @@ public final class LuckyStarsServer {
     private static String idOf(JsonObject c) {
         for (String k : new String[]{"bidId", "drawId", "quizId", "fantasySportId", "id"}) if (c.has(k)) return str(c.get(k));
         return "";
+    }
+
+    private static JsonElement firstOf(JsonObject o, String... keys) {
+        for (String k : keys) if (o.has(k)) return o.get(k);
+        return JsonNull.INSTANCE;
     }
 
     private static int nextId(String collection, String field) {
