@@ -296,6 +296,9 @@ public final class LuckyStarsServer {
         on("GET", "quiz/basic/(\\d+)", r -> part(r, "quiz", "id", r.m.group(1)));
         on("GET", "quiz/winner_claim_status/(\\d+)", r -> quizInfo(r, r.m.group(1)));
         on("GET", "quiz/winners/(\\w+)/(\\d+)/(\\d+)", LuckyStarsServer::quizWinners);
+        on("GET", "quiz/winner/user_info/(\\d+)", LuckyStarsServer::quizUserInfo);
+        on("GET", "winners/(trivia|quiz|bid|bids|fantasy|sportsq)/(\\d+)/(\\d+)", r -> winnerHistory(r, false));
+        on("GET", "winners/count/(trivia|quiz|bid|bids|fantasy|sportsq)", r -> winnerHistory(r, true));
         on("GET", "user/participated/(quiz|sportsq)/(\\d+)/(\\d+)", LuckyStarsServer::played);
         // fantasy sports
         on("GET", "fantasy_sport/prize_pool_list/(\\d+)", r -> pools(r, false));
@@ -1028,6 +1031,7 @@ public final class LuckyStarsServer {
             row.addProperty("rank", ++rank);
             for (String k : new String[]{"name", "firstName", "lastName", "city"}) row.add(k, u.get(k));
             row.add("profilePic", u.get("profilePicURL"));
+            row.add("profilePicURL", u.get("profilePicURL"));
             row.addProperty("scoreFormated", id(x, "score") + " pts");
             out.add(row);
         }
@@ -1049,21 +1053,57 @@ public final class LuckyStarsServer {
         return quiz;
     }
 
+    /** Winners of a quiz in one group (QuizWinner: title and rows). */
     private static Object quizWinners(Req r) {
-        JsonArray out = new JsonArray();
+        JsonArray groups = new JsonArray();
         String quizId = r.m.group(1).matches("\\d+") ? r.m.group(1) : null;
-        for (JsonElement w : db.getAsJsonArray("winners")) {
+        for (JsonElement w : filter(db.getAsJsonArray("winners"), "refType", "QUIZ")) {
             JsonObject win = w.getAsJsonObject();
-            if (!str(win.get("refType")).equals("QUIZ") || (quizId != null && !str(win.get("refId")).equals(quizId))) continue;
-            JsonArray board = leaderboard("quiz-" + str(win.get("refId")));
+            if (quizId != null && !str(win.get("refId")).equals(quizId)) continue;
+            JsonArray board = leaderboard("quiz-" + str(win.get("refId"))), rows = new JsonArray();
             for (JsonElement u : win.getAsJsonArray("userIds")) {
                 JsonObject row = find(board, "userId", u.getAsInt());
-                if (row == null) row = obj("userId", u.getAsInt(), "name", user(u.getAsInt()).get("name"));
-                row.addProperty("winner", true);
-                out.add(row);
+                if (row != null) rows.add(obj("rank", row.get("rank"), "score", row.get("score"), "userId", u, "name", row.get("name"),
+                        "profilePicURL", row.get("profilePicURL"), "user", publicUser(user(u.getAsInt()))));
             }
+            JsonObject quiz = tile("quiz", "id", str(win.get("refId"))).getAsJsonObject("quiz");
+            groups.add(obj("title", arr(quiz.get("displayWinnerGifts")).size() > 0 ? str(quiz.getAsJsonArray("displayWinnerGifts").get(0)) : str(quiz.get("title")),
+                    "quizWinnerModels", page(rows, r.g(2), r.g(3))));
         }
-        return page(out, r.g(2), r.g(3));
+        return groups;
+    }
+
+    /** The user's own result in a quiz (QuizUserInfoModel). */
+    private static Object quizUserInfo(Req r) {
+        JsonObject me = find(leaderboard("quiz-" + r.m.group(1)), "userId", r.uid);
+        boolean winner = isWinner("QUIZ", r.m.group(1), r.uid);
+        return obj("name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"), "rank", id(me, "rank"), "winner", winner,
+                "scoreFormated", me == null ? "" : str(me.get("scoreFormated")),
+                "gift", winner ? obj("title", "Winner", "giftType", "COINS", "giftAmountFormated", "100 Coins", "giftDisplayMessage", "You won 100 coins!") : null);
+    }
+
+    /** Winner history by category (TriviaWinner rows) and its totals, newest first. */
+    private static Object winnerHistory(Req r, boolean countOnly) {
+        String cat = r.m.group(1);
+        JsonArray rows = new JsonArray();
+        JsonArray all = db.getAsJsonArray("winners");
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonObject win = all.get(i).getAsJsonObject();
+            String type = str(win.get("refType"));
+            if (!(cat.startsWith("bid") ? type.startsWith("BID") : cat.startsWith("fantasy") || cat.startsWith("sports") ? type.equals("FANTASY_SPORTS")
+                    : !type.startsWith("BID") && !type.equals("FANTASY_SPORTS"))) continue;
+            JsonObject c = null;
+            for (JsonElement t : db.getAsJsonArray("tiles"))
+                for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet())
+                    if (e.getValue().isJsonObject() && (e.getKey() + "-" + idOf(e.getValue().getAsJsonObject())).equals(str(win.get("key")))) c = e.getValue().getAsJsonObject();
+            if (c == null) continue;
+            rows.add(obj("refType", type, "refId", toInt(str(win.get("refId"))), "bidId", toInt(str(win.get("refId"))), "bidType", type,
+                    "winner", contains(win.getAsJsonArray("userIds"), r.uid), "title", c.get("title"),
+                    "imageUrl", firstOf(c, "tileURL", "imageUrl", "tileImageURL", "bidProductImg"), "totalWinner", win.getAsJsonArray("userIds").size(),
+                    "winnerDeclaredOn", c.get("toDate"), "priceFormatted", firstOf(c, "priceFormated", "productPriceFormated")));
+        }
+        if (countOnly) return obj("count", rows.size(), "totalCount", rows.size(), "totalValue", 0, "totalValueFormated", "\u20b90");
+        return page(rows, r.g(2), r.g(3));
     }
 
     private static Object played(Req r) {
@@ -1116,6 +1156,7 @@ public final class LuckyStarsServer {
         p.addProperty("totalEntriesLeft", Math.max(0, id(pool, "noOfEntries") - total));
         p.addProperty("entriesLeft", Math.max(0, id(pool, "noOfEntries") - total));
         p.addProperty("yourEntries", mine);
+        for (JsonElement q : arr(p.get("questions"))) q.getAsJsonObject().remove("rightOptionId");
         return p;
     }
 
@@ -1152,6 +1193,8 @@ public final class LuckyStarsServer {
         JsonObject e = entry.deepCopy();
         JsonObject pool = find(db.getAsJsonArray("prizePools"), "prizePoolId", str(entry.get("prizePoolId")));
         JsonArray questions = pool == null ? new JsonArray() : arr(pool.get("questions"));
+        JsonObject sport = pool == null ? null : tile("fantasySport", "fantasySportId", str(pool.get("fantasySportId")));
+        boolean settled = sport != null && sport.getAsJsonObject("fantasySport").get("toDate").getAsLong() < now();
         int total = 0;
         JsonArray rows = new JsonArray();
         for (JsonElement a : e.getAsJsonArray("answers")) {
@@ -1161,11 +1204,13 @@ public final class LuckyStarsServer {
             for (Map.Entry<String, JsonElement> kv : ans.entrySet()) row.add(kv.getKey(), kv.getValue());
             row.add("selectedOptionId", ans.get("answerId"));
             int pts = 0;
-            if (q != null && q.has("rightOptionId")) {
+            row.remove("rightOptionId");
+            if (q != null && q.has("rightOptionId") && settled) {
                 boolean right = str(q.get("rightOptionId")).equals(str(ans.get("answerId")));
-                JsonObject opt = find(arr(q.get("options")), "id", id(ans, "answerId"));
+                JsonObject opt = find(arr(q.get("options")), "optionId", id(ans, "answerId"));
                 pts = right && opt != null ? id(opt, "points") : 0;
                 row.addProperty("right", right);
+                row.addProperty("rightAnswer", right);
             }
             row.addProperty("points", pts);
             total += pts;
