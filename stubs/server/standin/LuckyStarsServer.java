@@ -153,6 +153,10 @@ public final class LuckyStarsServer {
     }
 
     private static void serve(HttpExchange ex) {
+        if (ex.getRequestURI().getPath().startsWith("/socket.io")) {
+            LiveCount.serve(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -1604,6 +1608,72 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("notifications").add(obj("id", UUID.randomUUID().toString(), "notificationId", nextId("notifications", "notificationId"),
                 "userId", uid, "alertText", text, "notificationType", type, "refId", String.valueOf(refId), "refType", refType,
                 "notifiedOn", now(), "read", false, "clear", false, "winner", true));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // Socket.IO (Engine.IO 3, long polling only) for knockout's live count: the event "counter" with
+    // {"count": number of connected clients} goes to every client whenever that number changes.
+
+    private static final class LiveCount {
+        private static final Map<String, java.util.concurrent.LinkedBlockingQueue<String>> queues = new java.util.concurrent.ConcurrentHashMap<>();
+        private static final Map<String, Long> seen = new java.util.concurrent.ConcurrentHashMap<>();
+
+        static void serve(HttpExchange ex) {
+            try {
+                Map<String, String> q = form(ex.getRequestURI().getRawQuery());
+                String sid = q.get("sid"), out;
+                expire();
+                if (sid == null) {
+                    sid = UUID.randomUUID().toString().replace("-", "");
+                    queues.put(sid, new java.util.concurrent.LinkedBlockingQueue<>());
+                    seen.put(sid, now());
+                    out = frame("0{\"sid\":\"" + sid + "\",\"upgrades\":[],\"pingInterval\":25000,\"pingTimeout\":60000}") + frame("40");
+                    broadcast();
+                } else if (!queues.containsKey(sid)) {
+                    send(ex, 400, "{\"code\":1,\"message\":\"Session ID unknown\"}");
+                    return;
+                } else if (ex.getRequestMethod().equalsIgnoreCase("POST")) {
+                    String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+                    for (Matcher m = Pattern.compile("(\\d+):").matcher(body); m.find(); ) {
+                        String packet = body.substring(m.end(), Math.min(body.length(), m.end() + Integer.parseInt(m.group(1))));
+                        if (packet.equals("2")) queues.get(sid).add("3");
+                        if (packet.equals("1") || packet.equals("41")) { queues.remove(sid); seen.remove(sid); broadcast(); }
+                        m.region(Math.min(body.length(), m.end() + packet.length()), body.length());
+                    }
+                    out = "ok";
+                } else {
+                    seen.put(sid, now());
+                    StringBuilder b = new StringBuilder();
+                    String first = queues.get(sid).poll(20, TimeUnit.SECONDS);
+                    for (String p = first; p != null; p = queues.containsKey(sid) ? queues.get(sid).poll() : null) b.append(frame(p));
+                    out = b.length() == 0 ? frame("6") : b.toString();
+                }
+                send(ex, 200, out);
+            } catch (IOException | InterruptedException | RuntimeException e) {
+                ex.close();
+            }
+        }
+
+        private static String frame(String packet) {
+            return packet.length() + ":" + packet;
+        }
+
+        private static void expire() {
+            for (Map.Entry<String, Long> e : seen.entrySet())
+                if (now() - e.getValue() > 60_000L) { queues.remove(e.getKey()); seen.remove(e.getKey()); broadcast(); }
+        }
+
+        private static void broadcast() {
+            for (java.util.concurrent.LinkedBlockingQueue<String> queue : queues.values()) queue.add("42[\"counter\",{\"count\":" + queues.size() + "}]");
+        }
+
+        private static void send(HttpExchange ex, int code, String text) throws IOException {
+            byte[] out = text.getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+            ex.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
+            ex.sendResponseHeaders(code, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        }
     }
 
     // ---------------------------------------------------------------------------------------------
