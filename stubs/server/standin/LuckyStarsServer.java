@@ -899,7 +899,8 @@ public final class LuckyStarsServer {
             for (String kind : new String[]{"hyperBid", "uniqueBid"}) {
                 if (!tile.has(kind) || !contains(participants(kind + "-" + id(tile.getAsJsonObject(kind), "bidId")), r.uid)) continue;
                 JsonObject row = live(tile, r);
-                out.add(obj(kind, row.get(kind), "bidType", tile.get("tileType"), "participatedOn", now()));
+                int bidId = id(tile.getAsJsonObject(kind), "bidId");
+                out.add(obj("id", kind + "-" + bidId, "userId", r.uid, "bidId", bidId, "bidType", tile.get("tileType"), kind, row.get(kind)));
             }
         }
         return page(out, r.g(1), r.g(2));
@@ -961,6 +962,24 @@ public final class LuckyStarsServer {
                     notify(uid, kind[1], toInt(idOf(c)), str(t.getAsJsonObject().get("tileType")), "You won " + str(c.get("title")) + "!");
                 }
                 db.getAsJsonArray("winners").add(obj("key", key, "refType", t.getAsJsonObject().get("tileType"), "refId", idOf(c), "userIds", winners));
+                if (kind[0].equals("uniqueBid")) {
+                    c.addProperty("bidStatus", "CLOSED");
+                    c.addProperty("winnerDeclared", true);
+                    c.addProperty("winnerDeclaredOn", now());
+                    JsonObject u = winners.size() == 0 ? null : user(winners.get(0).getAsInt());
+                    JsonObject lead = null;
+                    for (JsonElement x : filter(db.getAsJsonArray("bids"), "bidId", idOf(c)))
+                        if (u != null && id(x.getAsJsonObject(), "userId") == id(u, "userId") && bool(x.getAsJsonObject(), "unique")) lead = x.getAsJsonObject();
+                    if (u != null && lead != null) {
+                        c.addProperty("winnerId", id(u, "userId"));
+                        for (String k : new String[]{"Name", "City"}) c.add("winner" + k, u.get(k.toLowerCase(Locale.ROOT)));
+                        c.add("winnerProfilePic", u.get("profilePicURL"));
+                        c.add("winnerPrice", lead.get("bidPrice"));
+                        c.add("winnerBidPriceFormated", lead.get("bidPriceFormated"));
+                        c.addProperty("winnerDisplayText", str(u.get("name")) + " won with " + str(lead.get("bidPriceFormated")));
+                        c.addProperty("goPayVisible", true);
+                    }
+                }
             }
         }
     }
@@ -1378,6 +1397,9 @@ public final class LuckyStarsServer {
         q.add("starCoinBalance", r.user.get("starCoinBalance"));
         q.add("referalLifeBalance", r.user.get("referalLifeBalance"));
         q.addProperty("slabId", id(play, "slabId"));
+        q.addProperty("knockoutRightAnswerDisplayText", "Right Answer!");
+        q.addProperty("knockoutWrongAnswerDisplayText", "Oops, wrong answer!");
+        q.addProperty("timeoutDisplayText", "Time is up!");
         return q;
     }
 
