@@ -1706,10 +1706,12 @@ public final class LuckyStarsServer {
         InputStream in = path == null ? LuckyStarsServer.class.getResourceAsStream("seed.json") : null;
         if (in == null) {
             File f = path != null ? new File(path) : null;
-            for (File dir = new File(System.getProperty("user.dir")).getAbsoluteFile(); f == null && dir != null; dir = dir.getParentFile()) {
-                File c = new File(dir, "stubs/server/standin/seed.json");
-                if (c.isFile()) f = c;
-            }
+            String[] starts = {System.getProperty("user.dir"), LuckyStarsServer.class.getProtectionDomain().getCodeSource().getLocation().getPath()};
+            for (String start : starts)
+                for (File dir = new File(start).getAbsoluteFile(); f == null && dir != null; dir = dir.getParentFile()) {
+                    File c = new File(dir, "stubs/server/standin/seed.json");
+                    if (c.isFile()) f = c;
+                }
             if (f == null) throw new IOException("seed.json not found (stubs/server/standin/seed.json or -Dluckystars.seed)");
             in = Files.newInputStream(f.toPath());
         }
