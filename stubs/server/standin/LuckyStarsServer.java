@@ -60,10 +60,11 @@ public final class LuckyStarsServer {
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("[stand-in] Lucky Stars server on http://127.0.0.1:" + port
                 + "  (run the app with -Dluckystars.server=http://127.0.0.1:" + port + ")");
+        new java.util.concurrent.CountDownLatch(1).await();
     }
 
     /** Starts the server on the loopback port (0 picks a free one) and returns the port. */
