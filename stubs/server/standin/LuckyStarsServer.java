@@ -536,6 +536,7 @@ public final class LuckyStarsServer {
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
             if (c.has("participated") || took) c.addProperty("participated", took);
             if (e.getKey().equals("knockoutQuiz")) c.addProperty("completed", took);
+            if (e.getKey().equals("survey") && took) c.add("optionId", db.getAsJsonObject("scores").get(key + "-" + r.uid));
             JsonObject w = find(db.getAsJsonArray("winners"), "key", key);
             if (w != null) {
                 c.addProperty("winnerDeclared", true);
@@ -565,6 +566,7 @@ public final class LuckyStarsServer {
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
             s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
         }
@@ -1728,7 +1730,7 @@ public final class LuckyStarsServer {
             String k = kv.getKey();
             JsonElement v = kv.getValue();
             if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isNumber() && (k.endsWith("Date") || k.endsWith("From") || k.endsWith("Upto")
-                    || k.endsWith("UpTo") || k.endsWith("On")) && Math.abs(v.getAsLong()) < 1_000_000_000L)
+                    || k.endsWith("UpTo") || k.endsWith("To") || k.endsWith("On")) && Math.abs(v.getAsLong()) < 1_000_000_000L)
                 kv.setValue(new JsonPrimitive(t0 + v.getAsLong() * 60_000L));
             else if (v.isJsonObject()) absoluteTimes(v);
         }
@@ -1771,6 +1773,7 @@ public final class LuckyStarsServer {
     }
 
     private static String idOf(JsonObject c) {
+        if (c.has("survey") && c.get("survey").isJsonObject()) return idOf(c.getAsJsonObject("survey"));
         for (String k : new String[]{"bidId", "drawId", "quizId", "fantasySportId", "id"}) if (c.has(k)) return str(c.get(k));
         return "";
     }
