@@ -274,7 +274,7 @@ public final class LuckyStarsServer {
         on("GET", "user_address/list", r -> filter(db.getAsJsonArray("addresses"), "userId", r.uid));
         on("POST", "user_address", r -> saveAddress(r, null));
         on("PUT", "user_address", r -> saveAddress(r, r.i("userAddressId")));
-        on("DELETE GET POST", "user_address/(\\d+)", LuckyStarsServer::deleteAddress);
+        on("DELETE", "user_address/(\\d+)", LuckyStarsServer::deleteAddress);
         on("POST", "user_address/set_default", r -> setDefaultAddress(r.uid, r.i("userAddressId")));
         on("POST", "bid/hyper/update_winner_info_stars|quiz/winner/claim|fantasy_sport/winner/claim|knockout/quiz/winner/claim|draw/freebie/map_address", LuckyStarsServer::claim);
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
