@@ -32,7 +32,7 @@ public class BuyStarMenuFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         if (getChildFragmentManager().findFragmentByTag(PACKS_TAG) == null) {
             BuyStarFragment packsFragment = new BuyStarFragment();
             Bundle bundle = new Bundle();

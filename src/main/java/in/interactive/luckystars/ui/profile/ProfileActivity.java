@@ -24,14 +24,14 @@ public class ProfileActivity extends BaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         initViews();
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_profile);
         toolbar.setTitle(R.string.profile_title);
         toolbar.setNavigationIcon(R.drawable.screens_ic_back);

@@ -99,7 +99,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         presenter = new ProfilePresenter();
         presenter.setView(this);
 

@@ -91,7 +91,7 @@ public class ReferAndEarnFragment extends BaseFragment implements ReferralView {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         userId = PrefsHelper.loadString(getContext(), "user_id");
         tvReferMsg.setText(PrefsHelper.loadString(getContext(), "refer_earn_text"));
 
@@ -181,8 +181,7 @@ public class ReferAndEarnFragment extends BaseFragment implements ReferralView {
     }
 
     /**
-     * As on ReferAndEarnActivity, the share text is stored under "getAppShareText" and the
-     * AppShare event is tracked.
+     * The share text is stored under "getAppShareText", from where the share sheet takes it.
      */
     private void share() {
         if (shareText == null) return;
@@ -190,7 +189,7 @@ public class ReferAndEarnFragment extends BaseFragment implements ReferralView {
         prop.putString(AnalyticsEvents.userIdKey, userId);
         logEvent(AnalyticsEvents.sendInvites, prop);
         PrefsHelper.saveString(getContext(), "getAppShareText", shareText);
-        AnalyticsTracker2.trackEvent(getContext(), "AppShare");
+        AnalyticsTracker2.share(getContext(), "");
     }
 
     @Override

@@ -36,14 +36,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private String countryCode;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         initViews();
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         etCountryCode = (EditText) findViewById(R.id.et_country_code);
         etMobile = (EditText) findViewById(R.id.et_mobile);
         btnSendOtp = (Button) findViewById(R.id.btn_send_otp);

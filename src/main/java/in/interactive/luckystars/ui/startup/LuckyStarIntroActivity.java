@@ -31,7 +31,7 @@ public class LuckyStarIntroActivity extends BaseActivity {
     private Button btnNext;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (PrefsHelper.loadBoolean(getApplicationContext(), "login")) {
             startActivity(new Intent(LuckyStarIntroActivity.this, MainActivity.class));
@@ -43,7 +43,7 @@ public class LuckyStarIntroActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    public void initViews() {
         vpIntro = (ViewPager) findViewById(R.id.vp_intro);
         cpIndicator = (CirclePageIndicator) findViewById(R.id.cp_intro_indicator);
         tvSkip = (TextView) findViewById(R.id.tv_intro_skip);
