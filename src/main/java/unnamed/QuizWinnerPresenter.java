@@ -53,7 +53,7 @@ public class QuizWinnerPresenter extends BasePresenter<QuizWinnerView> {
     }
 
     public void loadQuizWinnerInfo(Activity activity, int quizId) {
-        new VersionedApiTask(activity, "https://api.example/app/api/quiz/winner/info", quizId, new TaskCallback() {
+        new VersionedApiTask(activity, "https://api.example/app/api/quiz/winner/user_info", quizId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED && isViewAttached()) {

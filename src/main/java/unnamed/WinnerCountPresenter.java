@@ -7,7 +7,8 @@ import org.json.JSONObject;
 
 /**
  * Loads the totals shown above the winners list, one category at a time. Each reply is a JSON
- * object with the display texts "count", "winners" and "value".
+ * object with the number of contests ("count"), of winners ("totalCount") and the prize value
+ * as display text ("totalValueFormated").
  */
 public class WinnerCountPresenter extends BasePresenter<WinnerCountView> {
 
@@ -24,7 +25,7 @@ public class WinnerCountPresenter extends BasePresenter<WinnerCountView> {
     }
 
     public void loadFantasyCount(Activity activity) {
-        loadCount(activity, "https://api.example/app/api/winners/count/fantasy_sport", FANTASY);
+        loadCount(activity, "https://api.example/app/api/winners/count/fantasy", FANTASY);
     }
 
     private void loadCount(Activity activity, String url, final int type) {
@@ -37,8 +38,8 @@ public class WinnerCountPresenter extends BasePresenter<WinnerCountView> {
                 try {
                     JSONObject counts = new JSONObject(result.toString());
                     String count = counts.optString("count", "0");
-                    String winners = counts.optString("winners", "0");
-                    String value = counts.optString("value", "0");
+                    String winners = counts.optString("totalCount", "0");
+                    String value = counts.optString("totalValueFormated", "0");
                     if (!isViewAttached()) return;
                     if (type == TRIVIA) {
                         getView().showTriviaCount(count, winners, value);

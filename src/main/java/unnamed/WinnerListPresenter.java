@@ -12,14 +12,14 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Loads pages of winner history. Each path ends in offset/limit; the quiz and SportsQ lists also
- * carry the user id, so the user's own wins can be marked.
+ * Loads pages of winner history. Each path ends in offset/limit; the quiz and SportsQ requests
+ * also carry the user id, so the user's own wins can be marked.
  */
 public class WinnerListPresenter extends BasePresenter<WinnerListView> {
 
     public void loadTriviaWinners(Activity activity, String userId, int offset, int limit) {
         getView().showProgress();
-        new VersionedApiTask(activity, "https://api.example/app/api/winners/quiz/" + userId + "/" + offset + "/" + limit,
+        new VersionedApiTask(activity, "https://api.example/app/api/winners/quiz/" + offset + "/" + limit + "?userId=" + userId,
                 new TaskCallback() {
                     @Override
                     public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
@@ -50,7 +50,7 @@ public class WinnerListPresenter extends BasePresenter<WinnerListView> {
 
     public void loadFantasyWinners(Activity activity, int userId, int offset, int limit) {
         getView().showProgress();
-        new VersionedApiTask(activity, "https://api.example/app/api/winners/fantasy_sport/" + userId + "/" + offset + "/" + limit,
+        new VersionedApiTask(activity, "https://api.example/app/api/winners/fantasy/" + offset + "/" + limit + "?userId=" + userId,
                 new TaskCallback() {
                     @Override
                     public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
