@@ -33,7 +33,7 @@ public class GoogleApiClient {
 
     public void connect(int signInMode) {
         for (OnConnectionFailedListener listener : failedListeners) {
-            listener.onConnectionFailed(new ConnectionResult());
+            listener.onConnectionFailed(new ConnectionResult(ConnectionResult.SERVICE_MISSING));
         }
     }
 
