@@ -100,6 +100,13 @@ public final class LuckyStarsServer {
         return otps.get(countryCode + " " + mobile);
     }
 
+    /** A fresh access token for a seeded user, as a password login would give (tests start signed in). */
+    public static synchronized String issueToken(int userId) {
+        String access = UUID.randomUUID().toString();
+        tokens.put(access, userId);
+        return access;
+    }
+
     private static java.util.concurrent.ThreadFactory daemon() {
         return r -> { Thread t = new Thread(r, "stand-in"); t.setDaemon(true); return t; };
     }

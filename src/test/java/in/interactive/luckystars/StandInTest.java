@@ -1,0 +1,43 @@
+package in.interactive.luckystars;
+
+import android.content.Context;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.LuckyStarsServer;
+import unnamed.PrefsHelper;
+
+/**
+ * Base of the job tests: the server stand-in on a loopback port, with the app pointed at it through
+ * the setting luckystars.server, and a seeded user signed in the way a login stores it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LuckyStarsServer.stop();
+        int port = LuckyStarsServer.start(0);
+        System.setProperty("luckystars.server", "http://127.0.0.1:" + port);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        LuckyStarsServer.stop();
+        System.clearProperty("luckystars.server");
+    }
+
+    /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */
+    protected static Context signIn(int userId) {
+        Context context = RuntimeEnvironment.getApplication();
+        PrefsHelper.saveString(context, "access_token", LuckyStarsServer.issueToken(userId));
+        PrefsHelper.saveString(context, "token_type", "bearer");
+        PrefsHelper.saveString(context, "user_id", String.valueOf(userId));
+        PrefsHelper.saveBoolean(context, "login", true);
+        return context;
+    }
+}
