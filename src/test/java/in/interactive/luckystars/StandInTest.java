@@ -1,6 +1,12 @@
 package in.interactive.luckystars;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.os.Looper;
+
+import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,5 +45,15 @@ public abstract class StandInTest {
         PrefsHelper.saveString(context, "user_id", String.valueOf(userId));
         PrefsHelper.saveBoolean(context, "login", true);
         return context;
+    }
+
+    /** Runs the main looper until the condition holds (requests finish on background threads). */
+    protected static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
     }
 }
