@@ -18,9 +18,12 @@ import unnamed.PrefsHelper;
 /**
  * The launcher. A user who has logged in before (stored "login" flag true) goes straight on to
  * MainActivity, as CheckVersionActivity's Skip does. Anyone else sees the intro slides, which lead
- * to LoginActivity.
+ * to LoginActivity. It also stores the page size of the paged lists ("page_limit", which they read
+ * as an integer) when none is stored yet.
  */
 public class LuckyStarIntroActivity extends BaseActivity {
+
+    private static final String DEFAULT_PAGE_LIMIT = "20";
 
     private static final int[] SLIDE_IMAGES = {R.drawable.intro_slide_play, R.drawable.intro_slide_win,
             R.drawable.intro_slide_earn};
@@ -33,6 +36,9 @@ public class LuckyStarIntroActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (PrefsHelper.loadString(getApplicationContext(), "page_limit") == null) {
+            PrefsHelper.saveString(getApplicationContext(), "page_limit", DEFAULT_PAGE_LIMIT);
+        }
         if (PrefsHelper.loadBoolean(getApplicationContext(), "login")) {
             startActivity(new Intent(LuckyStarIntroActivity.this, MainActivity.class));
             finish();
