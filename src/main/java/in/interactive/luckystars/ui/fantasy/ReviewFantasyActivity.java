@@ -117,7 +117,7 @@ public class ReviewFantasyActivity extends BaseActivity implements
         rvReview.setAdapter(adapter);
         // The questions are routed through the presenter, which hands them back through
         // showQuestions.
-        List<FantasyQuestion> questions = Parcels.wrap(getIntent().getParcelableExtra("ques"));
+        List<FantasyQuestion> questions = Parcels.unwrap(getIntent().getParcelableExtra("ques"));
         presenter.deliverQuestions(questions);
 
 

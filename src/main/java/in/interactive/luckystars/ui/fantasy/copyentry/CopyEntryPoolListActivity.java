@@ -97,7 +97,7 @@ public class CopyEntryPoolListActivity extends BaseActivity implements PoolDetai
         entryText = getIntent().getStringExtra("entry");
         // A missing "coin" extra reads as 0.
         coins = getIntent().getIntExtra("coin", 0);
-        questions=Parcels.wrap(getIntent().getParcelableExtra("ques"));
+        questions=Parcels.unwrap(getIntent().getParcelableExtra("ques"));
         ivRightAction.setVisibility(View.GONE);
         btnJoined.setVisibility(View.GONE);
         tvTitle.setText(title);
