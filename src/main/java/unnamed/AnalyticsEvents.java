@@ -213,6 +213,9 @@ public class AnalyticsEvents {
     public static String viewTermAndConditions="view_term_and_conditions";
     public static String viewFaqs="view_faqs";
     public static String winnerGiftDialog ="winner_gift_dialog";
+    public static String readMore = "read_more";
+    public static String addAddressEvent = "add_address";
+    public static String EVENT_EXISTING_USER = "existing_user";
     public static String claimGift="claim_gift";
     public static String confirmGift="confirm_gift";
     public static String createAddress="create_address";

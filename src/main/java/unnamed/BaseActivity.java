@@ -25,7 +25,7 @@ public abstract class BaseActivity extends FontActivity implements BaseView {
     private AnalyticsTracker analytics;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar is set up right after super.onCreate, before subclasses set their
         // content.
@@ -53,7 +53,7 @@ public abstract class BaseActivity extends FontActivity implements BaseView {
         }
     }
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
     @Override
     public void showProgress() {
@@ -63,7 +63,7 @@ public abstract class BaseActivity extends FontActivity implements BaseView {
     }
 
     @Override
-    public void attachBaseContext(Context newBase) {
+    protected void attachBaseContext(Context newBase) {
         // The context is wrapped here, before any view is inflated, so inflated text views pick up
         // the configured fonts.
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));

@@ -46,7 +46,7 @@ public abstract class BaseFragment extends BaseSupportFragment implements BaseVi
         return NetworkUtils.isConnected(getContext());
     }
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
     protected void initAnalytics() {
         // Needs an attached fragment so getContext() is available. It must run before logEvent.

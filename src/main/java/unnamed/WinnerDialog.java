@@ -40,7 +40,7 @@ public class WinnerDialog {
     private DrawListModel.HyperBid hyperBid;
     private DrawListModel.UniqueBid uniqueBid;
 
-    public void showDrawDialog(Activity activity, DrawListModel model, FreebieDrawListResponseModel drawListResponseModel, ClaimListener listener){
+    public void showDrawWinnerDialog(Activity activity, DrawListModel model, FreebieDrawListResponseModel drawListResponseModel, ClaimListener listener){
         this.listener = listener;
         PrefsHelper.saveBoolean(activity, "false", false);
         dialog = new Dialog(activity);
@@ -305,7 +305,7 @@ public class WinnerDialog {
     /**
      * Dialog for an unclaimed quiz gift, using the same claim layout as draws.
      */
-    public void showQuizUnclaimedDialog(Activity activity, QuizUnclaimed quiz, ClaimListener listener){
+    public void showQuizWinnerDialog(Activity activity, QuizUnclaimed quiz, ClaimListener listener){
         this.listener = listener;
         // A dialog cannot be shown for a missing or destroyed activity, so nothing is built in
         // that case.

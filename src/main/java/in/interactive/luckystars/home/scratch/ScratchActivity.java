@@ -271,7 +271,7 @@ public class ScratchActivity extends BaseActivity implements ScratchWinView {
     }
 
     @Override
-    public void showMessage2(String message) {
+    public void showMessage(String message) {
 
         Bundle bundle = new Bundle();
         bundle.putString(AnalyticsEvents.userIdKey, userId);

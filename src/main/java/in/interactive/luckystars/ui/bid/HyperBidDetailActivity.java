@@ -76,7 +76,7 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
      * The bid is marshalled to bytes under "hyper_model" and unmarshalled in initViews, so both
      * sides must use the same key and ParcelUtils. Pass null options to start without them.
      */
-    public static void start2(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, es options) {
+    public static void start(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, es options) {
         final Intent intent = new Intent(context, HyperBidDetailActivity.class);
         intent.putExtra("hyper_model", ParcelUtils.marshall(bid));
         intent.putExtra("coin_balance", coinBalance);

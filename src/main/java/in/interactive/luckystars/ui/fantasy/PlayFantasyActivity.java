@@ -55,7 +55,7 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
    * The pool id parameter is stored under "pool_id". The question list is wrapped with ParcelUtils
    * so it can travel as an extra.
    */
-  public static void launch(Context context, String fantasyId, String pooId, String entry, String title, int coin, List<FantasyQuestion> questionList) {
+  public static void start(Context context, String fantasyId, String pooId, String entry, String title, int coin, List<FantasyQuestion> questionList) {
     Intent intent = new Intent(context, PlayFantasyActivity.class);
     intent.putExtra("fantasy_id", fantasyId);
     intent.putExtra("entry", entry);

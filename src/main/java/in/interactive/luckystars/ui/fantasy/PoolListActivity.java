@@ -258,6 +258,6 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
                 return;
             }
         }
-        FantasyLeaderBoardActivity.start3(this, prizePool.getPrizePoolId(), imageUrl, title, closed);
+        FantasyLeaderBoardActivity.start(this, prizePool.getPrizePoolId(), imageUrl, title, closed);
     }
 }

@@ -193,7 +193,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showBuyStarsSection(String screenName) {
+  public void showStoreSection(String screenName) {
     if (isAdded()) {
       // Kept so onChildActivityResult can forward activity results to it.
       buyStarFragment = new BuyStarFragment();
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showIWishForSection(List<DrawListModel> horizontalTiles, String screenName) {
+  public void showWishSection(List<DrawListModel> horizontalTiles, String screenName) {
     if (isAdded()) {
       SurveyFragment iWishForFragment = SurveyFragment.newInstance(screenName, horizontalTiles, false);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, iWishForFragment,
@@ -241,7 +241,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showComingSoonSection(DrawListModel comingSoonModel, String screenName) {
+  public void showComingSoon(DrawListModel comingSoonModel, String screenName) {
     if (isAdded()) {
       ComingSoonFragment comingSoonFragment = ComingSoonFragment.newInstance(comingSoonModel,
           screenName);
@@ -252,7 +252,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showDefaultSection(List<DrawListModel> earnCoinsModelList, String screenName) {
+  public void showAdEarnSection(List<DrawListModel> earnCoinsModelList, String screenName) {
     if (isAdded()) {
       DefaultSectionFragment defaultSectionFragment = DefaultSectionFragment.newInstance(earnCoinsModelList,
           screenName);
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showKnockoutQuizSection(List<DrawListModel> horizontalTiles, String screenName) {
+  public void showKnockoutSection(List<DrawListModel> horizontalTiles, String screenName) {
     if (isAdded()) {
       TileFragment knockoutQuizFragment = new TileFragment();
       Bundle bundle = new Bundle();
@@ -291,23 +291,23 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void onUserInfoLoaded(UserInfo mUserInfo) {
+  public void showUserInfo(UserInfo mUserInfo) {
     if (mUserInfo == null || getActivity() == null) {
       return;
     }
-    ((MainActivity) getActivity()).updateUserInfo(mUserInfo);
+    ((MainActivity) getActivity()).showUserInfo(mUserInfo);
   }
 
   @Override
-  public void onDrawUpdated(DrawListModel drawListModel) {
+  public void showBidTile(DrawListModel drawListModel) {
     if (drawListModel != null && getActivity() != null) {
-      ((MainActivity) getActivity()).updateDraw(drawListModel);
+      ((MainActivity) getActivity()).showDraws(drawListModel);
     }
   }
 
   //winner notification
   @Override
-  public void showDrawWinner(final DrawListModel drawListModel) {
+  public void showBidPayPrompt(final DrawListModel drawListModel) {
 
     winnerDialog = new WinnerDialog();
     // BID_HYPER tiles take the id from getHyperBid. Every other tile type reads getUniqueBid,
@@ -340,7 +340,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
    * Only the buy-stars section receives forwarded results. Before that section is shown, results
    * are dropped.
    */
-  public void onChildActivityResult(int requestCode, int resultCode, Intent data) {
+  public void handleActivityResult(int requestCode, int resultCode, Intent data) {
     if (buyStarFragment != null) {
       buyStarFragment.onActivityResult(requestCode, resultCode, data);
     }
@@ -411,12 +411,12 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void claimPrize(String drawId, boolean isHyperBidStar) {
+  public void claimDraw(String drawId, boolean isHyperBidStar) {
     if (isHyperBidStar) {
       // drawId must be a decimal integer string; anything else throws NumberFormatException. Hyper
       // bid wins go straight to the address screen. Other wins first pass the presenter's
       // eligibility check.
-      navigateToConfirmAddressScreen(Integer.parseInt(drawId), isHyperBidStar);
+      showDrawClaimResult(Integer.parseInt(drawId), isHyperBidStar);
     } else {
       presenter.checkDrawClaimEligibility(getActivity(), Integer
           .parseInt(drawId));
@@ -424,7 +424,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void openFreeBid(String drawId, String freeBidUrl, String screenName) {
+  public void claimWithPayUrl(String drawId, String freeBidUrl, String screenName) {
     // The token is joined with "&", so freeBidUrl must already carry a query string: "...?id=5"
     // becomes "...?id=5&token=<stored token>".
     String url = freeBidUrl + "&token=" + PrefsHelper.loadString(getActivity(), "access_token");
@@ -432,7 +432,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void openUniqueBid(String bidId, String freeBidUrl, String screenName, String bidType) {
+  public void claimUniqueBid(String bidId, String freeBidUrl, String screenName, String bidType) {
     //Analytics
     String url = freeBidUrl + "&token=" + PrefsHelper.loadString(getActivity(), "access_token");
     Bundle analyticsBundle = new Bundle();
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void declineFreebieGift(String drawId, String drawType) {
+  public void declineDraw(String drawId, String drawType) {
     //Analytics
     Bundle bundle = new Bundle();
     bundle.putString(AnalyticsEvents.userIdKey, userId);
@@ -460,28 +460,28 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void declineQuizWin(String drawId) {
+  public void declineQuizGift(String drawId) {
     presenter.declineQuizWin(getActivity(), drawId);
 
   }
 
   @Override
-  public void claimQuizWin(String drawId, String title) {
+  public void claimWithUrl(String drawId, String title) {
     // drawId is parsed as an int; non-numeric ids throw before the presenter is called.
     presenter.loadQuizClaimStatus(getActivity(), Integer.parseInt(drawId), title);
   }
 
   @Override
-  public void showMessage(String message) {
+  public void showError(String message) {
     // Alert with an empty title and no callback; dismissing it triggers nothing here.
     AppHelper.showAlertDialog((Context) getActivity(), "", message, (DialogCallback) null);
   }
 
   @Override
-  public void navigateToConfirmAddressScreen(int drawId, boolean isFromHyperBidStar) {
+  public void showDrawClaimResult(int drawId, boolean isFromHyperBidStar) {
     Intent intent = new Intent(getActivity(), ConfirmAddressActivity.class);
     // draw_id travels as a String though it arrives as an int. The "type" extra is 1 here, 3 for
-    // quiz, 4 for knockout and 5 for fantasy wins, so each flow sends its own value.
+    // quiz, 4 for fantasy and 5 for knockout wins, so each flow sends its own value.
     intent.putExtra("draw_id", String.valueOf(drawId));
     intent.putExtra(AppConstants.screenNameKey, "HomeScreen");
     intent.putExtra("type", 1);
@@ -491,7 +491,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showFreebieWinner(List<FreebieDrawListResponseModel> freebieDrawList) {
+  public void showFreebies(List<FreebieDrawListResponseModel> freebieDrawList) {
     winnerDialog = new WinnerDialog();
     // Only the first freebie win is shown and logged. A null or empty list shows nothing and
     // leaves the "false" preference as it was.
@@ -510,12 +510,12 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void onSequenceLoaded(List<Sequence> sequenceList) {
+  public void showSections(List<Sequence> sequenceList) {
 
   }
 
   @Override
-  public void showQuizWinner(QuizUnclaimed quizUnclaimed) {
+  public void showUnclaimedQuiz(QuizUnclaimed quizUnclaimed) {
     // The preference is reset before the dialog is created, even if the dialog then fails to show.
     PrefsHelper.saveBoolean(getActivity(), "false", false);
     winnerDialog =  new WinnerDialog();
@@ -524,13 +524,13 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void showFantasyWinner(FantasyWinnerInfoModel fantasyWinnerInfoModel) {
+  public void showFantasyWinnerInfo(FantasyWinnerInfoModel fantasyWinnerInfoModel) {
     winnerDialog = new WinnerDialog();
     winnerDialog.showFantasyWinnerDialog(getActivity(), fantasyWinnerInfoModel, this);
   }
 
   @Override
-  public void navigateToQuizConfirmAddress(int drawId, String winType) {
+  public void showQuizClaimForm(int drawId, String winType) {
     Intent intent = new Intent(getActivity(), ConfirmAddressActivity.class);
     intent.putExtra("draw_id", String.valueOf(drawId));
     intent.putExtra(AppConstants.screenNameKey, winType);
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void navigateToKnockoutConfirmAddress(int drawId, String winType) {
+  public void showFantasyClaimForm(int drawId, String winType) {
     Intent intent = new Intent(getContext(), ConfirmAddressActivity.class);
     intent.putExtra("draw_id", String.valueOf(drawId));
     intent.putExtra(AppConstants.screenNameKey, winType);
@@ -560,17 +560,17 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
   }
 
   @Override
-  public void claimFantasyWin(int drawId, String winnerTitle) {
+  public void claimFantasyWinnings(int drawId, String winnerTitle) {
     presenter.loadFantasyWinnerInfo(getActivity(), drawId);
   }
 
   @Override
-  public void declineFantasyWin(int drawId) {
+  public void declineFantasy(int drawId) {
     presenter.declineFantasyWin(getActivity(), String.valueOf(drawId));
   }
 
   @Override
-  public void navigateToFantasyConfirmAddress(int drawId, String winType) {
+  public void showKnockoutClaimForm(int drawId, String winType) {
     Intent intent = new Intent(getContext(), ConfirmAddressActivity.class);
     intent.putExtra("draw_id", String.valueOf(drawId));
     intent.putExtra(AppConstants.screenNameKey, winType);
@@ -580,18 +580,18 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
     startActivity(intent);
   }
   @Override
-  public void showKnockoutWinner(KnockoutQuizWinnerInfo quizWithHotSeatWinnerInfoModel) {
+  public void showKnockoutWinnerInfo(KnockoutQuizWinnerInfo quizWithHotSeatWinnerInfoModel) {
     winnerDialog = new WinnerDialog();
     winnerDialog.showKnockoutWinnerDialog(getActivity(), quizWithHotSeatWinnerInfoModel, this);
   }
 
   @Override
-  public void claimKnockoutWin(int drawId, String winnerTitle) {
+  public void claimQuizWinnings(int drawId, String winnerTitle) {
     presenter.loadKnockoutWinnerInfo(getActivity(), drawId);
   }
 
   @Override
-  public void declineKnockoutWin(int drawId) {
+  public void declineKnockoutQuiz(int drawId) {
     presenter.declineKnockoutWin(getActivity(), String.valueOf(drawId));
   }
 

@@ -146,7 +146,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
     userId = PrefsHelper.loadString(this, "user_id");
 
     presenter = new HyperBidPresenter2();
-    presenter.attachView(this);
+    presenter.setView(this);
     setupBottomNavigation();
     presenter.connect();
     sessionToken = PrefsHelper.loadTrackKey(getApplicationContext());

@@ -82,7 +82,7 @@ public class AddNewAddressActivity extends Activity {
 
         String cust_id = PrefsHelper.loadString(AddNewAddressActivity.this, "user_id");
         Bundle params = new Bundle();
-        params.putString(AnalyticsEvents.userIdParam, cust_id);
+        params.putString(AnalyticsEvents.userIdKey, cust_id);
         tracker.logEvent(AnalyticsEvents.addAddressEvent, params);
 
         // Only the "CheckAddress" flow prefills the fields and relabels the submit button. The

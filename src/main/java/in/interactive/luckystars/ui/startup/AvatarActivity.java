@@ -62,8 +62,8 @@ public class AvatarActivity extends FontActivity {
 
         String cust_id = PrefsHelper.loadString(AvatarActivity.this, "user_id");
         Bundle params = new Bundle();
-        params.putString(AnalyticsEvents.userIdParam, cust_id);
-        tracker.logEvent(AnalyticsEvents.avatarEvent, params);
+        params.putString(AnalyticsEvents.userIdKey, cust_id);
+        tracker.logEvent(AnalyticsEvents.viewLuckyCharm, params);
 
         avatarGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,

@@ -744,7 +744,7 @@ public class CustomerSupportActivity extends BaseActivity {
                 if (perms.get(android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && perms.get(android.Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && perms.get(android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     showImageSourceDialog();
                 } else {
-                    Toast.makeText(this, UiMessages.somePermissionDeniedMessage, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, UiMessages.permissionDeniedMessage, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

@@ -305,7 +305,7 @@ public class EditProfilePicActivity extends ko {
                     showImageSourceDialog();
                 } else {
                     Toast.makeText(this,
-                            UiMessages.somePermissionDeniedMessage, Toast.LENGTH_SHORT).show();
+                            UiMessages.permissionDeniedMessage, Toast.LENGTH_SHORT).show();
                 }
                 break;
             default:

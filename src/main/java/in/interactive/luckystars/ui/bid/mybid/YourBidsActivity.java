@@ -125,7 +125,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 		pageLimit = Integer.parseInt(PrefsHelper.loadString(getApplicationContext(), "page_limit"));
 
 		presenter = new YouBidsFilterPresenter();
-		presenter.attachView(this);
+		presenter.setView(this);
 		if (getIntent() != null) {
 			bidExtras = getIntent().getExtras().getString("bid_extras");
 			productName = getIntent().getExtras().getString("product_name");

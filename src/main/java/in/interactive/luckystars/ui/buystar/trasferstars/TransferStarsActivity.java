@@ -173,7 +173,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
             }
         });
         presenter = new CoinTransferPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
         etMobileNumber.setOnTouchListener(this);
         btnContinue.setOnClickListener(this);
         tvRequestStars.setOnClickListener(this);
@@ -293,7 +293,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
         if (((Integer) perms.get("android.permission.READ_CONTACTS")).intValue() == 0) {
             pickContact();
         } else {
-            Toast.makeText(this, UiMessages.somePermissionDeniedMessage, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, UiMessages.permissionDeniedMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -313,7 +313,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
         if (this.contactNumber == null || this.contactNumber.length() <= 0) {
             this.etMobileNumber.setText("");
             this.etMobileNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.transfer_coins_edit_error, 0);
-            this.tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumberHint);
+            this.tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumber);
         } else {
             // Whitespace is stripped before the prefix check, e.g. "+91 98765 43210" becomes
             // "+919876543210" and then "9876543210".
@@ -329,7 +329,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
             } else {
                 this.etMobileNumber.setText("");
                 this.etMobileNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.transfer_coins_edit_error, 0);
-                this.tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumberHint);
+                this.tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumber);
             }
         }
         cursor.close();
@@ -360,7 +360,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
     @Override
     public void showInvalidMobileNumber() {
         etMobileNumber.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.transfer_coins_edit_error, 0);
-        tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumberHint);
+        tlMobileNumber.setError(UiMessages.enterTenDigitMobileNumber);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         title = getIntent().getStringExtra("title");
         isClosed = getIntent().getBooleanExtra("is_closed", false);
         tvTitle.setText(title);
-        AppHelper.loadImageWithDefault(ivProduct, imageUrl);
+        DialogUtils.loadImageWithDefault(ivProduct, imageUrl);
 
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -254,7 +254,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         } else {
             ivRightAction.setVisibility(View.VISIBLE);
         }
-        AppHelper.loadImageWithDefault(ivProduct, fantasyPrizePool.getFantasySport().getTileURL());
+        DialogUtils.loadImageWithDefault(ivProduct, fantasyPrizePool.getFantasySport().getTileURL());
         if (participationCoins > 0) {
             tvParticipationStar.setVisibility(View.VISIBLE);
             tvParticipationStar.setText("Play for " + String.valueOf(participationCoins));

@@ -17,7 +17,7 @@ import in.interactive.luckystars.model.Prizes;
 
 import java.util.List;
 
-import unnamed.AppHelper;
+import unnamed.DialogUtils;
 
 /**
  * Lists the prize tiers by rank, and every row shows the same pool image.
@@ -72,7 +72,7 @@ public class FantasyPriceAdapter extends RecyclerView.Adapter<FantasyPriceAdapte
         holder.product.setText(prize.getPrizeValueFormated());
         // A null or empty URL falls back to a fixed drawable instead of loading an image.
         if (!TextUtils.isEmpty(imageUrl)) {
-            AppHelper.loadImage(holder.image, imageUrl, context.getApplicationContext());
+            DialogUtils.loadImage(holder.image, imageUrl, context.getApplicationContext());
         } else {
             holder.image.setImageResource(2130837719);
         }

@@ -79,7 +79,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
     protected void initViews() {
         userId = PrefsHelper.loadString(getContext(), "user_id");
         presenter = new DrawListPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
         String title = getArguments().getString("title");
         tvSection.setText(title);
 
-        presenter.setDrawList(drawListModels);
+        presenter.showDrawList(drawListModels);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         vpItem.setLayoutManager(layoutManager);

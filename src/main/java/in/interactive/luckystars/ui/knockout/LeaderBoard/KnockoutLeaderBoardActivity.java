@@ -112,7 +112,7 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
      * The extra keys must match the ones read in initViews. If they are missing there, the id
      * reads as 0 and the title as null.
      */
-    public static void start6(Context context, int knockoutId, String title) {
+    public static void start(Context context, int knockoutId, String title) {
         Intent intent = new Intent(context, KnockoutLeaderBoardActivity.class);
         intent.putExtra("knockout_id", knockoutId);
         intent.putExtra("knockout_title", title);
@@ -203,7 +203,7 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
     @OnClick({R.id.btnEntry, R.id.infoView, R.id.tvLifeCount})
     public void onClick(View view) {
         if (view.getId() == R.id.btnEntry) {
-            KnockoutPlayActivity.start5(this, knockoutId, noOfQuestion, title);
+            KnockoutPlayActivity.start(this, knockoutId, noOfQuestion, title);
             finish();
         } else if (view.getId() == R.id.infoView) {
             WebInfoActivity.start(this, title, 0, infoUrl, null);

@@ -104,7 +104,7 @@ public class KnockoutWinnerInfoActivity extends BaseActivity implements Knockout
         pageLimit = Integer.parseInt(limitPerPage);
 
         presenter = new KnockoutWinnerListPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
 
         // Any extra that is missing reads as 0 for the two ids and as null for the strings.
         if (getIntent() != null) {

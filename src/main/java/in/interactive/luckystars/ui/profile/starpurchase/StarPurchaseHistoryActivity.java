@@ -129,7 +129,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
         rvStarHistory.a(dividerItemDecoration);
 
         presenter = new CoinHistoryPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
 
         // The offset is page * pageLimit, so page 2 with a limit of 10 asks for 10 rows from
         // offset 20. refresh is false, so these rows are appended.

@@ -177,7 +177,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
         // The scroll listener reads presenter only when it fires, so assigning it here, before any
         // scroll, is enough.
         presenter = new TriviaListPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
         // The first page loads once with append=false, which replaces the adapter contents. Unlike
         // the coin screen, nothing reloads on resume.
         String url = "https://api.contest.example/app/api/user/participated/quiz/0/" + String.valueOf(pageLimit);

@@ -376,16 +376,16 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_change:
-                logEvent(AnalyticsEvents.EVENT_CHANGE_NUMBER, new Bundle());
+                logEvent(AnalyticsEvents.changeNumber, new Bundle());
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
                 break;
             case R.id.btn_resend:
                 if (btnResend.getText().toString().equals("RESEND")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString(AnalyticsEvents.PARAM_MOBILE, mobileNumber);
-                    bundle.putString(AnalyticsEvents.PARAM_DIALING_CODE, "91");
-                    logEvent(AnalyticsEvents.EVENT_RESEND_OTP, bundle);
+                    bundle.putString(AnalyticsEvents.mobileKey, mobileNumber);
+                    bundle.putString(AnalyticsEvents.countryCodeKey, "91");
+                    logEvent(AnalyticsEvents.resendOtp, bundle);
                     presenter.requestOtp(this, "https://api.example/app/oauth/send_otp_mobile", mobileNumber, countryCode);
                 } else if (btnResend.getText().toString().equals("CONTINUE")) {
                     presenter.verifyOtp(this, "https://api.example/app/oauth/verify_otp_mobile", mobileNumber, countryCode, enteredOtp);
@@ -393,11 +393,11 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
                     presenter.requestCall(this, mobileNumber, countryCode);
                 } else if (btnResend.getText().toString().equals("CUSTOMER SUPPORT")) {
                     Bundle bundle = new Bundle();
-                    bundle.putString(AnalyticsEvents.PARAM_MOBILE, mobileNumber);
-                    bundle.putString(AnalyticsEvents.PARAM_DIALING_CODE, "91");
-                    logEvent(AnalyticsEvents.EVENT_CUSTOMER_SUPPORT, bundle);
+                    bundle.putString(AnalyticsEvents.mobileKey, mobileNumber);
+                    bundle.putString(AnalyticsEvents.countryCodeKey, "91");
+                    logEvent(AnalyticsEvents.customerSupport, bundle);
                     Intent intent = new Intent(this, CustomerSupportActivity.class);
-                    intent.putExtra(AppConstants.EXTRA_SOURCE_SCREEN, "Register");
+                    intent.putExtra(AppConstants.screenNameKey, "Register");
                     intent.putExtra("mobile_no", mobileNumber);
                     intent.putExtra("screen_navigation_name", "Customer Support");
                     startActivity(intent);
@@ -410,19 +410,19 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
     @Override
     public void onOtpVerified(OtpResponseModel responseModel) {
         Bundle bundle = new Bundle();
-        bundle.putString(AnalyticsEvents.PARAM_MOBILE, mobileNumber);
-        bundle.putString(AnalyticsEvents.PARAM_DIALING_CODE, "91");
-        logEvent(AnalyticsEvents.EVENT_OTP_VERIFIED, bundle);
+        bundle.putString(AnalyticsEvents.mobileKey, mobileNumber);
+        bundle.putString(AnalyticsEvents.countryCodeKey, "91");
+        logEvent(AnalyticsEvents.verifyOtp, bundle);
         if (responseModel.getUserId() > 0) {
             PrefsHelper.saveString(getApplicationContext(), "first_name", responseModel.getFirstName());
             PrefsHelper.saveString(getApplicationContext(), "last_name", responseModel.getLastName());
             PrefsHelper.saveString(getApplicationContext(), "profile_pic_url", responseModel.getProfilePicURL());
             Bundle loiginBundle = new Bundle();
-            loiginBundle.putString(AnalyticsEvents.PARAM_MOBILE, responseModel.getMobile().toString());
-            loiginBundle.putString(AnalyticsEvents.PARAM_DIALING_CODE, responseModel.getDialingCode().toString());
-            loiginBundle.putString(AnalyticsEvents.PARAM_FIRST_NAME, responseModel.getFirstName().toString());
-            loiginBundle.putString(AnalyticsEvents.PARAM_LAST_NAME, responseModel.getLastName().toString());
-            loiginBundle.putString(AnalyticsEvents.PARAM_EMAIL, responseModel.getEmail().toString());
+            loiginBundle.putString(AnalyticsEvents.mobileKey, responseModel.getMobile().toString());
+            loiginBundle.putString(AnalyticsEvents.countryCodeKey, responseModel.getDialingCode().toString());
+            loiginBundle.putString(AnalyticsEvents.firstNameKey, responseModel.getFirstName().toString());
+            loiginBundle.putString(AnalyticsEvents.lastNameKey, responseModel.getLastName().toString());
+            loiginBundle.putString(AnalyticsEvents.emailKey, responseModel.getEmail().toString());
             logEvent(AnalyticsEvents.EVENT_EXISTING_USER, loiginBundle);
             PrefsHelper.saveString(this, "password", "" + responseModel.getPassword());
             presenter.login(this, "https://api.example/app_oauth/oauth/token?", responseModel.getUserName(), responseModel.getPassword());
@@ -448,8 +448,8 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
         presenter.sendDeviceInfo(this, "https://api.example/app/user_device", deviceId, deviceToken, timeZoneId, gmtOffset, userId);
         presenter.loadUserCoins(this);
         Bundle bundle = new Bundle();
-        bundle.putString(AnalyticsEvents.PARAM_USER_ID, responseModel.getInfo().getUser_id());
-        logEvent(AnalyticsEvents.EVENT_LOGIN_SUCCESS, bundle);
+        bundle.putString(AnalyticsEvents.userIdKey, responseModel.getInfo().getUser_id());
+        logEvent(AnalyticsEvents.loginAccount, bundle);
         MainActivity.startClearTask(this);
         finish();
     }

@@ -78,7 +78,7 @@ public class DrawDetailActivity extends BaseActivity {
      * Both extras are wrapped with ParcelUtils. initViews unwraps them under the same keys
      * "draw_detail" and "tile_info", so the keys must match here and there.
      */
-    public static void start8(Context context, DrawListModel.Draw drawDetail, TileInfo tileInfo) {
+    public static void start(Context context, DrawListModel.Draw drawDetail, TileInfo tileInfo) {
         Intent intent = new Intent(context, DrawDetailActivity.class);
         intent.putExtra("draw_detail", ParcelUtils.wrap(drawDetail));
         intent.putExtra("tile_info",ParcelUtils.wrap(tileInfo));

@@ -78,9 +78,9 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
 
     @Override
     protected void initViews() {
-        userId = PrefsHelper.getString(FantasyDrawDetailActivity.this, "user_id");
+        userId = PrefsHelper.loadString(FantasyDrawDetailActivity.this, "user_id");
         presenter = new DrawDetailsPresenter();
-        presenter.attachView(this);
+        presenter.setView(this);
         // The launching intent must carry the draw, since it is dereferenced directly below for
         // the league, title and product.
         draw = ParcelUtils.unwrap(getIntent().getParcelableExtra("fantasy_model"));
@@ -130,7 +130,7 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
         startCountdown(draw.getToDate() - System.currentTimeMillis());
         // Refetched on every resume, so coming back from the play flow updates the button text and
         // the picks visibility. userId must be stored as a decimal integer string for parseInt.
-        presenter.fetchDrawDetails(FantasyDrawDetailActivity.this, fantasyLeague.getId(), Integer.parseInt(userId));
+        presenter.loadDrawDetails(FantasyDrawDetailActivity.this, fantasyLeague.getId(), Integer.parseInt(userId));
     }
 
     @OnClick({R.id.rl_my_picks, R.id.btn_play})

@@ -74,12 +74,12 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
     protected void initViews() {
         // "page_limit" must be stored as an integer string, because Integer.valueOf throws on null
         // or non-numeric text.
-        pageLimit = Integer.valueOf(PrefsHelper.getString(this, "page_limit"));
+        pageLimit = Integer.valueOf(PrefsHelper.loadString(this, "page_limit"));
         presenter = new MyPicksPresenter();
-        presenter.attachView(MyPicksActivity.this);
+        presenter.setView(MyPicksActivity.this);
         drawId = getIntent().getIntExtra("id", 0);
         // The path ends in /{id}/{offset}/{limit}. This first request always starts at offset 0.
-        presenter.fetchMyPicks(MyPicksActivity.this, "https://apiv4.example/api/fantasy_league/my_picks/" + drawId + "/" + 0 * pageLimit + "/" + pageLimit);
+        presenter.loadMyPicks(MyPicksActivity.this, "https://apiv4.example/api/fantasy_league/my_picks/" + drawId + "/" + 0 * pageLimit + "/" + pageLimit);
         adapter = new MyPicksAdapter(this, new ArrayList<MyPicksModel>());
         expandableListView.setAdapter(adapter);
         expandableListView.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
@@ -106,7 +106,7 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
                         // Offset is page * pageLimit, and page advances only after the request is
                         // issued. Example: with pageLimit 20 and page 2, the request asks for
                         // offset 40, limit 20.
-                        presenter.fetchMyPicks(MyPicksActivity.this, "https://apiv4.example/api/fantasy_league/my_picks/" + drawId + "/" + page * pageLimit + "/" + pageLimit);
+                        presenter.loadMyPicks(MyPicksActivity.this, "https://apiv4.example/api/fantasy_league/my_picks/" + drawId + "/" + page * pageLimit + "/" + pageLimit);
                         page++;
                     }
                 }
