@@ -166,14 +166,10 @@ public class ApiTask extends AsyncTask<Void, Void, Void> {
 
     private static void send(HttpURLConnection connection, String method, String contentType, String body) throws IOException {
         connection.setRequestMethod(method);
-        if (body == null || body.isEmpty()) {
-            if (!"DELETE".equals(method)) {
-                connection.setFixedLengthStreamingMode(0);
-                connection.setDoOutput(true);
-            }
+        if ("DELETE".equals(method) && (body == null || body.isEmpty())) {
             return;
         }
-        byte[] bytes = body.getBytes("UTF-8");
+        byte[] bytes = (body == null ? "" : body).getBytes("UTF-8");
         connection.setRequestProperty("Content-Type", contentType);
         connection.setFixedLengthStreamingMode(bytes.length);
         connection.setDoOutput(true);
