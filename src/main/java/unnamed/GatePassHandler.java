@@ -198,7 +198,7 @@ public class GatePassHandler {
             // The progress dialog shown here is dismissed first thing in the callback, whatever
             // the outcome.
             ProgressDialogHelper.showProgress(activity);
-            new GetPassTask(activity, request, new ApiCallback() {
+            new GatePassTask(activity, request, new ApiCallback() {
                 @Override
                 public void onTaskComplete(Object response, ResponseStatus status, int statusCode) {
                     ProgressDialogHelper.dismissProgress();
