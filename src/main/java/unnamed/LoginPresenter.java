@@ -6,6 +6,8 @@ import in.interactive.luckystars.model.LoginRequestModel;
 import in.interactive.luckystars.model.LoginResponseModel;
 import in.interactive.luckystars.model.OtpResponseModel;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Each call builds a request, and results reach LoginView only through the callbacks below.
@@ -19,14 +21,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void requestOtp(Activity activity, String url, String mobileNo, String countryCode) {
         getView().showProgress();
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("mobileNo", mobileNo);
             builder.put("countryCode", countryCode);
         } catch (Exception ex) {
             // Ignore
         }
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -45,9 +47,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * is parsed into OtpResponseModel and handed on.
      */
     public void verifyOtp(Activity activity, String url, String mobileNo, String countryCode, String otp) {
-        DialogHelper.showProgress(activity);
+        ProgressDialogHelper.showProgress(activity);
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("countryCode", countryCode);
             builder.put("mobileNo", mobileNo);
@@ -56,10 +58,10 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             // Ignore
         }
 
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
-                DialogHelper.dismissProgress();
+                ProgressDialogHelper.dismissProgress();
                 JsonParser parser = new JsonParser();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
@@ -83,7 +85,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
         LoginRequestModel loginRequest = new LoginRequestModel(username, password);
 
-        new LoginTask(activity, loginRequest, new ApiCallback() {
+        new LoginTask(activity, loginRequest, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -105,7 +107,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     public void sendDeviceInfo(Activity activity, String url, String appVersion, String deviceId, String timeZoneCity, String timeZoneUTCOffset, int userId) {
         getView().showProgress();
 
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("appVersion", appVersion);
             builder.put("deviceId", deviceId);
@@ -115,11 +117,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             builder.put("timeZoneCity", timeZoneCity);
             builder.put("timeZoneUTCOffset", timeZoneUTCOffset);
             builder.put("userId", userId);
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        new ApiPostTask(activity, url, builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, url, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -135,14 +137,14 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * means 200 to 210.
      */
     public void requestCall(Activity activity, String mobileNo, String countryCode) {
-        JsonBuilder builder = new JsonBuilder();
+        JSONObject builder = new JSONObject();
         try {
             builder.put("mobileNo", mobileNo);
             builder.put("countryCode", countryCode);
         } catch (Exception ex) {
             // Ignore
         }
-        new ApiPostTask(activity, "https://api.backend.example/app/oauth/make_call", builder.toString(), new ApiCallback() {
+        new MapParamsApiTask(activity, "https://api.backend.example/app/oauth/make_call", builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
 
@@ -160,7 +162,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      * and not empty.
      */
     public void loadUserCoins(Activity activity) {
-        new ReferralCodeTask(activity, new ApiCallback() {
+        new UserMeTask(activity, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 UserResponseModelWithCoins userWithCoins = null;

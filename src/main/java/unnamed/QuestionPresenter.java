@@ -5,6 +5,8 @@ import android.app.Activity;
 import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.QuestionsResponseModel;
 import in.interactive.luckystars.model.WrongAnswerHandel;
+import org.json.JSONObject;
+import org.json.JSONException;
 
 /**
  * Loads a draw, then its question, and submits answers. The last question loaded is kept for
@@ -19,7 +21,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
      * runs before showQuestion.
      */
     public void loadDraw(Activity activity, final int drawId) {
-        new ApiGetTask(activity, "https://api.backend.example/app/api/draw/basic/" + drawId, new ApiCallback() {
+        new VersionedApiTask(activity, "https://api.backend.example/app/api/draw/basic/" + drawId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
@@ -37,7 +39,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
 
     public void loadQuestion(Activity activity, int drawId) {
         getView().showProgress();
-        new DrawQuestionTask(activity, drawId, new ApiCallback() {
+        new DrawQuestionTask(activity, drawId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
@@ -78,18 +80,18 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
     public void submitAnswer(final Activity activity, int drawId, int questionId, int optionId) {
         getView().showProgress();
 
-        new VerifyAnswerTask(activity, drawId, questionId, optionId, new ApiCallback() {
+        new VerifyAnswerTask(activity, drawId, questionId, optionId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
                 JsonParser parser = new JsonParser();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        JsonBuilder builder = new JsonBuilder(response.toString());
+                        JSONObject builder = new JSONObject(response.toString());
                         String thanksText = builder.getString("thanksParticipateText");
                         String fingerCrossedText = builder.getString("fingerCrossedText");
                         getView().showSubmitResult(thanksText, fingerCrossedText);
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else if (response != null && responseCode >= 400 && responseCode <= 600) {

@@ -1,7 +1,7 @@
 package in.interactive.luckystars.model;
 
-import unnamed.SocialAccountDetails;
-import unnamed.StringUtil;
+import com.google.gson.JsonObject;
+import unnamed.NullDefaults;
 
 /**
  * getSocialAccount passes through StringUtil.orEmpty, but getSocialAccontDetails returns the field
@@ -11,17 +11,17 @@ public class SocialUserRequestModel
 {
     private String socialAccount;
 
-    private SocialAccountDetails socialAccontDetails;
+    private JsonObject socialAccontDetails;
 
-    public SocialUserRequestModel(String socialAccount, SocialAccountDetails socialAccontDetails)
+    public SocialUserRequestModel(String socialAccount, JsonObject socialAccontDetails)
     {
         this.socialAccount = socialAccount;
         this.socialAccontDetails = socialAccontDetails;
     }
 
-    public String getSocialAccount() {  return StringUtil.orEmpty(socialAccount);  }
+    public String getSocialAccount() {  return NullDefaults.orEmpty(socialAccount);  }
     public void setSocialAccount(String socialAccount) {  this.socialAccount = socialAccount; }
 
-    public SocialAccountDetails getSocialAccontDetails() {  return socialAccontDetails;  }
-    public void setSocialAccontDetails(SocialAccountDetails socialAccontDetails) {  this.socialAccontDetails = socialAccontDetails; }
+    public JsonObject getSocialAccontDetails() {  return socialAccontDetails;  }
+    public void setSocialAccontDetails(JsonObject socialAccontDetails) {  this.socialAccontDetails = socialAccontDetails; }
 }

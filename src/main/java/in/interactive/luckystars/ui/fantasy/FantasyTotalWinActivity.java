@@ -23,24 +23,24 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
-import unnamed.DividerItemDecoration;
+import unnamed.LineDividerDecoration;
 import unnamed.ParcelUtils;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Read-only list of every winning pool with its entries. A claim button appears only when the
  * claim is still open.
  */
 public class FantasyTotalWinActivity extends BaseActivity {
-  @BindView  Toolbar toolbar;
-  @BindView  TextView tvTitle;
-  @BindView  RecyclerView rvWinners;
-  @BindView  ProgressBar pbProgress;
-  @BindView  TextView tvNoteMsg;
-  @BindView  TextView tvClaimNow;
+  @BindView(R.id.toolbar)  Toolbar toolbar;
+  @BindView(R.id.tv_title)  TextView tvTitle;
+  @BindView(R.id.rv_winners)  RecyclerView rvWinners;
+  @BindView(R.id.progressBar)  ProgressBar pbProgress;
+  @BindView(R.id.tv_note_msg)  TextView tvNoteMsg;
+  @BindView(R.id.tv_claim_now)  TextView tvClaimNow;
   private FantasyTotalWinnerAdapter adapter;
   private FantasyWinnerInfoModel winnerInfo;
 
@@ -88,7 +88,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
     tvTitle.setText("Total Winnings");
     LinearLayoutManager layoutManager = new LinearLayoutManager(FantasyTotalWinActivity.this, LinearLayoutManager.VERTICAL, false);
     rvWinners.setLayoutManager(layoutManager);
-    DividerItemDecoration decoration = new DividerItemDecoration(ContextCompat.getDrawable(this, R.drawable.divider_line));
+    LineDividerDecoration decoration = new LineDividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider_line));
     rvWinners.addItemDecoration(decoration);
     // The adapter keeps the unwrapped list as given and reads it on every bind.
     adapter = new FantasyTotalWinnerAdapter(this, winnerList);
@@ -98,7 +98,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
   /**
    * Does nothing while winnerInfo is null.
    */
-  @OnClick void onClick() {
+  @OnClick(R.id.tv_claim_now) void onClick() {
     if (winnerInfo != null) {
       // An empty claim-text value means nothing has to be shown first, so the user goes straight
       // to address confirmation for this fantasy id. Otherwise the text is shown in a dialog whose
@@ -106,7 +106,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
       if (winnerInfo.getUpdateWinnerInfoOnClaimText().isEmpty()) {
         Intent intent = new Intent(this, ConfirmAddressActivity.class);
         intent.putExtra("draw_id", String.valueOf(winnerInfo.getFantasySportId()));
-        intent.putExtra(AuthStore.screenNameKey, getResources().getString(R.string.title_confirmation));
+        intent.putExtra(AppConstants.screenNameKey, getResources().getString(R.string.title_confirmation));
         // Type 4 together with the two false flags sets how ConfirmAddressActivity handles this
         // claim.
         intent.putExtra("type", 4);
@@ -115,7 +115,7 @@ public class FantasyTotalWinActivity extends BaseActivity {
         startActivity(intent);
       } else {
         AppHelper.showAlertDialog(this, "", winnerInfo.getUpdateWinnerInfoOnClaimText(), new DialogCallback() {
-          @Override public void onDialogAction() {
+          @Override public void onPositive() {
           }
         });
       }

@@ -18,30 +18,31 @@ import butterknife.OnClick;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 
 import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.SpinPresenter;
-import unnamed.SpinContract;
+import unnamed.SpinView;
 import unnamed.SpinItem;
 import unnamed.DialogUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-public class SpinToWinActivity extends BaseActivity implements SpinContract {
+public class SpinToWinActivity extends BaseActivity implements SpinView {
 
-  @BindView
+  @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView
+  @BindView(2131823027)
   TextView tvTitle;
-  @BindView
+  @BindView(2131823317)
   LSSpinToWinView LSSpinToWinView;
-  @BindView
+  @BindView(2131823318)
   ImageView ivPoint;
-  @BindView
+  @BindView(2131823316)
   FrameLayout frSpinWin;
-  @BindView
+  @BindView(2131823319)
   Button btnSpin;
   private String spinId;
   private List<SpinItem> prizes;
@@ -118,7 +119,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinContract {
     super.onBackPressed();
   }
 
-  @OnClick
+  @OnClick(2131823319)
   void onClick() {
     // Taps before the items load are ignored. Taps during a spin are ignored inside SpinView.
     if (prizes == null)
@@ -147,7 +148,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinContract {
       @Override
       public void onOk() {
         // Other screens are asked to refresh before this one closes.
-        EventDispatcher.getInstance().post("earn_refresh");
+        EventBus.getDefault().post("earn_refresh");
         finish();
       }
     });

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AvatarResponseModel;
 
@@ -18,19 +18,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AvatarAdapter;
 import unnamed.AvatarListTask;
 import unnamed.DialogUtils;
 import unnamed.FontActivity;
-import unnamed.Fonts;
-import unnamed.Gson;
+import unnamed.FontUtils;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lets the user pick an avatar from a grid. The choice is handed back to the calling activity
@@ -44,7 +44,7 @@ public class AvatarActivity extends FontActivity {
     AvatarAdapter avatarAdapter;
     ArrayList<AvatarResponseModel> avatars = new ArrayList<>();
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     TextView emptyView;
 
     @Override
@@ -52,7 +52,7 @@ public class AvatarActivity extends FontActivity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(2130968605);
-        tracker = AnalyticsTracker.getInstance(AvatarActivity.this);
+        tracker = FirebaseAnalytics.getInstance(AvatarActivity.this);
         context = AvatarActivity.this;
         avatarGrid = (GridView) findViewById(R.id.avatarGrid);
         emptyView = (TextView) findViewById(R.id.txtEmptyNote);
@@ -85,7 +85,7 @@ public class AvatarActivity extends FontActivity {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361993);
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -104,7 +104,7 @@ public class AvatarActivity extends FontActivity {
     public void loadAvatars() {
 
         ProgressDialogHelper.showProgress(AvatarActivity.this);
-        AvatarListTask task = new AvatarListTask(AvatarActivity.this, new ApiCallback() {
+        AvatarListTask task = new AvatarListTask(AvatarActivity.this, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {

@@ -10,10 +10,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import in.interactive.luckystars.R;
+
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.JsonParams;
+import org.json.JSONObject;
 import unnamed.MapParamsApiTask;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -24,11 +26,16 @@ import unnamed.TaskCallback;
  * preference and pushes changes to the server.
  */
 public class NotificationSettingActivity extends BaseActivity {
-    @BindView
-    Switch swGeneralNoti, swDrawNoti, swBidNoti, swWinnersNoti;
-    @BindView
-    TextView tvGeneralNoti, tvDrawNoti, tvBidNoti, tvWinnersNoti, tvTitle;
-    @BindView
+    @BindView(R.id.swGeneralNoti) Switch swGeneralNoti;
+    @BindView(R.id.swDrawNoti) Switch swDrawNoti;
+    @BindView(R.id.swBidNoti) Switch swBidNoti;
+    @BindView(R.id.swWinnersNoti) Switch swWinnersNoti;
+    @BindView(R.id.tvGeneralNoti) TextView tvGeneralNoti;
+    @BindView(R.id.tvDrawNoti) TextView tvDrawNoti;
+    @BindView(R.id.tvBidNoti) TextView tvBidNoti;
+    @BindView(R.id.tvWinnersNoti) TextView tvWinnersNoti;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
     private MapParamsApiTask updateTask;
     /**
@@ -97,7 +104,7 @@ public class NotificationSettingActivity extends BaseActivity {
             // isChecked is final because the response callback below reads it after this method
             // returns.
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "GENERAL_NOTIFICATION");
@@ -133,7 +140,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swDrawNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "DRAW_NOTIFICATION");
@@ -162,7 +169,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swBidNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "BID_NOTIFICATION");
@@ -193,7 +200,7 @@ public class NotificationSettingActivity extends BaseActivity {
         });
         swWinnersNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
-                JsonParams mapAuth = new JsonParams();
+                JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
                         mapAuth.put("updateKey", "WINNER_NOTIFICATION");

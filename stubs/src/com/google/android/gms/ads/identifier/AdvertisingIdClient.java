@@ -1,4 +1,5 @@
-// Stand-in for ads.identifier.AdvertisingIdClient of Google Play services, which no registry serves in this form: without Play services there is no advertising id, so the lookup fails.
+// Stand-in for Google Play services' advertising id (play-services-ads-identifier), which no
+// registry serves here: as on a device without the services, the lookup fails.
 package com.google.android.gms.ads.identifier;
 
 import android.content.Context;
@@ -6,7 +7,13 @@ import android.content.Context;
 import java.io.IOException;
 
 public class AdvertisingIdClient {
-    public static class Info {
+
+    public static Info getAdvertisingIdInfo(Context context) throws IOException {
+        throw new IOException("Google Play services are not available");
+    }
+
+    public static final class Info {
+
         private final String id;
         private final boolean limitAdTracking;
 
@@ -15,12 +22,12 @@ public class AdvertisingIdClient {
             this.limitAdTracking = limitAdTracking;
         }
 
-        public String getId() { return id; }
+        public String getId() {
+            return id;
+        }
 
-        public boolean isLimitAdTrackingEnabled() { return limitAdTracking; }
-    }
-
-    public static Info getAdvertisingIdInfo(Context context) throws IOException {
-        throw new IOException("Google Play services not available");
+        public boolean isLimitAdTrackingEnabled() {
+            return limitAdTracking;
+        }
     }
 }

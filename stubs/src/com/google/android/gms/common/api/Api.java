@@ -1,10 +1,16 @@
-// Stand-in for common.api.Api of Google Play services, which no registry serves in this form: an API key for GoogleApiClient.Builder.addApi.
+// Stand-in for Google Play services (com.google.android.gms:play-services-base), which no registry
+// serves here: a named API that a GoogleApiClient can be built with.
 package com.google.android.gms.common.api;
 
 public final class Api<O> {
+
     private final String name;
 
-    public Api(String name) { this.name = name; }
+    public Api(String name) {
+        this.name = name;
+    }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for common.api.GoogleApiClient of Google Play services, which no registry serves in this form: without Play services it never connects.
+// Stand-in for Google Play services (com.google.android.gms:play-services-base), which no registry
+// serves here: a client that never connects, as without the services, and tells its listener so.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class GoogleApiClient {
+
+    public static final int SIGN_IN_MODE_REQUIRED = 1;
     public static final int SIGN_IN_MODE_OPTIONAL = 2;
 
     public interface ConnectionCallbacks {
@@ -22,26 +25,11 @@ public class GoogleApiClient {
         void onConnectionFailed(ConnectionResult result);
     }
 
-    public static class Builder {
-        private final List<ConnectionCallbacks> callbacks = new ArrayList<>();
-        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
-
-        public Builder(Context context) { }
-
-        public Builder addConnectionCallbacks(ConnectionCallbacks callback) { callbacks.add(callback); return this; }
-
-        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) { failedListeners.add(listener); return this; }
-
-        public Builder addApi(Api<?> api) { return this; }
-
-        public <O> Builder addApi(Api<O> api, O options) { return this; }
-
-        public GoogleApiClient build() { return new GoogleApiClient(failedListeners); }
-    }
-
     private final List<OnConnectionFailedListener> failedListeners;
 
-    GoogleApiClient(List<OnConnectionFailedListener> failedListeners) { this.failedListeners = failedListeners; }
+    private GoogleApiClient(List<OnConnectionFailedListener> failedListeners) {
+        this.failedListeners = failedListeners;
+    }
 
     public void connect(int signInMode) {
         for (OnConnectionFailedListener listener : failedListeners) {
@@ -49,5 +37,36 @@ public class GoogleApiClient {
         }
     }
 
-    public boolean isConnected() { return false; }
+    public boolean isConnected() {
+        return false;
+    }
+
+    public static final class Builder {
+
+        private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
+
+        public Builder(Context context) {
+        }
+
+        public Builder addConnectionCallbacks(ConnectionCallbacks callbacks) {
+            return this;
+        }
+
+        public Builder addOnConnectionFailedListener(OnConnectionFailedListener listener) {
+            failedListeners.add(listener);
+            return this;
+        }
+
+        public Builder addApi(Api<?> api) {
+            return this;
+        }
+
+        public <O> Builder addApi(Api<O> api, O options) {
+            return this;
+        }
+
+        public GoogleApiClient build() {
+            return new GoogleApiClient(failedListeners);
+        }
+    }
 }

@@ -27,8 +27,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.CommonUtils;
 import unnamed.FontActivity;
 import unnamed.PrefsHelper;
-import unnamed.StatusBarUtils;
-import unnamed.TransitionOptions;
+import unnamed.DialogUtils;
+import android.support.v4.app.ActivityOptionsCompat;
 
 public class WebInfoActivity extends FontActivity {
     @BindView(R.id.wvInfo)
@@ -40,7 +40,7 @@ public class WebInfoActivity extends FontActivity {
     @BindView(R.id.pbWeb)
     ProgressBar pbWeb;
 
-    public static void start(Context context, String title, int drawId, String webUrl, TransitionOptions sceneTransitionAnimation) {
+    public static void start(Context context, String title, int drawId, String webUrl, ActivityOptionsCompat sceneTransitionAnimation) {
         Intent intent = new Intent(context, WebInfoActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("id", drawId);
@@ -55,7 +55,7 @@ public class WebInfoActivity extends FontActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setTransparentStatusBar(this);
+        DialogUtils.setTransparentStatusBar(this);
         setContentView(R.layout.activity_web_info);
         ButterKnife.bind(this);
         loadContent();

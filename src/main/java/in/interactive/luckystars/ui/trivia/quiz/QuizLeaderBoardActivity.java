@@ -35,7 +35,7 @@ import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import unnamed.FadeItemAnimator;
@@ -43,7 +43,7 @@ import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
 import unnamed.QuizLeaderboardPresenter;
 import unnamed.QuizLeaderboardView;
-import unnamed.StartOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Screen that shows one quiz's leaderboard, the user's own rank and score, the prizes, the rules
@@ -134,7 +134,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
      * ParcelUtils.unmarshall under the same "quiz_model" key. Renaming one key without the other
      * breaks the screen. With null startOptions the activity starts without a transition bundle.
      */
-    public static void start(Context context, Quiz quiz, long balance, StartOptions startOptions){
+    public static void start(Context context, Quiz quiz, long balance, ActivityOptionsCompat startOptions){
         Intent intent = new Intent(context, QuizLeaderBoardActivity.class);
         intent.putExtra("quiz_model", ParcelUtils.marshall(quiz));
         intent.putExtra("coin_balance", balance);
@@ -249,7 +249,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
      * One handler for every clickable view, dispatched by view id. The binding class attaches it
      * to btn_go_play, tv_info, iv_right_action and tv_leaderboard.
      */
-    @OnClick
+    @OnClick({R.id.btn_go_play, R.id.tv_info, R.id.iv_right_action, R.id.tv_leaderboard})
     void onClick(View v){
         if (v.getId() == R.id.btn_go_play) {
             Bundle gobundle = new Bundle();
@@ -345,7 +345,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
     public void onBackPressed() {
         // Posted before super.onBackPressed so listeners receive "refresh" while this activity is
         // still finishing.
-        AppEventBus.getInstance().post("refresh");
+        EventBus.getDefault().post("refresh");
         super.onBackPressed();
     }
 

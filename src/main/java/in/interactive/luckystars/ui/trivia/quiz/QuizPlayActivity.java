@@ -22,6 +22,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
+import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Option;
 import in.interactive.luckystars.model.Questions;
 import in.interactive.luckystars.model.QuizResult;
@@ -38,28 +39,28 @@ import unnamed.PrefsHelper;
 import unnamed.QuizActionListener;
 import unnamed.QuizPresenter;
 import unnamed.QuizView;
-import unnamed.ResourceUtils;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Plays one quiz: shows a question with its options and a countdown, takes one answer per
  * question, then asks the presenter for the next question until it calls showEnd.
  */
 public class QuizPlayActivity extends BaseActivity implements QuizActionListener, QuizView {
-	@BindView
+	@BindView(R.id.llQuesContainer)
 	LinearLayout llQuesContainer;
-	@BindView
+	@BindView(R.id.toolbar)
 	Toolbar toolbar;
-	@BindView
+	@BindView(R.id.progress_bar)
 	CircularProgressBar mProgressBar;
-	@BindView
+	@BindView(R.id.textViewShowTime)
 	TextView textViewShowTime;
-	@BindView
+	@BindView(R.id.tvTitle)
 	TextView tvTitle;
-	@BindView
+	@BindView(R.id.pbProgress)
 	ProgressBar pbProgress;
-	@BindView
+	@BindView(R.id.tvQuestionCounterTitle)
 	TextView tvQuestionCounterTitle;
-	@BindView
+	@BindView(R.id.tvQuestion)
 	TextView tvQuestion;
 	private long remainingTime = 0;
 	private RadioGroup optionGroup;
@@ -124,13 +125,13 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 				presenter.submitAnswer(answer, optionId, remainingTime);
 				if (presenter.isCurrentAnswerRight()) {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837830));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					scheduleNextQuestion();
 				} else {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837831));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837831));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					highlightCorrectAnswer();
@@ -157,7 +158,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			if (ques.getAnswerOptionId() == ques.getOptions().get(i).getOptionId()) {
 				RadioButton rbAnswer = (RadioButton) optionGroup.getChildAt(i);
 				rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-				rbAnswer.setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837830));
+				rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
 				rbAnswer.setPadding(20, 20, 20, 20);
 				rbAnswer.setTextSize(16);
 			}
@@ -273,7 +274,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 		final RadioButton[] rbOptions = new RadioButton[options.size()];
 		for (int i = 0; i < options.size(); i++) {
 			rbOptions[i] = new RadioButton(this);
-			rbOptions[i].setBackground(ResourceUtils.getDrawable(QuizPlayActivity.this, 2130837827));
+			rbOptions[i].setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837827));
 			rbOptions[i].setId(i);
 			rbOptions[i].setTag(options.get(i).getOptionId());
 			rbOptions[i].setText(options.get(i).getOption());
@@ -283,7 +284,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			rbOptions[i].setTextSize(16);
 			// A transparent button drawable hides the radio circle, so only the styled background
 			// shows.
-			rbOptions[i].setButtonDrawable(ResourceUtils.getDrawable(QuizPlayActivity.this, android.R.color.transparent));
+			rbOptions[i].setButtonDrawable(ContextCompat.getDrawable(QuizPlayActivity.this, android.R.color.transparent));
 			rbOptions[i].setWidth(1000);
 			RadioGroup.LayoutParams rprms = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
 			rprms.setMargins(0, 20, 0, 0);
@@ -336,7 +337,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	public void onResponse(String message) {
 		AppHelper.showAlertDialog(this, "", message, new DialogCallback() {
 			@Override
-			public void onConfirm() {
+			public void onPositive() {
 				finish();
 			}
 		});
@@ -346,7 +347,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	public void onError(String error) {
 		AppHelper.showAlertDialog(this, "", error, new DialogCallback() {
 			@Override
-			public void onConfirm() {
+			public void onPositive() {
 				MainActivity.startClearTask(QuizPlayActivity.this);
 				finish();
 			}

@@ -1,12 +1,8 @@
-// Stand-in for plus.model.people.Person (Google+) of Google Play services, which no registry serves in this form.
+// Stand-in for Google+ (com.google.android.gms:play-services-plus), which no registry serves here:
+// the profile fields the code reads.
 package com.google.android.gms.plus.model.people;
 
 public interface Person {
-    interface Name {
-        String getGivenName();
-
-        String getFamilyName();
-    }
 
     boolean hasName();
 
@@ -31,4 +27,10 @@ public interface Person {
     boolean hasRelationshipStatus();
 
     int getRelationshipStatus();
+
+    interface Name {
+        String getGivenName();
+
+        String getFamilyName();
+    }
 }
