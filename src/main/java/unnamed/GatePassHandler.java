@@ -28,6 +28,11 @@ import in.interactive.luckystars.ui.trivia.draw.DrawParticipationActivity;
 import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
 
 import java.util.Map;
+import org.json.JSONObject;
+import org.json.JSONException;
+import android.support.v7.app.AlertDialog;
+import org.greenrobot.eventbus.EventBus;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
  * Requests the next gate pass step for a draw or ad and acts on the returned action type by
@@ -38,7 +43,7 @@ public class GatePassHandler {
     GetPassResponseModel response;
     GetPassResponseParcebleModel parcelableResponse;
     String userId = "";
-    AnalyticsTracker eventLogger;
+    FirebaseAnalytics eventLogger;
     public boolean finishAfterAction;
     private TileInfo tileInfo;
     /**
@@ -63,13 +68,13 @@ public class GatePassHandler {
      */
     public void startGatePass(final Activity activity, GetPassResponseParcebleModel response, boolean finish) {
         finishAfterAction = finish;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         // With no connection, the Ok button clears back to MainActivity and closes the caller. No
         // request is sent.
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -82,7 +87,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             // Showing a dialog on a finishing activity can throw BadTokenException, so every
             // dialog here is shown only while the activity is alive.
             if (!activity.isFinishing()) {
@@ -111,11 +116,11 @@ public class GatePassHandler {
     public void startGatePassWithTile(final Activity activity, GetPassResponseParcebleModel response, boolean finish, TileInfo tileInfo) {
         finishAfterAction = finish;
         this.tileInfo = tileInfo;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -126,7 +131,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             if (!activity.isFinishing()) {
                 dialog.show();
             }
@@ -166,11 +171,11 @@ public class GatePassHandler {
      */
     public void requestGatePass(final String drawType, final Activity activity, int drawID, int actionID, String refType, final String parentActionType, boolean finish) {
         finishAfterAction = finish;
-        if (!ConnectivityUtil.isConnected(activity)) {
+        if (!NetworkUtils.isConnected(activity)) {
             connected = false;
         }
         if (!connected) {
-            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -181,7 +186,7 @@ public class GatePassHandler {
                     activity.finish();
                 }
             });
-            AppDialog dialog = builder.build();
+            AlertDialog dialog = builder.create();
             if (!activity.isFinishing()) {
                 dialog.show();
             }
@@ -198,7 +203,7 @@ public class GatePassHandler {
             // The progress dialog shown here is dismissed first thing in the callback, whatever
             // the outcome.
             ProgressDialogHelper.showProgress(activity);
-            new GetPassTask(activity, request, new ApiCallback() {
+            new GatePassTask(activity, request, new TaskCallback() {
                 @Override
                 public void onTaskComplete(Object response, ResponseStatus status, int statusCode) {
                     ProgressDialogHelper.dismissProgress();
@@ -210,7 +215,7 @@ public class GatePassHandler {
                         if (statusCode >= 400 && statusCode <= 600) {
                             VerifyAnswerModel errorResponse = parser.fromJson(response.toString(), VerifyAnswerModel.class);
                             if (errorResponse != null && errorResponse.getError().size() > 0) {
-                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                 builder.setMessage(errorResponse.getError().get(0).getDisplayMessage());
                                 builder.setCancelable(false);
                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -219,7 +224,7 @@ public class GatePassHandler {
                                         dialog.dismiss();
                                     }
                                 });
-                                AppDialog dialog = builder.build();
+                                AlertDialog dialog = builder.create();
                                 if (!activity.isFinishing()) {
                                     dialog.show();
                                 }
@@ -230,7 +235,7 @@ public class GatePassHandler {
                             if (status == ResponseStatus.RESPONSE_RECEIVED) {
                                 // eventLogger is assigned here, before any COMPLETED branch logs
                                 // through it.
-                                eventLogger = AnalyticsTracker.getInstance(activity);
+                                eventLogger = FirebaseAnalytics.getInstance(activity);
                                 GatePassHandler.this.response = parser.fromJson(response.toString(), GetPassResponseModel.class);
                                 // The reply is copied into the parcelable model so it can travel
                                 // in Intent extras. drawType comes from the caller, not the
@@ -286,7 +291,7 @@ public class GatePassHandler {
                                                 @Override
                                                 public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
                                                     ProgressDialogHelper.forceDismissProgress();
-                                                    AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                     builder.setMessage("Failed to load AD");
                                                     builder.setCancelable(false);
                                                     builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -295,7 +300,7 @@ public class GatePassHandler {
                                                             dialog.dismiss();
                                                         }
                                                     });
-                                                    AppDialog dialog = builder.build();
+                                                    AlertDialog dialog = builder.create();
                                                     if (!activity.isFinishing()) {
                                                         dialog.show();
                                                     }
@@ -395,7 +400,7 @@ public class GatePassHandler {
                                             @Override
                                             public void onAdError(VmaxAdError error) {
                                                 ProgressDialogHelper.forceDismissProgress();
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setMessage("Failed to load AD");
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -404,7 +409,7 @@ public class GatePassHandler {
                                                         dialog.dismiss();
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -433,36 +438,36 @@ public class GatePassHandler {
                                             if (!parentActionType.equalsIgnoreCase("GAME") && !parentActionType.equalsIgnoreCase("QA_BANK")) {
                                                 String myUserId = PrefsHelper.loadString(activity, "user_id");
                                                 // Logging the analytics for participation in a draw
-                                                JsonBuilder formBuilder = new JsonBuilder();
+                                                JSONObject formBuilder = new JSONObject();
                                                 try {
                                                     formBuilder.put("DrawId", GatePassHandler.this.response.getRefId());
                                                     formBuilder.put("DrawType", drawType);
-                                                } catch (JsonException e) {
+                                                } catch (JSONException e) {
                                                     e.printStackTrace();
                                                 }
                                                 Bundle data = new Bundle();
-                                                data.putString(AnalyticsKeys.userIdKey, myUserId);
-                                                data.putString(AnalyticsKeys.drawTypeKey, drawType);
-                                                data.putString(AnalyticsKeys.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
+                                                data.putString(AnalyticsEvents.userIdKey, myUserId);
+                                                data.putString(AnalyticsEvents.drawTypeKey, drawType);
+                                                data.putString(AnalyticsEvents.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
                                                 // Logs participation with user id, draw type and
                                                 // draw id as strings.
-                                                eventLogger.logEvent(AnalyticsKeys.participated, data);
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                eventLogger.logEvent(AnalyticsEvents.participated, data);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                                builder.setIconResource(2131361959);
+                                                builder.setIcon(2131361959);
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialog, int which) {
                                                         // Posts "refresh" before finishing so listeners
                                                         // update the draw list.
-                                                        EventBus.getInstance().post("refresh");
+                                                        EventBus.getDefault().post("refresh");
                                                         activity.finish();
                                                         dialog.dismiss();
 
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -473,21 +478,21 @@ public class GatePassHandler {
                                             inMobiAdShown = false;
                                             String myUserId = PrefsHelper.loadString(activity, "user_id");
                                             // Logging the analytics for participation in a draw
-                                            JsonBuilder formBuilder = new JsonBuilder();
+                                            JSONObject formBuilder = new JSONObject();
                                             try {
                                                 formBuilder.put("DrawId", GatePassHandler.this.response.getRefId());
                                                 formBuilder.put("DrawType", drawType);
-                                            } catch (JsonException e) {
+                                            } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
                                             Bundle data = new Bundle();
-                                            data.putString(AnalyticsKeys.userIdKey, myUserId);
-                                            data.putString(AnalyticsKeys.drawTypeKey, drawType);
-                                            data.putString(AnalyticsKeys.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
-                                            eventLogger.logEvent(AnalyticsKeys.participated, data);
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            data.putString(AnalyticsEvents.userIdKey, myUserId);
+                                            data.putString(AnalyticsEvents.drawTypeKey, drawType);
+                                            data.putString(AnalyticsEvents.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
+                                            eventLogger.logEvent(AnalyticsEvents.participated, data);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                            builder.setIconResource(2131361959);
+                                            builder.setIcon(2131361959);
                                             builder.setCancelable(false);
                                             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                 @Override
@@ -497,12 +502,12 @@ public class GatePassHandler {
 
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }
                                         } else if (GatePassHandler.this.response.getRefType().equalsIgnoreCase("AD") && (vmaxAdShown || inMobiAdShown)) {
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);
@@ -512,10 +517,10 @@ public class GatePassHandler {
                                                     dialog.dismiss();
                                                     vmaxAdShown = false;
                                                     inMobiAdShown = false;
-                                                    EventBus.getInstance().post("earn_refresh");
+                                                    EventBus.getDefault().post("earn_refresh");
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }
@@ -525,7 +530,7 @@ public class GatePassHandler {
                                             // when finish is true, but "earn_refresh" is posted
                                             // either way.
                                             if (starsEarned <= 0 && parentActionType.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-                                                AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setTitle("Oh No!");
                                                 builder.setMessage("No symbols match.\nBetter luck next time!");
                                                 builder.setCancelable(false);
@@ -536,10 +541,10 @@ public class GatePassHandler {
                                                             dialog.dismiss();
                                                             activity.finish();
                                                         }
-                                                        EventBus.getInstance().post("earn_refresh");
+                                                        EventBus.getDefault().post("earn_refresh");
                                                     }
                                                 });
-                                                AppDialog dialog = builder.build();
+                                                AlertDialog dialog = builder.create();
                                                 if (!activity.isFinishing()) {
                                                     dialog.show();
                                                 }
@@ -548,7 +553,7 @@ public class GatePassHandler {
                                                 // finished at once, without a dialog and regardless
                                                 // of finish.
                                                 if (!GatePassHandler.this.response.getAlertMessage().isEmpty()) {
-                                                    AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                     builder.setTitle("Great!");
                                                     builder.setMessage(GatePassHandler.this.response.getAlertMessage());
                                                     builder.setCancelable(false);
@@ -563,12 +568,12 @@ public class GatePassHandler {
                                                                 // A local "refresh" is posted only when the caller
                                                                 // is MainActivity.
                                                                 if (activity instanceof MainActivity) {
-                                                                    EventBus.getInstance().postLocal("refresh");
+                                                                    EventBus.getDefault().post("refresh");
                                                                 }
                                                             }
                                                         }
                                                     });
-                                                    AppDialog dialog = builder.build();
+                                                    AlertDialog dialog = builder.create();
                                                     if (!activity.isFinishing()) {
                                                         dialog.show();
                                                     }
@@ -579,7 +584,7 @@ public class GatePassHandler {
                                         } else {
                                             // Reached for a refType that is neither DRAW nor AD.
                                             // Only vmaxAdShown is cleared on Ok.
-                                            AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);
@@ -590,7 +595,7 @@ public class GatePassHandler {
                                                     vmaxAdShown = false;
                                                 }
                                             });
-                                            AppDialog dialog = builder.build();
+                                            AlertDialog dialog = builder.create();
                                             if (!activity.isFinishing()) {
                                                 dialog.show();
                                             }

@@ -39,12 +39,12 @@ import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PrefsHelper;
 import unnamed.RedeemPagerAdapter;
 import unnamed.RedeemPresenter;
 import unnamed.RedeemView;
-import unnamed.Subscribe;
 
 /**
  * Screen that converts stars to coins at a fixed rate of convertValue stars per coin. It also
@@ -278,7 +278,7 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
                 "OK",
                 new DialogCallback() {
                     @Override
-                    public void onConfirm() {
+                    public void onPositive() {
                         // Event-bus subscribers for String events are notified before this screen
                         // closes.
                         EventBus.getDefault().post("refresh");

@@ -26,12 +26,12 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import java.util.List;
 
 import unnamed.AppHelper;
-import unnamed.AuthStore;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.FantasyWinnerInfoPresenter;
 import unnamed.FantasyWinnerInfoView;
-import unnamed.ImageLoader2;
+import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 
 /**
@@ -40,19 +40,19 @@ import unnamed.PrefsHelper;
  */
 public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInfoView {
 
-  @BindView  Toolbar toolbar;
-  @BindView  TextView tvTitle;
-  @BindView  CircleImageView ivProfile;
-  @BindView  ImageView ivProduct;
-  @BindView  TextView tvUserName;
-  @BindView  TextView tvYouWon;
-  @BindView  TextView tvFantasyName;
-  @BindView  TextView tvTotalWinning;
-  @BindView  TextView tvWinnerTitle;
-  @BindView  TextView tvShareTitle;
-  @BindView  TextView tvClaim;
-  @BindView  LinearLayout llBottom;
-  @BindView  ProgressBar pbProgress;
+  @BindView(R.id.toolbar)  Toolbar toolbar;
+  @BindView(R.id.tv_title)  TextView tvTitle;
+  @BindView(R.id.iv_profile)  CircleImageView ivProfile;
+  @BindView(R.id.iv_product)  ImageView ivProduct;
+  @BindView(R.id.tv_user_name)  TextView tvUserName;
+  @BindView(R.id.tv_you_won)  TextView tvYouWon;
+  @BindView(R.id.tv_title_fantasy_hyperbid)  TextView tvFantasyName;
+  @BindView(R.id.tv_total_winning)  TextView tvTotalWinning;
+  @BindView(R.id.tv_winner_title)  TextView tvWinnerTitle;
+  @BindView(R.id.tv_share_title)  TextView tvShareTitle;
+  @BindView(R.id.tv_claim)  TextView tvClaim;
+  @BindView(R.id.ll_bottom)  LinearLayout llBottom;
+  @BindView(R.id.progressBar)  ProgressBar pbProgress;
   private int fantasyId;
   private FantasyWinnerInfoPresenter winnerPresenter;
   private FantasyWinnerInfoModel winnerInfo;
@@ -91,7 +91,7 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
     String userName = PrefsHelper.loadString(getApplicationContext(), "first_name") + " " + PrefsHelper.loadString(
         getApplicationContext(), "last_name");
     tvUserName.setText(userName);
-    ImageLoader2.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_dummy);
+    DialogUtils.loadImageWithResource(ivProfile, profilePicUrl, R.drawable.profile_dummy);
   }
 
   /**
@@ -115,14 +115,14 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
           if (winnerInfo.getUpdateWinnerInfoOnClaimText().isEmpty()) {
             Intent intentShipping = new Intent(this, ConfirmAddressActivity.class);
             intentShipping.putExtra("draw_id", String.valueOf(winnerInfo.getFantasySportId()));
-            intentShipping.putExtra(AuthStore.screenNameKey, getResources().getString(R.string.title_confirmation));
+            intentShipping.putExtra(AppConstants.screenNameKey, getResources().getString(R.string.title_confirmation));
             intentShipping.putExtra("type", 4);
             intentShipping.putExtra("is_hyper_bid_star", false);
             intentShipping.putExtra("isFromHome", false);
             startActivity(intentShipping);
           } else {
             AppHelper.showAlertDialog(this, "", winnerInfo.getUpdateWinnerInfoOnClaimText(), new DialogCallback() {
-              @Override public void onDialogAction() {
+              @Override public void onPositive() {
               }
             });
           }
@@ -151,7 +151,7 @@ public class FantasyWinActivity extends BaseActivity implements FantasyWinnerInf
     // under the caption.
     if (info.getWinningValueByPrizeTypeFormated() != null)
       tvTotalWinning.setText("Total Winnings of: \n" + info.getWinningValueByPrizeTypeFormated().getWinningPrizes());
-    ImageLoader2.loadImageWithDefault(ivProduct, info.getTileURL());
+    DialogUtils.loadImageWithDefault(ivProduct, info.getTileURL());
     tvShareTitle.setText(info.getWinnerClaimStatus());
     tvTitle.setText(info.getTitle());
     // The claim button is visible only for an eligible user whose status is exactly "PENDING".

@@ -15,7 +15,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressRequestModel;
 import in.interactive.luckystars.model.AddressUpdateRequestModel;
@@ -26,15 +26,15 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressPostTask;
 import unnamed.AddressUpdateTask;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AppConstants;
-import unnamed.AppDialog;
+import android.support.v7.app.AlertDialog;
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
-import unnamed.ContextCompat;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import android.support.v4.content.ContextCompat;
 import unnamed.DialogUtils;
-import unnamed.Fonts;
-import unnamed.Gson;
+import unnamed.FontUtils;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
@@ -54,7 +54,7 @@ public class AddNewAddressActivity extends Activity {
 
     Button clearButton, submitButton;
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     EditText nameField, landmarkField, phoneField, cityField, pinCodeField;
     CheckBox defaultCheckBox;
 
@@ -73,7 +73,7 @@ public class AddNewAddressActivity extends Activity {
         setContentView(2130968604);
 
         context = AddNewAddressActivity.this;
-        tracker = AnalyticsTracker.getInstance(context);
+        tracker = FirebaseAnalytics.getInstance(context);
         // Extras are read first because setupToolbar() picks its title from fromEdit and the
         // prefill below depends on source. bindViews() must run before any field is touched.
         readIntentExtras();
@@ -266,7 +266,7 @@ public class AddNewAddressActivity extends Activity {
         } else {
             title.setText(2131361997);
         }
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -324,7 +324,7 @@ public class AddNewAddressActivity extends Activity {
         AddressRequestModel request = new AddressRequestModel(nameField.getText().toString(), phoneField.getText().toString(), "India", isDefault, landmarkField.getText().toString(), pinCodeField.getText().toString(), cityField.getText().toString()
         );
 
-        AddressPostTask task = new AddressPostTask(AddNewAddressActivity.this, request, new ApiCallback() {
+        AddressPostTask task = new AddressPostTask(AddNewAddressActivity.this, request, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
@@ -363,7 +363,7 @@ public class AddNewAddressActivity extends Activity {
                 landmarkField.getText().toString().trim(), pinCodeField.getText().toString().trim(), cityField.getText().toString().trim(), Integer.valueOf(addressId)
         );
 
-        AddressUpdateTask task = new AddressUpdateTask(AddNewAddressActivity.this, request, new ApiCallback() {
+        AddressUpdateTask task = new AddressUpdateTask(AddNewAddressActivity.this, request, new TaskCallback() {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
@@ -375,7 +375,7 @@ public class AddNewAddressActivity extends Activity {
                     // ConfirmAddressActivity.
                     if (statusCode == HttpURLConnection.HTTP_OK) {
 
-                        AppDialog.AppDialogBuilder builder = new AppDialog.AppDialogBuilder(AddNewAddressActivity.this);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(AddNewAddressActivity.this);
                         builder.setMessage("Address updated successfully.");
                         builder.setCancelable(false);
                         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.ads.conversiontracking.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressListResponseModel;
 
@@ -24,15 +24,15 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AddressAdapter;
 import unnamed.AddressListTask;
-import unnamed.ApiCallback;
+import unnamed.TaskCallback;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.Fonts;
+import unnamed.FontUtils;
 import unnamed.FadeItemAnimator;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's saved addresses. It passes the flow extras (source, screen name, draw id, type)
@@ -73,8 +73,8 @@ public class AddressListActivity extends Activity {
 
         addButton = (Button) findViewById(R.id.addAddress);
         titleView = (TextView) findViewById(R.id.txtHeader);
-        addButton.setTypeface(Fonts.getRegularFont(getApplicationContext()));
-        titleView.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        addButton.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
+        titleView.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         recyclerView = (RecyclerView) findViewById(R.id.listView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         recyclerView.setItemAnimator(new FadeItemAnimator());
@@ -99,10 +99,10 @@ public class AddressListActivity extends Activity {
 
     private void setupToolbar() {
 
-        toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361921);
-        title.setTypeface(Fonts.getRegularFont(getApplicationContext()));
+        title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         toolbar.setNavigationIcon(2130837597);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,7 +122,7 @@ public class AddressListActivity extends Activity {
     public void loadAddresses() {
         ProgressDialogHelper.showProgress(AddressListActivity.this);
 
-        AddressListTask task = new AddressListTask(AddressListActivity.this, new ApiCallback() {
+        AddressListTask task = new AddressListTask(AddressListActivity.this, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 Gson gson = new Gson();

@@ -18,10 +18,10 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.StringHelper;
-import unnamed.ko;
+import unnamed.NullDefaults;
+import android.support.v7.app.AppCompatActivity;
 
-public class RestartAppActivity extends ko {
+public class RestartAppActivity extends AppCompatActivity {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.tvTitle)
@@ -46,10 +46,10 @@ public class RestartAppActivity extends ko {
         setupToolbar();
         if (bundle != null) {
             screenMode = bundle.getString(AppConstants.screenNameKey);
-            screenMode = StringHelper.orEmpty(screenMode);
+            screenMode = NullDefaults.orEmpty(screenMode);
 
             transferKey = bundle.getString("CoinTransferKey");
-            transferKey = StringHelper.orEmpty(transferKey);
+            transferKey = NullDefaults.orEmpty(transferKey);
         }
 
         btnClose.setOnClickListener(new View.OnClickListener() {

@@ -35,13 +35,13 @@ import in.interactive.luckystars.utility.CirclePageIndicator;
 
 import java.util.List;
 
-import unnamed.AnalyticsKeys;
+import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.GatePassHandler;
 import unnamed.HomeTilePagerAdapter;
 import unnamed.ParcelUtils;
 import unnamed.PrefsHelper;
-import unnamed.TransitionOptions;
+import android.support.v4.app.ActivityOptionsCompat;
 
 /**
  * Shows one home section as a pager of tiles and routes each tile tap by its type to the matching
@@ -91,12 +91,12 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
         // nothing, and a null type throws here.
         if (model.getTileType().equalsIgnoreCase("BID_HYPER")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
+            content.putString(AnalyticsEvents.userIdKey, userId);
             // The view is logged before the start check, so taps on a hyper bid that has not
             // started are still counted.
-            content.putString(AnalyticsKeys.bidIdKey, String.valueOf(model.getHyperBid().getBidId()));
-            content.putString(AnalyticsKeys.bidTypeKey, model.getTileType());
-            logEvent(AnalyticsKeys.viewBid, content);
+            content.putString(AnalyticsEvents.bidIdKey, String.valueOf(model.getHyperBid().getBidId()));
+            content.putString(AnalyticsEvents.bidTypeKey, model.getTileType());
+            logEvent(AnalyticsEvents.viewBid, content);
             if (model.getHyperBid().getTimeLeftToStart() > 0) {
                 return;
             }
@@ -110,7 +110,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     // On API 21 and up, the transition helper is called before launching. Both
                     // branches open the same screen with null options.
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultUserActivity.launch(getContext(), model.getHyperBid().getBidId(),
                                 model.getHyperBid().getTitle(), "HYPER", true, false, null);
                     } else {
@@ -119,7 +119,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultOtherUserActivity.start(getContext(), model.getHyperBid().getBidId(),
                                 model.getHyperBid().getTitle(), "HYPER", true, null);
                     } else {
@@ -129,7 +129,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 }
             } else {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                     HyperBidDetailActivity.start(getContext(), model.getHyperBid(), model.getStarCoinBalance(),
                             model.getStarCoinBalanceFormated(), null);
                 } else
@@ -139,10 +139,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
 
         } else if (model.getTileType().equalsIgnoreCase("BID_UNIQUE")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.bidIdKey, String.valueOf(model.getUniqueBid().getBidId()));
-            content.putString(AnalyticsKeys.bidTypeKey, model.getTileType());
-            logEvent(AnalyticsKeys.viewBid, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.bidIdKey, String.valueOf(model.getUniqueBid().getBidId()));
+            content.putString(AnalyticsEvents.bidTypeKey, model.getTileType());
+            logEvent(AnalyticsEvents.viewBid, content);
             if (model.getUniqueBid().getTimeLeftToStart() > 0) {
                 return;
             }
@@ -151,7 +151,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             if (model.getUniqueBid().isWinnerDeclared()) {
                 if (Integer.parseInt(userId) == model.getUniqueBid().getWinnerId()) {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultUserActivity.launch(getContext(), model.getUniqueBid().getBidId(),
                                 model.getUniqueBid().getTitle(), model.getUniqueBid().getBidType(), false, false, null);
                     } else {
@@ -160,7 +160,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     }
                 } else {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "profile");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "profile");
                         BidResultOtherUserActivity.start(getContext(), model.getUniqueBid().getBidId(),
                                 model.getUniqueBid().getTitle(), model.getUniqueBid().getBidType(), false, null);
                     } else {
@@ -171,7 +171,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             } else if (!model.getUniqueBid().getBidStatus().equalsIgnoreCase("CLOSED")) {
                 ((MainActivity) getActivity()).loadDraws();
                 if (Build.VERSION.SDK_INT >= 21) {
-                    TransitionOptions.makeSceneTransition(getActivity(), view, "unique_bid");
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "unique_bid");
                     UniqueBidDetailActivity.launch(getContext(), model.getUniqueBid(), model.getStarCoinBalance(), null);
                 } else
                     UniqueBidDetailActivity.launch(getContext(), model.getUniqueBid(), model.getStarCoinBalance(), null);
@@ -183,10 +183,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 return;
             }
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.quizIdKey, String.valueOf(model.getQuiz().getId()));
-            content.putString(AnalyticsKeys.quizTypeKey, model.getQuiz().getQuizMode());
-            logEvent(AnalyticsKeys.viewQuizLeaderboard, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.quizIdKey, String.valueOf(model.getQuiz().getId()));
+            content.putString(AnalyticsEvents.quizTypeKey, model.getQuiz().getQuizMode());
+            logEvent(AnalyticsEvents.viewQuizLeaderboard, content);
             // An open quiz goes to the leaderboard. A closed quiz acts only once winners are
             // declared; a closed, undeclared quiz does nothing.
             if (model.getQuiz().getTimeLeftToClose() > 0) {
@@ -205,10 +205,10 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
             }
         } else if (model.getTileType().equalsIgnoreCase("DRAW")) {
             Bundle content = new Bundle();
-            content.putString(AnalyticsKeys.userIdKey, userId);
-            content.putString(AnalyticsKeys.refIdField, String.valueOf(model.getDraw().getDrawId()));
-            content.putString(AnalyticsKeys.refTypeField, model.getDraw().getDrawType());
-            logEvent(AnalyticsKeys.viewContest, content);
+            content.putString(AnalyticsEvents.userIdKey, userId);
+            content.putString(AnalyticsEvents.refIdField, String.valueOf(model.getDraw().getDrawId()));
+            content.putString(AnalyticsEvents.refTypeField, model.getDraw().getDrawType());
+            logEvent(AnalyticsEvents.viewContest, content);
             // The contest view is logged even when the draw has not started yet.
             if (model.getDraw().getTimeLeftToStart() > 0) {
                 return;
@@ -219,25 +219,25 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                 // list. Undeclared closed draws do nothing.
                 if (model.getDraw().getDrawDeclared() && model.getDraw().getWinner()) {
                     if (Build.VERSION.SDK_INT >= 21) {
-                        TransitionOptions.makeSceneTransition(getActivity(), view, "draw");
+                        ActivityOptionsCompat.makeSceneTransitionAnimation(getActivity(), view, "draw");
                         BidResultUserActivity.launch(getContext(), model.getDraw().getDrawId(), model.getDraw().getTitle(), "LBW", false, true, null);
                     } else {
                         BidResultUserActivity.launch(getContext(), model.getDraw().getDrawId(), model.getDraw().getTitle(), "LBW", false, true, null);
                     }
                     Bundle gameBundle = new Bundle();
-                    gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                    gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                    logEvent(AnalyticsKeys.checkOutWinners, gameBundle);
+                    gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                    gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                    logEvent(AnalyticsEvents.checkOutWinners, gameBundle);
                 } else if (model.getDraw().getDrawDeclared()) {
                     DrawWinnersActivity.start(getContext(), model.getDraw().getDrawId(),
                             model.getDraw().getProduct().getPublicURL(), model.getDraw().getTitle(),
                             model.getDraw().getTotalDrawWinners(), false, model.getDraw().getDrawDeclareOn());
                     Bundle gameBundle = new Bundle();
-                    gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                    gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                    gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                    logEvent(AnalyticsKeys.checkOutWinners, gameBundle);
+                    gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                    gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                    gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                    logEvent(AnalyticsEvents.checkOutWinners, gameBundle);
                 }
             } else {
                 // An open draw the user already joined does nothing, although viewContest was
@@ -258,14 +258,14 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
                     DrawDetailActivity.start(getContext(), model.getDraw(), tileInfo);
                 }
                 Bundle gameBundle = new Bundle();
-                gameBundle.putString(AnalyticsKeys.userIdKey, userId);
-                gameBundle.putString(AnalyticsKeys.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
-                gameBundle.putString(AnalyticsKeys.drawTypeKey, model.getDraw().getDrawType());
-                logEvent(AnalyticsKeys.goLucky, gameBundle);
-                new Bundle().putString(AnalyticsKeys.userIdKey, userId);
+                gameBundle.putString(AnalyticsEvents.userIdKey, userId);
+                gameBundle.putString(AnalyticsEvents.drawIdKey, String.valueOf(model.getDraw().getDrawId()));
+                gameBundle.putString(AnalyticsEvents.drawTypeKey, model.getDraw().getDrawType());
+                logEvent(AnalyticsEvents.goLucky, gameBundle);
+                new Bundle().putString(AnalyticsEvents.userIdKey, userId);
                 // This reuses gameBundle, so viewDraws carries the same user, draw id and draw
                 // type as goLucky.
-                logEvent(AnalyticsKeys.viewDraws, gameBundle);
+                logEvent(AnalyticsEvents.viewDraws, gameBundle);
             }
         } else if (model.getTileType().equalsIgnoreCase("FANTASY_SPORTS")) {
             // A null abandoned flag counts as not abandoned, which avoids unboxing a null Boolean.

@@ -44,9 +44,9 @@ import unnamed.QuestionPresenter;
 import unnamed.QuestionView;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.ParcelUtils;
-import unnamed.ContextCompat;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Runs the question step of a draw entry. It shows a question with up to three attempts and
@@ -95,7 +95,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     private TileInfo tileInfo;
 
 
-    @OnClick
+    @OnClick(R.id.btn_go_back)
     public void click(View view) {
         // Posts "refresh" on the event bus before finishing so subscribers can reload.
         EventBus.getDefault().post("refresh");

@@ -35,7 +35,7 @@ import unnamed.BaseActivity;
 import unnamed.CoinOtpPresenter;
 import unnamed.CoinOtpView;
 import unnamed.DialogCallback;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 
@@ -522,10 +522,10 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
         logEvent(AnalyticsEvents.starsTransfer, bundle);
         AppHelper.showAlertDialog(this, isStarTransfer ? "Stars Sent" : "Coins Sent", response.getCoins() + " " + response.getAlertMessage(), new DialogCallback() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 // On confirm, the refresh is posted, the result is set and the screen closes. The
                 // caller receives RESULT_OK with the balance under "coins".
-                EventDispatcher.getInstance().post("refresh");
+                EventBus.getDefault().post("refresh");
                 Intent intent = new Intent();
                 intent.putExtra("coins", isStarTransfer ? response.getCoinBalanceFormated() : response.getStarCoinBalanceFormated());
                 setResult(RESULT_OK, intent);
