@@ -1716,7 +1716,8 @@ public final class LuckyStarsServer {
         InputStream in = path == null ? LuckyStarsServer.class.getResourceAsStream("seed.json") : null;
         if (in == null) {
             File f = path != null ? new File(path) : null;
-            String[] starts = {System.getProperty("user.dir"), LuckyStarsServer.class.getProtectionDomain().getCodeSource().getLocation().getPath()};
+            java.security.CodeSource code = LuckyStarsServer.class.getProtectionDomain().getCodeSource();
+            String[] starts = {System.getProperty("user.dir"), code == null || code.getLocation() == null ? "" : code.getLocation().getPath()};
             for (String start : starts)
                 for (File dir = new File(start).getAbsoluteFile(); f == null && dir != null; dir = dir.getParentFile()) {
                     File c = new File(dir, "stubs/server/standin/seed.json");
