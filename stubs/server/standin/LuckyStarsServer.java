@@ -1119,6 +1119,8 @@ public final class LuckyStarsServer {
     private static Object winnerHistory(Req r, boolean countOnly) {
         String cat = r.m.group(1);
         JsonArray rows = new JsonArray();
+        int winners = 0;
+        double value = 0;
         JsonArray all = db.getAsJsonArray("winners");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject win = all.get(i).getAsJsonObject();
@@ -1130,12 +1132,20 @@ public final class LuckyStarsServer {
                 for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet())
                     if (e.getValue().isJsonObject() && (e.getKey() + "-" + idOf(e.getValue().getAsJsonObject())).equals(str(win.get("key")))) c = e.getValue().getAsJsonObject();
             if (c == null) continue;
+            JsonArray ids = win.getAsJsonArray("userIds");
+            JsonObject first = ids.size() == 0 ? null : user(ids.get(0).getAsInt());
+            JsonElement price = firstOf(c, "winnerPrice", "bidPrice", "productPrice", "price");
+            winners += ids.size();
+            value += price.isJsonNull() || !cat.startsWith("bid") ? 0 : price.getAsDouble();
             rows.add(obj("refType", type, "refId", toInt(str(win.get("refId"))), "bidId", toInt(str(win.get("refId"))), "bidType", type,
-                    "winner", contains(win.getAsJsonArray("userIds"), r.uid), "title", c.get("title"),
-                    "imageUrl", firstOf(c, "tileURL", "imageUrl", "tileImageURL", "bidProductImg"), "totalWinner", win.getAsJsonArray("userIds").size(),
-                    "winnerDeclaredOn", c.get("toDate"), "priceFormatted", firstOf(c, "priceFormated", "productPriceFormated")));
+                    "bidTypeDisplay", type.equals("BID_HYPER") ? "Hyper Bid" : "Unique Bid", "bidMode", type,
+                    "winner", contains(ids, r.uid), "title", c.get("title"), "totalWinner", ids.size(),
+                    "imageUrl", firstOf(c, "tileURL", "imageUrl", "tileImageURL", "bidProductImg"), "winnerDeclaredOn", c.get("toDate"),
+                    "priceFormatted", firstOf(c, "priceFormated", "productPriceFormated"), "winnerId", first == null ? 0 : id(first, "userId"),
+                    "winnerName", first == null ? "" : str(first.get("name")), "winningAt", price,
+                    "winningAtFormatted", price.isJsonNull() ? "" : money(price.getAsDouble())));
         }
-        if (countOnly) return obj("count", rows.size(), "totalCount", rows.size(), "totalValue", 0, "totalValueFormated", "\u20b90");
+        if (countOnly) return obj("count", rows.size(), "totalCount", winners, "totalValue", value, "totalValueFormated", money(value));
         return page(rows, r.g(2), r.g(3));
     }
 
