@@ -24,6 +24,4 @@ public class AdUnit {
     private final List<AdItem> items = new ArrayList<>();
 
     public Iterable<AdItem> getItems() { return items; }
-
-    public void addItem(AdItem item) { items.add(item); }
 }

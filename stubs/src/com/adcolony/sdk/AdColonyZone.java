@@ -6,6 +6,4 @@ public class AdColonyZone {
     private final String zoneId;
 
     public AdColonyZone(String zoneId) { this.zoneId = zoneId; }
-
-    public String getZoneID() { return zoneId; }
 }

@@ -61,8 +61,6 @@ public class AdNetworkInfo {
 
     public void setRequestUrl(String url) { requestUrl = url; }
 
-    public String getRequestUrl() { return requestUrl; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof AdNetworkInfo && networkId != null && networkId.equals(((AdNetworkInfo) o).networkId);

@@ -7,6 +7,4 @@ public class AnalyticsDetails {
     private Type selectedAnalyticsType = Type.NONE;
 
     public Type getSelectedAnalyticsType() { return selectedAnalyticsType; }
-
-    public void setSelectedAnalyticsType(Type type) { selectedAnalyticsType = type; }
 }

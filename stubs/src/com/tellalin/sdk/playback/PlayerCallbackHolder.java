@@ -12,6 +12,4 @@ public class PlayerCallbackHolder {
     public void unregister() { callback = null; }
 
     public void onRotationChanged(int rotation) { this.rotation = rotation; }
-
-    public PlayerCallback getCallback() { return callback; }
 }

@@ -1,15 +1,11 @@
-// Stand-in for ClientProperties of the Unity Ads SDK, which no registry serves: the application
-// context, as set by the SDK's start or else the running application's.
+// Stand-in for ClientProperties of the Unity Ads SDK, which no registry serves: the running
+// application's context.
 package com.unity3d.ads.properties;
 
 import android.content.Context;
 
 public class ClientProperties {
     private static Context applicationContext;
-
-    public static void setApplicationContext(Context context) {
-        applicationContext = context == null ? null : context.getApplicationContext();
-    }
 
     public static Context getApplicationContext() {
         if (applicationContext == null) {

@@ -8,8 +8,4 @@ public class VmaxAdPartner {
     public void setPartnerName(String name) { partnerName = name; }
 
     public void setPartnerSDKVersion(String version) { partnerSDKVersion = version; }
-
-    public String getPartnerName() { return partnerName; }
-
-    public String getPartnerSDKVersion() { return partnerSDKVersion; }
 }

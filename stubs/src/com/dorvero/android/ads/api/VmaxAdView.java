@@ -65,8 +65,6 @@ public class VmaxAdView extends RelativeLayout {
 
     public void setAdState(AdState state) { adState = state; }
 
-    public AdState getAdState() { return adState; }
-
     public void dissmissNativeIconExpandView() { }
 
     public void onAdView(int visibility) { }

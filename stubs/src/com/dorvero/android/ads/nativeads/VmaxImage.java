@@ -13,15 +13,9 @@ public class VmaxImage {
 
     public void setUrl(String url) { this.url = url; }
 
-    public int getWidth() { return width; }
-
     public void setWidth(int width) { this.width = width; }
 
-    public int getHeight() { return height; }
-
     public void setHeight(int height) { this.height = height; }
-
-    public ImageView getImageView() { return imageView; }
 
     public void setImageView(ImageView imageView) { this.imageView = imageView; }
 }

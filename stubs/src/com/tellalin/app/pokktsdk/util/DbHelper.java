@@ -1,7 +1,6 @@
 // Stand-in for DbHelper of the Tellalin video-ad SDK (renamed com.tellalin), which no registry serves: a small SQLite store of cached offers (tbl_offer).
 package com.tellalin.app.pokktsdk.util;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -52,8 +51,6 @@ public class DbHelper extends SQLiteOpenHelper {
     public Cursor queryOrdered(String table, int mode, String selection, String orderBy) {
         return db().query(table, null, selection, null, null, null, orderBy);
     }
-
-    public long insert(String table, ContentValues values) { return db().insert(table, null, values); }
 
     public int delete(String table, String whereClause, String[] whereArgs) {
         return db().delete(table, whereClause, whereArgs);

@@ -84,10 +84,6 @@ public class TellalinStorage {
 
     public void setLimitAdTrackingEnabled(boolean value) { set("limitAdTrackingEnabled", value); }
 
-    public void setKey(String value) { set("key", value); }
-
-    public void setLastLaunchTime(long value) { set("lastLaunchTime", value); }
-
     public String getKey() { return string("key", ""); }
 
     public String getVideoCacheLimit() { return string("maxCachedVideos", "0"); }

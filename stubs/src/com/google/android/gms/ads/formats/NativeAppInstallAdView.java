@@ -13,6 +13,4 @@ public class NativeAppInstallAdView extends NativeAdView {
     public NativeAppInstallAdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setCallToActionView(View view) { callToActionView = view; }
-
-    public View getCallToActionView() { return callToActionView; }
 }

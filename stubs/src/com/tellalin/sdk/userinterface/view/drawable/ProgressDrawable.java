@@ -19,8 +19,6 @@ public class ProgressDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public float getProgress() { return progress; }
-
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();

@@ -16,12 +16,4 @@ public class InfoPopupView extends ViewFlipper {
     public InfoPopupView(Context context) { super(context); }
 
     public void setOnReportSubmitListener(OnReportSubmitListener listener) { this.listener = listener; }
-
-    public void submit(String category, String feedback, String email) {
-        if (listener != null) listener.onReportSubmitted(category, feedback, email);
-    }
-
-    public void close() {
-        if (listener != null) listener.onReportClosed();
-    }
 }
