@@ -48,7 +48,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
         return NetworkUtils.isConnected(getContext());
     }
 
-    public abstract void initViews();
+    protected abstract void initViews();
 
     protected void initAnalytics() {
         // Needs an attached fragment so getContext() is available. It must run before logEvent.
