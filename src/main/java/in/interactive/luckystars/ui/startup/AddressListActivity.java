@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.ads.conversiontracking.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AddressListResponseModel;
 
@@ -29,10 +29,10 @@ import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.FontUtils;
 import unnamed.FadeItemAnimator;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Shows the user's saved addresses. It passes the flow extras (source, screen name, draw id, type)
@@ -66,7 +66,7 @@ public class AddressListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(R.string.location_client_powered_by_google);
+        setContentView(R.layout.activity_address_book);
         setupToolbar();
         // The extras must be read before loadAddresses(), because the adapter is built from them.
         readIntentExtras();
@@ -99,7 +99,7 @@ public class AddressListActivity extends Activity {
 
     private void setupToolbar() {
 
-        toolbar = (Toolbar) findViewById(com.google.android.gms.R.id.toolbar);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
         title.setText(2131361921);
         title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));

@@ -9,7 +9,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.android.gms.R;
+import in.interactive.luckystars.R;
 
 import in.interactive.luckystars.model.AvatarResponseModel;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.TaskCallback;
 import unnamed.AvatarAdapter;
@@ -26,11 +26,11 @@ import unnamed.AvatarListTask;
 import unnamed.DialogUtils;
 import unnamed.FontActivity;
 import unnamed.FontUtils;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.PrefsHelper;
 import unnamed.ResponseStatus;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Lets the user pick an avatar from a grid. The choice is handed back to the calling activity
@@ -44,7 +44,7 @@ public class AvatarActivity extends FontActivity {
     AvatarAdapter avatarAdapter;
     ArrayList<AvatarResponseModel> avatars = new ArrayList<>();
 
-    AnalyticsTracker tracker;
+    FirebaseAnalytics tracker;
     TextView emptyView;
 
     @Override
@@ -52,7 +52,7 @@ public class AvatarActivity extends FontActivity {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
         setContentView(2130968605);
-        tracker = AnalyticsTracker.getInstance(AvatarActivity.this);
+        tracker = FirebaseAnalytics.getInstance(AvatarActivity.this);
         context = AvatarActivity.this;
         avatarGrid = (GridView) findViewById(R.id.avatarGrid);
         emptyView = (TextView) findViewById(R.id.txtEmptyNote);
