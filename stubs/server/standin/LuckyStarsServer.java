@@ -56,7 +56,8 @@ public final class LuckyStarsServer {
     private static long t0;
     private static final Map<String, String> otps = new HashMap<>();        // "cc mobile" -> otp
     private static final Map<String, JsonObject> pending = new HashMap<>(); // "cc mobile" -> new-user data
-    private static final Map<String, Integer> tokens = new HashMap<>();     // access/refresh token -> userId
+    private static final Map<String, Integer> tokens = new HashMap<>();     // access token -> userId
+    private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
 
@@ -72,7 +73,7 @@ public final class LuckyStarsServer {
         if (http != null) return http.getAddress().getPort();
         t0 = System.currentTimeMillis();
         db = loadSeed();
-        otps.clear(); pending.clear(); tokens.clear(); passwords.clear(); emailCodes.clear();
+        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear();
         for (JsonElement u : db.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             passwords.put(id(user, "userId"), str(user.remove("password")));
@@ -388,7 +389,7 @@ public final class LuckyStarsServer {
     private static Object token(Req r) {
         String grant = orDefault(r.s("grant_type"), "password");
         Integer uid = null;
-        if (grant.equals("refresh_token")) uid = tokens.get(r.s("refresh_token"));
+        if (grant.equals("refresh_token")) uid = refreshTokens.remove(String.valueOf(r.s("refresh_token")));
         else {
             JsonObject u = find(db.getAsJsonArray("users"), "userName", r.s("username"));
             if (u != null && String.valueOf(r.s("password")).equals(passwords.get(id(u, "userId")))) uid = id(u, "userId");
@@ -396,7 +397,7 @@ public final class LuckyStarsServer {
         if (uid == null) return new Reply(400, obj("error", "invalid_grant", "error_description", "Bad credentials"));
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(access, uid);
-        tokens.put(refresh, uid);
+        refreshTokens.put(refresh, uid);
         JsonObject u = user(uid);
         JsonObject info = obj("user_id", String.valueOf(uid), "user_name", u.get("userName"), "name", u.get("name"),
                 "email", u.get("email"), "mobile", u.get("mobile"), "profile_pic_url", u.get("profilePicURL"),
