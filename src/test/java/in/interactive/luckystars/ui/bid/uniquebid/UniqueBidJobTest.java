@@ -1,0 +1,75 @@
+package in.interactive.luckystars.ui.bid.uniquebid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.DrawListModel;
+import unnamed.UniqueBidTask;
+
+/** Lowest unique bid: a single bid and a range are placed, repeated bids refused, and the leader shown. */
+public class UniqueBidJobTest extends StandInTest {
+
+    private DrawListModel.UniqueBid fetched;
+
+    @Test
+    public void placingBidsChangesTheBidAndTheLeader() throws Exception {
+        signIn(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new UniqueBidTask(host, 201, (body, status, code) ->
+                fetched = new Gson().fromJson(body.toString(), DrawListModel.UniqueBid.class)).execute();
+        await(() -> fetched != null);
+        assertEquals(0, fetched.getTotalBiders());
+
+        UniqueBidDetailActivity.launch(host, fetched, 80, null);
+        UniqueBidDetailActivity screen = Robolectric.buildActivity(UniqueBidDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView bidders = screen.findViewById(R.id.tv_bidders);
+        assertEquals("0 Bidder", bidders.getText().toString());
+
+        String placed = bid(screen, "10.05", "", "");
+        assertTrue(placed, placed.startsWith("Bid Placed"));
+        await(() -> "1 Bidder".equals(bidders.getText().toString()));
+        assertEquals("You are currently winning",
+                ((TextView) screen.findViewById(R.id.tv_bottom_title)).getText().toString());
+
+        assertTrue(bid(screen, "10.05", "", "").startsWith("Bid Repeated"));
+        String range = bid(screen, "", "10.05", "10.07");
+        assertTrue(range, range.startsWith("Bid Placed") && range.contains("2 bids placed"));
+
+        fetched = null;
+        new UniqueBidTask(host, 201, (body, status, code) ->
+                fetched = new Gson().fromJson(body.toString(), DrawListModel.UniqueBid.class)).execute();
+        await(() -> fetched != null);
+        assertEquals(3, fetched.getTotalBids());
+    }
+
+    /** Enters a single price or a range, confirms, and returns the result dialog's title and text. */
+    private String bid(UniqueBidDetailActivity screen, String price, String from, String to) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_bid_rupees)).setText(price);
+        ((EditText) screen.findViewById(R.id.et_start_range)).setText(from);
+        ((EditText) screen.findViewById(R.id.et_end_range)).setText(to);
+        screen.findViewById(R.id.btn_action).performClick();
+        android.support.v7.app.AlertDialog confirm = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        android.support.v7.app.AlertDialog result = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        String text = ((TextView) result.findViewById(android.R.id.message)).getText().toString();
+        String title = ((TextView) result.findViewById(android.support.v7.appcompat.R.id.alertTitle)).getText().toString();
+        result.dismiss();
+        return title + ": " + text;
+    }
+}
