@@ -69,9 +69,9 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                 ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     if(isViewAttached()){
-                        // The value is parsed as an int here, so it must hold whole digits only.
-                        // For example "25" shows 25.
-                        getView().showBidPlaced(Integer.parseInt(value));
+                        // The value is parsed as a number and cut to an int. For example "25"
+                        // shows 25, and a price "15999.0" shows 15999.
+                        getView().showBidPlaced((int) Float.parseFloat(value));
                     }
                 } else {
                     if (strResponse != null) {

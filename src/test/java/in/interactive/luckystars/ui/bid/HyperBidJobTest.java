@@ -1,0 +1,57 @@
+package in.interactive.luckystars.ui.bid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.DrawListModel;
+import unnamed.HyperBidTask;
+
+/** Hyper bid: confirming a bid makes the user the live winner, and the bid's price steps up on the server. */
+public class HyperBidJobTest extends StandInTest {
+
+    private DrawListModel.HyperBid fetched;
+
+    @Test
+    public void bidMakesTheUserTheLiveWinner() throws Exception {
+        signIn(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        fetch(host);
+        assertEquals(100f, fetched.getBidPrice(), 0.001f);
+
+        HyperBidDetailActivity.start(host, fetched, 80, "80", null);
+        HyperBidDetailActivity screen = Robolectric.buildActivity(HyperBidDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = screen.findViewById(R.id.tv_title);
+
+        screen.findViewById(R.id.btn_action).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "You are currently winning".equals(title.getText().toString()));
+        assertFalse(screen.findViewById(R.id.btn_action).isEnabled());
+
+        fetch(host);
+        assertEquals(101f, fetched.getBidPrice(), 0.001f);
+        assertEquals(1, fetched.getWinnerId());
+    }
+
+    private void fetch(Activity host) throws Exception {
+        fetched = null;
+        new HyperBidTask(host, 101, (body, status, code) ->
+                fetched = new Gson().fromJson(body.toString(), DrawListModel.HyperBid.class)).execute();
+        await(() -> fetched != null);
+    }
+}
