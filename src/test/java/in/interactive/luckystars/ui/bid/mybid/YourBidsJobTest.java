@@ -1,0 +1,72 @@
+package in.interactive.luckystars.ui.bid.mybid;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import unnamed.ParticipateTask;
+import unnamed.PrefsHelper;
+import unnamed.YouBidsAdapter;
+
+/** Your bids: the user's bids on a unique bid, sorted both ways and filtered to the unique ones. */
+public class YourBidsJobTest extends StandInTest {
+
+    private int placed;
+
+    @Test
+    public void bidsAreListedSortedAndFiltered() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        signIn(2);
+        bid(host, "10.06");
+        signIn(1);
+        bid(host, "10.05");
+        bid(host, "10.06");
+        PrefsHelper.saveString(host, "page_limit", "10");
+
+        YourBidsActivity.start(host, "201", "Phone", false, false, 1, 100);
+        YourBidsActivity screen = Robolectric.buildActivity(YourBidsActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_your_bids);
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        await(() -> adapter.getItemCount() == 2);
+        assertEquals("\u20b910.06", price(list, 0));
+
+        screen.findViewById(R.id.tb_sort).performClick();
+        await(() -> "\u20b910.05".equals(price(list, 0)));
+
+        screen.findViewById(R.id.iv_filter).performClick();
+        Intent toFilter = shadowOf(screen).getNextStartedActivity();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, toFilter).setup().get();
+        filter.findViewById(R.id.ct_unique).performClick();
+        filter.findViewById(R.id.tv_apply).performClick();
+        shadowOf(screen).receiveResult(toFilter, shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        await(() -> adapter.getItemCount() == 1);
+        assertEquals("\u20b910.05", price(list, 0));
+        assertEquals(android.view.View.VISIBLE, screen.findViewById(R.id.tv_clear_filter).getVisibility());
+    }
+
+    private void bid(Activity host, String price) throws Exception {
+        int before = placed;
+        new ParticipateTask(host, "{\"bidId\":\"201\",\"bidPrice\":\"" + price + "\"}", false,
+                (body, status, code) -> placed++).execute();
+        await(() -> placed > before);
+    }
+
+    /** The price a row shows, bound by the adapter as the list does. */
+    private static String price(RecyclerView list, int position) {
+        YouBidsAdapter adapter = (YouBidsAdapter) list.getAdapter();
+        if (adapter.getItemCount() <= position) return null;
+        YouBidsAdapter.BidViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, position);
+        return ((TextView) row.itemView.findViewById(R.id.priceText)).getText().toString();
+    }
+}
