@@ -56,7 +56,8 @@ public final class LuckyStarsServer {
     private static long t0;
     private static final Map<String, String> otps = new HashMap<>();        // "cc mobile" -> otp
     private static final Map<String, JsonObject> pending = new HashMap<>(); // "cc mobile" -> new-user data
-    private static final Map<String, Integer> tokens = new HashMap<>();     // access/refresh token -> userId
+    private static final Map<String, Integer> tokens = new HashMap<>();     // access token -> userId
+    private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
 
@@ -72,7 +73,7 @@ public final class LuckyStarsServer {
         if (http != null) return http.getAddress().getPort();
         t0 = System.currentTimeMillis();
         db = loadSeed();
-        otps.clear(); pending.clear(); tokens.clear(); passwords.clear(); emailCodes.clear();
+        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear();
         for (JsonElement u : db.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             passwords.put(id(user, "userId"), str(user.remove("password")));
@@ -388,7 +389,7 @@ public final class LuckyStarsServer {
     private static Object token(Req r) {
         String grant = orDefault(r.s("grant_type"), "password");
         Integer uid = null;
-        if (grant.equals("refresh_token")) uid = tokens.get(r.s("refresh_token"));
+        if (grant.equals("refresh_token")) uid = refreshTokens.remove(String.valueOf(r.s("refresh_token")));
         else {
             JsonObject u = find(db.getAsJsonArray("users"), "userName", r.s("username"));
             if (u != null && String.valueOf(r.s("password")).equals(passwords.get(id(u, "userId")))) uid = id(u, "userId");
@@ -396,7 +397,7 @@ public final class LuckyStarsServer {
         if (uid == null) return new Reply(400, obj("error", "invalid_grant", "error_description", "Bad credentials"));
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(access, uid);
-        tokens.put(refresh, uid);
+        refreshTokens.put(refresh, uid);
         JsonObject u = user(uid);
         JsonObject info = obj("user_id", String.valueOf(uid), "user_name", u.get("userName"), "name", u.get("name"),
                 "email", u.get("email"), "mobile", u.get("mobile"), "profile_pic_url", u.get("profilePicURL"),
@@ -1119,6 +1120,8 @@ public final class LuckyStarsServer {
     private static Object winnerHistory(Req r, boolean countOnly) {
         String cat = r.m.group(1);
         JsonArray rows = new JsonArray();
+        int winners = 0;
+        double value = 0;
         JsonArray all = db.getAsJsonArray("winners");
         for (int i = all.size() - 1; i >= 0; i--) {
             JsonObject win = all.get(i).getAsJsonObject();
@@ -1130,12 +1133,20 @@ public final class LuckyStarsServer {
                 for (Map.Entry<String, JsonElement> e : t.getAsJsonObject().entrySet())
                     if (e.getValue().isJsonObject() && (e.getKey() + "-" + idOf(e.getValue().getAsJsonObject())).equals(str(win.get("key")))) c = e.getValue().getAsJsonObject();
             if (c == null) continue;
+            JsonArray ids = win.getAsJsonArray("userIds");
+            JsonObject first = ids.size() == 0 ? null : user(ids.get(0).getAsInt());
+            JsonElement price = firstOf(c, "winnerPrice", "bidPrice", "productPrice", "price");
+            winners += ids.size();
+            value += price.isJsonNull() || !cat.startsWith("bid") ? 0 : price.getAsDouble();
             rows.add(obj("refType", type, "refId", toInt(str(win.get("refId"))), "bidId", toInt(str(win.get("refId"))), "bidType", type,
-                    "winner", contains(win.getAsJsonArray("userIds"), r.uid), "title", c.get("title"),
-                    "imageUrl", firstOf(c, "tileURL", "imageUrl", "tileImageURL", "bidProductImg"), "totalWinner", win.getAsJsonArray("userIds").size(),
-                    "winnerDeclaredOn", c.get("toDate"), "priceFormatted", firstOf(c, "priceFormated", "productPriceFormated")));
+                    "bidTypeDisplay", type.equals("BID_HYPER") ? "Hyper Bid" : "Unique Bid", "bidMode", type,
+                    "winner", contains(ids, r.uid), "title", c.get("title"), "totalWinner", ids.size(),
+                    "imageUrl", firstOf(c, "tileURL", "imageUrl", "tileImageURL", "bidProductImg"), "winnerDeclaredOn", c.get("toDate"),
+                    "priceFormatted", firstOf(c, "priceFormated", "productPriceFormated"), "winnerId", first == null ? 0 : id(first, "userId"),
+                    "winnerName", first == null ? "" : str(first.get("name")), "winningAt", price,
+                    "winningAtFormatted", price.isJsonNull() ? "" : money(price.getAsDouble())));
         }
-        if (countOnly) return obj("count", rows.size(), "totalCount", rows.size(), "totalValue", 0, "totalValueFormated", "\u20b90");
+        if (countOnly) return obj("count", rows.size(), "totalCount", winners, "totalValue", value, "totalValueFormated", money(value));
         return page(rows, r.g(2), r.g(3));
     }
 
@@ -1716,7 +1727,8 @@ public final class LuckyStarsServer {
         InputStream in = path == null ? LuckyStarsServer.class.getResourceAsStream("seed.json") : null;
         if (in == null) {
             File f = path != null ? new File(path) : null;
-            String[] starts = {System.getProperty("user.dir"), LuckyStarsServer.class.getProtectionDomain().getCodeSource().getLocation().getPath()};
+            java.security.CodeSource code = LuckyStarsServer.class.getProtectionDomain().getCodeSource();
+            String[] starts = {System.getProperty("user.dir"), code == null || code.getLocation() == null ? "" : code.getLocation().getPath()};
             for (String start : starts)
                 for (File dir = new File(start).getAbsoluteFile(); f == null && dir != null; dir = dir.getParentFile()) {
                     File c = new File(dir, "stubs/server/standin/seed.json");
