@@ -1,0 +1,95 @@
+package in.interactive.luckystars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The app's start: the manifest's MAIN/LAUNCHER intent is resolved through the PackageManager and
+ * the activity it names is started, with the server stand-in running. Each screen shown is drawn
+ * to target/screens/&lt;name&gt;.png.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp extends StandInTest {
+
+    @Test
+    public void freshStartOpensTheIntro() throws Exception {
+        Activity launcher = startLauncher();
+        assertEquals("in.interactive.luckystars.ui.startup.LuckyStarIntroActivity", launcher.getClass().getName());
+        assertFalse(launcher.isFinishing());
+        screenshot(launcher, "intro");
+    }
+
+    @Test
+    public void storedLoginOpensMain() throws Exception {
+        signIn(1);
+        Activity launcher = startLauncher();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("in.interactive.luckystars.ui.main.MainActivity", next.getComponent().getClassName());
+
+        final Activity main = start(next);
+        // The header shows the user's balances once the home feed has loaded from the server.
+        await(() -> ((TextView) main.findViewById(R.id.tv_coins_cnt_sar)).length() > 0);
+        screenshot(main, "main");
+
+        // Each bottom tab swaps its screen in: Profile, Winners, Earn and Buy Coins.
+        AHBottomNavigation tabs = (AHBottomNavigation) main.findViewById(R.id.bottom_navigation);
+        String[] names = {"profile", "winners", "main", "earn", "buy_coins"};
+        for (int tab : new int[]{0, 1, 3, 4}) {
+            tabs.setCurrentItem(tab);
+            for (int i = 0; i < 50; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            screenshot(main, names[tab]);
+        }
+    }
+
+    private static Activity startLauncher() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().resolveActivity(intent, 0);
+        return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void screenshot(Activity activity, String name) throws IOException {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
