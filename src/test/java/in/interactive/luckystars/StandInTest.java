@@ -47,6 +47,16 @@ public abstract class StandInTest {
         return context;
     }
 
+    /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
+    protected static <T> T fetch(String path, Class<T> type) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("luckystars.server") + path).openConnection();
+        c.setRequestProperty("Authorization", "bearer " + PrefsHelper.loadString(RuntimeEnvironment.getApplication(), "access_token"));
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return new com.google.gson.Gson().fromJson(in, type);
+        }
+    }
+
     /** Runs the main looper until the condition holds (requests finish on background threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;

@@ -1,0 +1,83 @@
+package in.interactive.luckystars.ui.trivia.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.Quiz;
+
+/** Quiz jobs: Q1 leaderboard, Q3 splash, Q4 play, Q5 result, Q6 answers; playing puts the user on the leaderboard. */
+public class QuizJobTest extends StandInTest {
+
+    @Test
+    public void playingAQuizShowsTheResultAndRanksTheUser() throws Exception {
+        signIn(1);
+        Quiz quiz = fetch("/api/quiz/basic/401", Quiz.class);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        QuizLeaderBoardActivity.start(home, quiz, 80, null);
+        ActivityController<QuizLeaderBoardActivity> board = Robolectric.buildActivity(QuizLeaderBoardActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        TextView goPlay = board.get().findViewById(R.id.btn_go_play);
+        TextView winners = board.get().findViewById(R.id.tv_winners);
+        await(() -> winners.getText().length() > 0);
+        assertEquals("Go Play", goPlay.getText().toString());
+        assertEquals("3 Winners", winners.getText().toString());
+        assertEquals(2, ((RecyclerView) board.get().findViewById(R.id.rv_description)).getAdapter().getItemCount());
+
+        goPlay.performClick();
+        Intent loading = shadowOf(board.get()).getNextStartedActivity();
+        Activity splash = Robolectric.buildActivity(QuizLoadingActivity.class, loading).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(splash.isFinishing());
+        QuizPlayActivity play = Robolectric.buildActivity(QuizPlayActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        TextView counter = play.findViewById(R.id.tvQuestionCounterTitle);
+        List<String> answers = Arrays.asList("Seven", "Osaka", "Carbon dioxide");
+        for (int q = 0; q < 3; q++) {
+            String title = "QUESTION " + (q + 1) + "/3";
+            await(() -> title.contentEquals(counter.getText()));
+            RadioGroup options = (RadioGroup) ((LinearLayout) play.findViewById(R.id.llQuesContainer)).getChildAt(0);
+            for (int i = 0; i < options.getChildCount(); i++) {
+                RadioButton option = (RadioButton) options.getChildAt(i);
+                if (answers.get(q).contentEquals(option.getText())) option.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        await(() -> shadowOf(play).peekNextStartedActivity() != null);
+        assertTrue(play.isFinishing());
+
+        QuizResultActivity result = Robolectric.buildActivity(QuizResultActivity.class,
+                shadowOf(play).getNextStartedActivity()).setup().get();
+        assertEquals("Answered 2 out of 3 correctly", ((TextView) result.findViewById(R.id.tvAnsCntTitle)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.tvRankCnt)).getText().toString());
+        assertEquals(3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getAdapter().getItemCount());
+        result.findViewById(R.id.tvCheckYourAnswer).performClick();
+        Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup();
+        result.findViewById(R.id.btnContinue).performClick();
+        assertTrue(result.isFinishing());
+
+        board.pause().resume();
+        await(() -> "Play Again".contentEquals(goPlay.getText()));
+        assertEquals("1", ((TextView) board.get().findViewById(R.id.tv_rank)).getText().toString());
+        assertEquals(1, ((RecyclerView) board.get().findViewById(R.id.rv_leaderboard)).getAdapter().getItemCount());
+    }
+}
