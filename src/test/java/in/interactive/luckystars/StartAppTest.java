@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp extends StandInTest {
+public class StartAppTest extends StandInTest {
 
     @Test
     public void freshStartOpensTheIntro() throws Exception {
