@@ -55,16 +55,17 @@ public class StartAppTest extends StandInTest {
         await(() -> ((TextView) main.findViewById(R.id.tv_coins_cnt_sar)).length() > 0);
         screenshot(main, "main");
 
-        // Each bottom tab swaps its screen in: Profile, Winners, Earn and Buy Coins.
+        // Each bottom tab swaps its screen in (Profile, Winners, Earn, Buy Coins); each shows a text
+        // that its first request to the server fills.
         AHBottomNavigation tabs = (AHBottomNavigation) main.findViewById(R.id.bottom_navigation);
-        String[] names = {"profile", "winners", "main", "earn", "buy_coins"};
-        for (int tab : new int[]{0, 1, 3, 4}) {
-            tabs.setCurrentItem(tab);
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            screenshot(main, names[tab]);
+        String[] names = {"profile", "winners", "earn", "buy_coins"};
+        int[] tabIndex = {0, 1, 3, 4};
+        int[] loaded = {R.id.tv_profile_name, R.id.tv_bid_count, R.id.tv_refer_code, R.id.tv_buy_star_balance};
+        for (int i = 0; i < names.length; i++) {
+            tabs.setCurrentItem(tabIndex[i]);
+            final int textId = loaded[i];
+            await(() -> main.findViewById(textId) != null && ((TextView) main.findViewById(textId)).length() > 0);
+            screenshot(main, names[i]);
         }
     }
 
