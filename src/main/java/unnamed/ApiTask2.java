@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * Sends a request to the given URL and shows an alert for error responses.
@@ -101,7 +102,7 @@ public class ApiTask2 extends ApiTask {
 									((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
 								}
 								activity.finishAffinity();
-								Intent i = new Intent(activity, VerifyAnswerTask.class);
+								Intent i = new Intent(activity, LoginActivity.class);
 								activity.startActivity(i);
 							} else if (super.status == ResponseStatus.INTERNAL_SERVER_ERROR) {
 								CommonUtils.showMessageDialog(activity, alerttitle, responseBody);

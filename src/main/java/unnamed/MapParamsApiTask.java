@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 import java.util.HashMap;
 
@@ -126,9 +127,9 @@ public class MapParamsApiTask extends ApiTask {
 							if (Build.VERSION.SDK_INT >= 19) {
 								((ActivityManager) callerActivity.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
 							}
-							// All activities of this task close before VerifyAnswerTask starts.
+							// All activities of this task close before LoginActivity starts.
 							callerActivity.finishAffinity();
-							Intent i = new Intent(callerActivity, VerifyAnswerTask.class);
+							Intent i = new Intent(callerActivity, LoginActivity.class);
 							callerActivity.startActivity(i);
 						} else if (super.status == ResponseStatus.INTERNAL_SERVER_ERROR) {
 							CommonUtils.showMessageDialog(callerActivity, alerttitle, responseBody);

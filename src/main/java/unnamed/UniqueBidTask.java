@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * Fetches unique-bid data for bidId with a GET. The listener gets every result before any error
@@ -98,7 +99,7 @@ public class UniqueBidTask extends ApiTask {
                             // clearApplicationUserData exists only from API 19. Below that, only
                             // the task's activities are finished.
                             hostActivity.finishAffinity();
-                            Intent i = new Intent(hostActivity, VerifyAnswerTask.class);
+                            Intent i = new Intent(hostActivity, LoginActivity.class);
                             hostActivity.startActivity(i);
                           }else if (status == ResponseStatus.INTERNAL_SERVER_ERROR) {
                             CommonUtils.showMessageDialog(hostActivity, errorTitle, responseBody);

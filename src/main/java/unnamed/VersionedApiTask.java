@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * Sends a GET request to the given URL (optionally followed by "/" + id) and
@@ -108,10 +109,10 @@ public class VersionedApiTask extends ApiTask {
 								if (Build.VERSION.SDK_INT >= 19) {
 									((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).clearApplicationUserData();
 								}
-								// All activities of this task are finished before VerifyAnswerTask
+								// All activities of this task are finished before LoginActivity
 								// starts.
 								activity.finishAffinity();
-								Intent i = new Intent(activity, VerifyAnswerTask.class);
+								Intent i = new Intent(activity, LoginActivity.class);
 								activity.startActivity(i);
 							} else if (super.status == ResponseStatus.INTERNAL_SERVER_ERROR) {
 								CommonUtils.showMessageDialog(activity, alerttitle, responseBody);

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * GETs one winner entry for an event round. An AUTHORIZATION_REQUIRED status clears app data and
@@ -134,7 +135,7 @@ public class WinnersTask extends ApiTask{
                             // This closes this activity and those below it in the task that share
                             // its affinity, so Back cannot return to them.
                             activity24.finishAffinity();
-                            Intent intent = new Intent(activity24, VerifyAnswerTask.class);
+                            Intent intent = new Intent(activity24, LoginActivity.class);
                             activity24.startActivity(intent);
 
                         } else if (status == ResponseStatus.INTERNAL_SERVER_ERROR) {
