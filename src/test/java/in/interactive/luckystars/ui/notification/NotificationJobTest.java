@@ -39,7 +39,7 @@ public class NotificationJobTest extends StandInTest {
 
         signIn(2);
         NotificationActivity empty = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        await(() -> empty.findViewById(R.id.llEmptyYourBid).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, empty.findViewById(R.id.CostraintLayout).getVisibility());
+        await(() -> empty.findViewById(R.id.CostraintLayout).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.llEmptyYourBid).getVisibility());
     }
 }
