@@ -697,6 +697,7 @@ public final class LuckyStarsServer {
     // Draws and the gate pass
 
     private static Object gatePass(Req r) {
+        if (!"DRAW".equalsIgnoreCase(r.s("refType"))) return earnPass(r);
         int drawId = r.i("refId");
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
@@ -712,6 +713,29 @@ public final class LuckyStarsServer {
         credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
         return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true, "stepNo", 1, "totalSteps", 1,
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+    }
+
+    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    private static Object earnPass(Req r) {
+        int refId = r.i("refId");
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
+        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
+                "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
+            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+            return pass;
+        }
+        JsonArray who = participants("ad-" + refId);
+        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        if (stars > 0) {
+            who.add(r.uid);
+            credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
+        }
+        pass.addProperty("actionType", "COMPLETED");
+        pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
+                : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
+        return pass;
     }
 
     private static Object drawQuestion(Req r) {
