@@ -429,7 +429,8 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("users").add(u);
         passwords.put(uid, str(p.get("password")));
         balances(u);
-        history(uid, "SIGN_UP", "Welcome bonus", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome stars", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome coins", cfgInt("signupCoins"));
         String ref = r.s("referalCode", "referralCode", "regReferalCode", "referral");
         JsonObject referrer = ref == null || ref.isEmpty() ? null : find(db.getAsJsonArray("users"), "referalCode", ref);
         if (referrer != null && referrer != u) {
