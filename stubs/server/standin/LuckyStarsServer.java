@@ -166,6 +166,10 @@ public final class LuckyStarsServer {
             LiveCount.serve(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            picture(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -199,6 +203,27 @@ public final class LuckyStarsServer {
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } catch (IOException ignored) {
         } finally {
+            ex.close();
+        }
+    }
+
+    /** The pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
+    private static void picture(HttpExchange ex) {
+        try {
+            System.setProperty("java.awt.headless", "true");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+            g.fillRect(0, 0, 160, 160);
+            g.setColor(java.awt.Color.WHITE);
+            g.fillOval(40, 40, 80, 80);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.size());
+            try (OutputStream os = ex.getResponseBody()) { out.writeTo(os); }
+        } catch (IOException | RuntimeException e) {
             ex.close();
         }
     }
