@@ -1,6 +1,9 @@
 package in.interactive.luckystars.ui.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,9 +11,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +73,40 @@ public class LoginJobTest extends StandInTest {
         assertTrue(PrefsHelper.loadBoolean(app, "login"));
         assertEquals("Ravi Kumar", PrefsHelper.loadString(app, "name"));
         assertEquals("9000000001", PrefsHelper.loadString(app, "user_name"));
+    }
+
+    @Test
+    public void wrongOtpIsRefused() throws Exception {
+        OtpVerifyActivity otp = requestOtp("9876543211");
+        String sent = LuckyStarsServer.otpFor("91", "9876543211");
+        ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(sent.equals("000000") ? "111111" : "000000");
+        otp.findViewById(R.id.btn_resend).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("The OTP you entered is not valid.", message.getText().toString());
+        assertNull(shadowOf(otp).getNextStartedActivity());
+        assertFalse(PrefsHelper.loadBoolean(otp, "login"));
+    }
+
+    @Test
+    public void resendThenCallMeThenCustomerSupport() throws Exception {
+        OtpVerifyActivity otp = requestOtp("9876543212");
+        TextView action = otp.findViewById(R.id.btn_resend);
+        String first = LuckyStarsServer.otpFor("91", "9876543212");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("RESEND", action.getText().toString());
+        action.performClick();
+        await(() -> action.getText().toString().startsWith("RESEND IN"));
+        assertNotEquals(first, LuckyStarsServer.otpFor("91", "9876543212"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals("CALL ME", action.getText().toString());
+        action.performClick();
+        await(() -> "CUSTOMER SUPPORT".equals(action.getText().toString()));
+        action.performClick();
+        Intent support = shadowOf(otp).getNextStartedActivity();
+        assertEquals(CustomerSupportActivity.class.getName(), support.getComponent().getClassName());
+        assertEquals("9876543212", support.getStringExtra("mobile_no"));
     }
 
     /** Enters the number on LoginActivity and opens the OTP screen it starts. */
