@@ -550,6 +550,7 @@ public final class LuckyStarsServer {
                 c.addProperty("winnerDeclared", true);
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
+                c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
             }
         }
         return t;
