@@ -1562,7 +1562,7 @@ public final class LuckyStarsServer {
         credit(to, field, amount, "TRANSFER_RECEIVED", "Received from " + str(r.user.get("name")));
         return obj("coins", amount, "mobileNo", to.get("mobile"), "countryCode", to.get("dialingCode"),
                 "coinBalanceFormated", r.user.get("coinBalanceFormated"), "starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"),
-                "alertMessage", (stars ? " stars" : " coins") + " sent to " + str(to.get("name")));
+                "alertMessage", (stars ? "stars" : "coins") + " sent to " + str(to.get("name")));
     }
 
     private static Object convert(Req r) {
