@@ -719,6 +719,10 @@ public final class LuckyStarsServer {
         int wrong = participants("drawwrong-" + r.m.group(1) + "-" + r.uid).size();
         JsonObject q = qs.get(wrong % qs.size()).getAsJsonObject().deepCopy();
         q.remove("answerOptionId");
+        for (JsonElement o : q.getAsJsonArray("options")) {   // QuestionsResponseModel.Option: answerOptionId, answer
+            o.getAsJsonObject().add("answerOptionId", o.getAsJsonObject().get("optionId"));
+            o.getAsJsonObject().add("answer", o.getAsJsonObject().get("option"));
+        }
         q.addProperty("totalWrongAnswers", wrong);
         q.addProperty("wrongAnswersText", wrong >= 3 ? "Sorry, you have used all 3 attempts." : "Attempt " + (wrong + 1) + "/3");
         return q;

@@ -1,0 +1,67 @@
+package in.interactive.luckystars.ui.trivia.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.DrawListModel;
+import in.interactive.luckystars.model.TileInfo;
+import in.interactive.luckystars.model.UserResponseModelWithCoins;
+
+/** Draw jobs: D1 draw detail and entry through the gate pass, D2 the question with its attempts. */
+public class DrawJobTest extends StandInTest {
+
+    @Test
+    public void enteringADrawAsksTheQuestionAndCountsTheEntry() throws Exception {
+        signIn(1);
+        DrawListModel.Draw draw = fetch("/app/api/draw/basic/301", DrawListModel.Draw.class);
+        TileInfo tile = new TileInfo();
+        tile.setTileId(draw.getDrawId());
+        tile.setTileTitle(draw.getTitle());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawDetailActivity.start(home, draw, tile);
+        DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("Get 5", ((TextView) detail.findViewById(R.id.tv_participation_star)).getText().toString());
+        assertEquals("Prizes for 2 Winners", ((TextView) detail.findViewById(R.id.tv_short_desc)).getText().toString());
+
+        detail.findViewById(R.id.btn_enter_draw).performClick();
+        assertTrue(detail.isFinishing());
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        DrawParticipationActivity question = Robolectric.buildActivity(DrawParticipationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView attempt = question.findViewById(R.id.tv_question_counter_title);
+        await(() -> "ATTEMPT 1/3".contentEquals(attempt.getText()));
+        assertEquals("Which planet is known as the Red Planet?", ((TextView) question.findViewById(R.id.tv_question)).getText().toString());
+
+        pick(question, "Venus");
+        await(() -> dialogText().startsWith("Oops"));
+        assertEquals("Oops! That was not the right answer. Try again.", dialogText());
+        dialogOk();
+        await(() -> "ATTEMPT 2/3".contentEquals(attempt.getText()));
+
+        pick(question, "Mars");
+        await(() -> dialogText().startsWith("You are in the draw"));
+        dialogOk();
+        assertTrue(question.isFinishing());
+        assertEquals(125, (int) fetch("/lucky_stars/api/user/me", UserResponseModelWithCoins.class).getCoinBalance());
+    }
+
+    private static void pick(Activity activity, String answer) {
+        RadioGroup options = (RadioGroup) ((LinearLayout) activity.findViewById(R.id.ll_ques_container)).getChildAt(0);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (answer.contentEquals(((RadioButton) options.getChildAt(i)).getText())) options.getChildAt(i).performClick();
+        }
+    }
+}
