@@ -1,0 +1,78 @@
+package in.interactive.luckystars.ui.fantasy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.UserBalance;
+import in.interactive.luckystars.ui.fantasy.fantasyleaderboard.FantasyLeaderBoardActivity;
+
+/** Fantasy jobs: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries. */
+public class FantasyJobTest extends StandInTest {
+
+    @Test
+    public void anEntryMadeFromThePoolListShowsUpInMyEntries() throws Exception {
+        signIn(1);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        PoolListActivity.start(home, "501", "", "Cricket Final SportsQ", "", false);
+        PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView poolList = pools.findViewById(R.id.rv_pool);
+        await(() -> poolList.getAdapter().getItemCount() == 1);
+        row(poolList, 0).performClick();
+
+        ActivityController<FantasyLeaderBoardActivity> pool = Robolectric.buildActivity(FantasyLeaderBoardActivity.class,
+                shadowOf(pools).getNextStartedActivity()).setup();
+        TextView entry = pool.get().findViewById(R.id.btnEntry);
+        await(() -> "Entry 1".contentEquals(entry.getText()));
+        assertEquals("Play for 5", ((TextView) pool.get().findViewById(R.id.tvParticipationStar)).getText().toString());
+        assertEquals(2, ((RecyclerView) pool.get().findViewById(R.id.rvPrize)).getAdapter().getItemCount());
+        entry.performClick();
+        await(() -> shadowOf(pool.get()).peekNextStartedActivity() != null);
+
+        PlayFantasyActivity play = Robolectric.buildActivity(PlayFantasyActivity.class, shadowOf(pool.get()).getNextStartedActivity()).setup().get();
+        ViewGroup options = play.findViewById(R.id.ll_fantasy_ques_options);
+        assertEquals("QUESTION 1/2", ((TextView) play.findViewById(R.id.tv_fantasy_ques_cnt)).getText().toString());
+        options.getChildAt(0).performClick();
+        assertEquals("Top scorer of the match?", ((TextView) play.findViewById(R.id.tv_question)).getText().toString());
+        options.getChildAt(1).performClick();
+        play.findViewById(R.id.btn_submit).performClick();
+        assertTrue(play.isFinishing());
+
+        ReviewFantasyActivity review = Robolectric.buildActivity(ReviewFantasyActivity.class, shadowOf(play).getNextStartedActivity()).setup().get();
+        assertEquals(2, ((RecyclerView) review.findViewById(R.id.rvReview)).getAdapter().getItemCount());
+        review.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(dialogText().endsWith("5 Coins will be deducted."));
+        dialogOk();
+        await(() -> "Your entry has been submitted.".equals(dialogText()));
+        dialogOk();
+        assertTrue(review.isFinishing());
+        assertEquals(75, (int) fetch("/api/user/me/balance", UserBalance.class).getStarCoinBalance());
+
+        pool.pause().resume();
+        TextView mine = pool.get().findViewById(R.id.tvYourEntries);
+        await(() -> "Entry 2".contentEquals(entry.getText()));
+        assertEquals("Your Entries: 1", mine.getText().toString());
+        mine.performClick();
+        FantasyMyEntryActivity entries = Robolectric.buildActivity(FantasyMyEntryActivity.class,
+                shadowOf(pool.get()).getNextStartedActivity()).setup().get();
+        ViewPager pager = entries.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("Entry 1", pager.getAdapter().getPageTitle(0).toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView answers = pager.findViewById(R.id.rv_entry);
+        assertEquals("Batter Y", ((TextView) row(answers, 1).findViewById(R.id.tv_points)).getText().toString());
+    }
+}
