@@ -19,10 +19,14 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest extends StandInTest {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void freshStartOpensTheIntro() throws Exception {
@@ -69,7 +75,7 @@ public class StartAppTest extends StandInTest {
         }
     }
 
-    private static Activity startLauncher() throws ClassNotFoundException {
+    private Activity startLauncher() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -77,9 +83,22 @@ public class StartAppTest extends StandInTest {
         return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The screens are closed again, so that nothing they registered outlives the test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void screenshot(Activity activity, String name) throws IOException {
