@@ -1624,7 +1624,12 @@ public final class LuckyStarsServer {
     // Spin and scratch, notifications
 
     private static Object spinItems(Req r) {
-        JsonObject s = obj("alertMessage", "", "noOfRound", 5, "pinItem", 0, "items", db.get("spinItems"));
+        // The wheel's result is chosen here, with the items: the app spins to pinItem, shows alertMessage, then posts the spin.
+        JsonArray items = db.getAsJsonArray("spinItems");
+        JsonObject pin = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        if (!db.has("spinPins")) db.add("spinPins", new JsonObject());
+        db.getAsJsonObject("spinPins").add(String.valueOf(r.uid), pin);
+        JsonObject s = obj("alertMessage", spinMessage(pin), "noOfRound", 5, "pinItem", id(pin, "itemIndex"), "items", items);
         s.addProperty("spinsLeft", Math.max(0, cfgInt("spinsPerDay") - filter(history(r.uid), "actionCode", "SPIN_2_WIN").size()));
         return s;
     }
@@ -1633,11 +1638,15 @@ public final class LuckyStarsServer {
         if (filter(history(r.uid), "actionCode", "SPIN_2_WIN").size() >= cfgInt("spinsPerDay"))
             return err(412, 412, "NoSpins", "You have used today's spins. Come back tomorrow!");
         JsonArray items = db.getAsJsonArray("spinItems");
-        JsonObject item = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        JsonElement pinned = db.has("spinPins") ? db.getAsJsonObject("spinPins").remove(String.valueOf(r.uid)) : null;
+        JsonObject item = pinned != null ? pinned.getAsJsonObject() : items.get(RND.nextInt(items.size())).getAsJsonObject();
         credit(r.user, "coinBalance", Math.max(0, id(item, "itemValue")), "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")));
         if (id(item, "itemValue") == 0) history(r.uid, "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")), 0);
-        return obj("alertMessage", id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!",
-                "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+        return obj("alertMessage", spinMessage(item), "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+    }
+
+    private static String spinMessage(JsonObject item) {
+        return id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!";
     }
 
     private static Object scratch(Req r) {
