@@ -697,6 +697,7 @@ public final class LuckyStarsServer {
     // Draws and the gate pass
 
     private static Object gatePass(Req r) {
+        if ("AD".equalsIgnoreCase(r.s("refType"))) return adGatePass(r);
         int drawId = r.i("refId");
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
@@ -712,6 +713,22 @@ public final class LuckyStarsServer {
         credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
         return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true, "stepNo", 1, "totalSteps", 1,
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+    }
+
+    /** Earn-stars offers (dashboard earCoins): the first step names the offer's action, the next one completes it. */
+    private static Object adGatePass(Req r) {
+        JsonObject ad = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", r.i("refId"));
+        if (ad == null) return err(404, 404, "NotFound", "No such offer.");
+        if (r.i("parentActionId") == 0) {
+            String media = str(ad.get("mediaType"));
+            return obj("actionType", "SCRATCH_N_WIN".equals(media) ? "SCRATCH_AND_WIN" : media, "refId", r.i("refId"), "refType", "AD",
+                    "actionId", 1, "stepNo", 1, "totalSteps", 2, "finalStep", false, "alertMessage", "");
+        }
+        if (!"SCRATCH_AND_WIN".equalsIgnoreCase(r.s("parentActionType")))
+            credit(r.user, "coinBalance", id(ad, "earnCoin"), "AD", str(ad.get("title")));
+        return obj("actionType", "COMPLETED", "refId", r.i("refId"), "refType", "AD", "finalStep", true, "stepNo", 2, "totalSteps", 2,
+                "alertMessage", "SCRATCH_AND_WIN".equalsIgnoreCase(r.s("parentActionType")) ? "The stars are added to your balance."
+                        : "You have earned " + id(ad, "earnCoin") + " stars.");
     }
 
     private static Object drawQuestion(Req r) {
