@@ -103,8 +103,8 @@ public class FaceBookInstream extends VmaxCustomAd implements InstreamVideoAdLis
      * True only for a non-empty placement id string.
      */
     private boolean extrasAreValid(Map<String, Object> serverExtras) {
-        String placementId = serverExtras.get(PLACEMENT_ID_KEY).toString();
-        return (placementId != null && placementId.length() > 0);
+        Object placementId = serverExtras.get(PLACEMENT_ID_KEY);
+        return (placementId != null && placementId.toString().length() > 0);
     }
 
     @Override
