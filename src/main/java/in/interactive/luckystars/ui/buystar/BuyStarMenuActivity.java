@@ -25,14 +25,14 @@ public class BuyStarMenuActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_star_menu);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_buy_star);
         toolbar.setTitle(R.string.buy_star_menu_title);
         toolbar.setNavigationIcon(R.drawable.screens_ic_back);

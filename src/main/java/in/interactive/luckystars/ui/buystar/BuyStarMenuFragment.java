@@ -32,7 +32,7 @@ public class BuyStarMenuFragment extends BaseFragment {
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         if (getChildFragmentManager().findFragmentByTag(PACKS_TAG) == null) {
             BuyStarFragment packsFragment = new BuyStarFragment();
             Bundle bundle = new Bundle();

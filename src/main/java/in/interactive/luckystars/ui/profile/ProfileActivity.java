@@ -24,14 +24,14 @@ public class ProfileActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_profile);
         toolbar.setTitle(R.string.profile_title);
         toolbar.setNavigationIcon(R.drawable.screens_ic_back);

@@ -99,7 +99,7 @@ public class ProfileFragment extends BaseFragment implements ProfileView {
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         presenter = new ProfilePresenter();
         presenter.setView(this);
 

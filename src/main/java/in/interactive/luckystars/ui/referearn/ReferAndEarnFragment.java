@@ -91,7 +91,7 @@ public class ReferAndEarnFragment extends BaseFragment implements ReferralView {
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         userId = PrefsHelper.loadString(getContext(), "user_id");
         tvReferMsg.setText(PrefsHelper.loadString(getContext(), "refer_earn_text"));
 

@@ -36,14 +36,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     private String countryCode;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         etCountryCode = (EditText) findViewById(R.id.et_country_code);
         etMobile = (EditText) findViewById(R.id.et_mobile);
         btnSendOtp = (Button) findViewById(R.id.btn_send_otp);

@@ -34,7 +34,7 @@ public class LuckyStarIntroActivity extends BaseActivity {
     private Button btnNext;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (PrefsHelper.loadString(getApplicationContext(), "page_limit") == null) {
             PrefsHelper.saveString(getApplicationContext(), "page_limit", DEFAULT_PAGE_LIMIT);
@@ -49,7 +49,7 @@ public class LuckyStarIntroActivity extends BaseActivity {
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         vpIntro = (ViewPager) findViewById(R.id.vp_intro);
         cpIndicator = (CirclePageIndicator) findViewById(R.id.cp_intro_indicator);
         tvSkip = (TextView) findViewById(R.id.tv_intro_skip);

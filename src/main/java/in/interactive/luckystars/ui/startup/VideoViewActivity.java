@@ -33,14 +33,14 @@ public class VideoViewActivity extends BaseActivity {
     private CountDownTimer countDownTimer;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_view);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         videoView = (VideoView) findViewById(R.id.vv_gate_pass);
         pbProgress = (ProgressBar) findViewById(R.id.pb_video_progress);
         tvTimer = (TextView) findViewById(R.id.tv_video_timer);

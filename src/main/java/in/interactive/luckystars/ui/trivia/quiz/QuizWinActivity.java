@@ -69,14 +69,14 @@ public class QuizWinActivity extends BaseActivity implements QuizWinnerView {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_win);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_quiz_win);
         tvTitle = (TextView) findViewById(R.id.tv_quiz_win_title);
         ivProfile = (ImageView) findViewById(R.id.iv_quiz_win_profile);

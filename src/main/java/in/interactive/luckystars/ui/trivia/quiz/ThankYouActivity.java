@@ -25,14 +25,14 @@ public class ThankYouActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_thank_you);
         initViews();
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         TextView tvMessage = (TextView) findViewById(R.id.tv_thank_you_message);
         String prizeName = getIntent().getStringExtra("prize_name");
         if (TextUtils.isEmpty(prizeName)) {

@@ -70,7 +70,7 @@ public class BuyStarFragment extends BaseFragment implements BuyStarsView {
     }
 
     @Override
-    public void initViews() {
+    protected void initViews() {
         Bundle args = getArguments();
         String title = args != null ? args.getString("title") : null;
         showAllItems = args == null || args.getBoolean("is_all_items_show", true);
