@@ -64,7 +64,7 @@ public class ScratchWinTask extends ApiTask
         if (latestOnly){
             requestUrl = "https://apiv4.service.example/lucky_stars/api/scratchnwin";
         }else{
-            requestUrl = "https://apiv4.service.example/lucky_stars/api/scratchnwin/history/{skip}/{limit}/" + skip + "/" + limit;
+            requestUrl = "https://apiv4.service.example/lucky_stars/api/scratchnwin/history/" + skip + "/" + limit;
         }
         requestBody = "";
         return super.dispatchRequest(params);

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
+import unnamed.ServerUrl;
 import unnamed.DialogUtils;
 import org.json.JSONObject;
 import org.json.JSONException;
@@ -103,7 +104,7 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		// The client is created with the instance. If the URI fails to parse, it stays null, which
 		// onDestroy checks.
 		try {
-			socketClient = IO.socket("http://socket.example:5400");
+			socketClient = IO.socket(ServerUrl.of("http://socket.example:5400"));
 		} catch (URISyntaxException e) {
 		}
 	}
