@@ -30,27 +30,11 @@ import in.interactive.luckystars.ui.startup.otp.OtpVerifyActivity;
 import standin.LuckyStarsServer;
 import unnamed.PrefsHelper;
 
-/** Sign-in by mobile number and OTP: an existing user lands on MainActivity, a new one registers first. */
+/**
+ * Sign-in by mobile number and OTP, the paths beside the existing user's (unnamed.OtpLoginJobTest): a new user
+ * registers first, a wrong OTP is refused, resend, call me and customer support.
+ */
 public class LoginJobTest extends StandInTest {
-
-    @Test
-    public void existingUserLogsInWithTheOtp() throws Exception {
-        OtpVerifyActivity otp = requestOtp("9876543210");
-        TextView action = otp.findViewById(R.id.btn_resend);
-        assertTrue(((TextView) otp.findViewById(R.id.tvUserMobile)).getText().toString().endsWith("+91 9876543210"));
-
-        ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
-        assertEquals("CONTINUE", action.getText().toString());
-        action.performClick();
-        Intent next = awaitNext(otp);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-
-        Context app = RuntimeEnvironment.getApplication();
-        assertTrue(PrefsHelper.loadBoolean(app, "login"));
-        assertEquals("1", PrefsHelper.loadString(app, "user_id"));
-        assertEquals("Asha Rao", PrefsHelper.loadString(app, "name"));
-        await(() -> "LSASHA1".equals(PrefsHelper.loadString(app, "referal_code")));
-    }
 
     @Test
     public void newUserRegistersAndLogsIn() throws Exception {
@@ -78,6 +62,7 @@ public class LoginJobTest extends StandInTest {
     @Test
     public void wrongOtpIsRefused() throws Exception {
         OtpVerifyActivity otp = requestOtp("9876543211");
+        assertTrue(((TextView) otp.findViewById(R.id.tvUserMobile)).getText().toString().endsWith("+91 9876543211"));
         String sent = LuckyStarsServer.otpFor("91", "9876543211");
         ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(sent.equals("000000") ? "111111" : "000000");
         otp.findViewById(R.id.btn_resend).performClick();
