@@ -60,6 +60,7 @@ public final class LuckyStarsServer {
     private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
+    private static final Map<Integer, JsonObject> spinPins = new HashMap<>();   // userId -> the item the next spin lands on
 
     public static void main(String[] args) throws IOException, InterruptedException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -1624,8 +1625,12 @@ public final class LuckyStarsServer {
     // ---------------------------------------------------------------------------------------------
     // Spin and scratch, notifications
 
+    /** The wheel and its outcome: the app spins to pinItem, posts that item and then shows alertMessage. */
     private static Object spinItems(Req r) {
-        JsonObject s = obj("alertMessage", "", "noOfRound", 5, "pinItem", 0, "items", db.get("spinItems"));
+        JsonArray items = db.getAsJsonArray("spinItems");
+        JsonObject item = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        spinPins.put(r.uid, item);
+        JsonObject s = obj("alertMessage", spinMessage(item), "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
         s.addProperty("spinsLeft", Math.max(0, cfgInt("spinsPerDay") - filter(history(r.uid), "actionCode", "SPIN_2_WIN").size()));
         return s;
     }
@@ -1634,11 +1639,15 @@ public final class LuckyStarsServer {
         if (filter(history(r.uid), "actionCode", "SPIN_2_WIN").size() >= cfgInt("spinsPerDay"))
             return err(412, 412, "NoSpins", "You have used today's spins. Come back tomorrow!");
         JsonArray items = db.getAsJsonArray("spinItems");
-        JsonObject item = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        JsonObject item = spinPins.remove(r.uid);
+        if (item == null || id(item, "itemIndex") != r.i("itemIndex")) return err(400, 400, "BadSpin", "Please spin the wheel again.");
         credit(r.user, "coinBalance", Math.max(0, id(item, "itemValue")), "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")));
         if (id(item, "itemValue") == 0) history(r.uid, "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")), 0);
-        return obj("alertMessage", id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!",
-                "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+        return obj("alertMessage", spinMessage(item), "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+    }
+
+    private static String spinMessage(JsonObject item) {
+        return id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!";
     }
 
     private static Object scratch(Req r) {
