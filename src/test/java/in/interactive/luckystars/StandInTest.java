@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,17 @@ public abstract class StandInTest {
         System.clearProperty("luckystars.server");
     }
 
+    /**
+     * Butterknife's click debouncer turns itself back on through a posted runnable, which the looper reset between
+     * tests may drop; then every later @OnClick in the same run is ignored. Each test starts with clicks enabled.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */
     protected static Context signIn(int userId) {
         Context context = RuntimeEnvironment.getApplication();
@@ -55,6 +67,27 @@ public abstract class StandInTest {
         try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
             return new com.google.gson.Gson().fromJson(in, type);
         }
+    }
+
+    /** The message of the dialog shown last (platform or support AlertDialog), or "". */
+    protected static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? "" : message.getText().toString();
+    }
+
+    /** Clicks the positive button of the dialog shown last. */
+    protected static void dialogOk() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The item view at a position of a list, laid out as on a phone screen. */
+    protected static android.view.View row(android.support.v7.widget.RecyclerView list, int position) {
+        int spec = android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY);
+        list.measure(spec, spec);
+        list.layout(0, 0, 1920, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper until the condition holds (requests finish on background threads). */

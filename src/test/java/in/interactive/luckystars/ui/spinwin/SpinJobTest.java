@@ -4,7 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -13,37 +14,55 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import unnamed.VersionedApiTask;
 
-/** Spin & Earn: the wheel lands on the server's pick, the prize is claimed and shown; spins run out after the day's limit. */
+/** Spin & Earn: the wheel lands on the server's pick, the prize is shown and credited; spins run out. */
 public class SpinJobTest extends StandInTest {
 
+    private String me;
+
     @Test
-    public void spinsUntilTheDaysSpinsAreUsed() throws Exception {
-        signIn(2);
-        for (int i = 0; i < 3; i++) {
-            String message = spin();
-            assertTrue(message, message.matches("You won \\d+ stars!|Better luck next time!"));
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    public void spinShowsAndCreditsThePrizeUntilTheDaysSpinsAreUsed() throws Exception {
+        signIn(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int spin = 1; spin <= 4; spin++) {
+            long before = balance(host);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpinToWinActivity.class).putExtra("id", "901");
+            SpinToWinActivity screen = Robolectric.buildActivity(SpinToWinActivity.class, intent).setup().get();
+            View button = screen.findViewById(2131823319);
+            await(() -> button.getVisibility() == View.VISIBLE);
+            Dialog previous = ShadowDialog.getLatestDialog();
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+            if (spin == 4) {
+                assertEquals("You have used today's spins. Come back tomorrow!", message);
+                assertEquals(before, balance(host));
+                break;
+            }
+            long won = message.startsWith("You won ") ? Long.parseLong(message.replaceAll("\\D", "")) : 0;
+            assertTrue(message, won > 0 || message.equals("Better luck next time!"));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screen.isFinishing());
+            assertEquals(before + won, balance(host));
         }
-        assertEquals("You have used today's spins. Come back tomorrow!", spin());
     }
 
-    /** Opens the wheel as the earn list does, spins it and returns the message of the dialog that follows. */
-    private String spin() throws Exception {
-        SpinToWinActivity screen = Robolectric.buildActivity(SpinToWinActivity.class,
-                new Intent().putExtra("id", "901")).setup().get();
-        View button = screen.findViewById(R.id.btn_spin);
-        await(() -> button.getVisibility() == View.VISIBLE);
-        ShadowDialog.reset();
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    private long balance(Activity host) throws Exception {
+        me = null;
+        new VersionedApiTask(host, "https://api.example/lucky_stars/api/user/me", (body, status, code) -> me = String.valueOf(body)).execute();
+        await(() -> me != null);
+        return new JSONObject(me).getLong("coinBalance");
     }
 }

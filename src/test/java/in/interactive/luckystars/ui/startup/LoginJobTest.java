@@ -31,10 +31,26 @@ import standin.LuckyStarsServer;
 import unnamed.PrefsHelper;
 
 /**
- * Sign-in by mobile number and OTP, the paths beside the existing user's (unnamed.OtpLoginJobTest): a new user
- * registers first, a wrong OTP is refused, resend, call me and customer support.
+ * Sign-in by mobile number and OTP: an existing user lands on MainActivity, a new one registers first; a wrong
+ * OTP is refused; resend, call me and customer support.
  */
 public class LoginJobTest extends StandInTest {
+
+    @Test
+    public void existingUserLogsInWithTheOtp() throws Exception {
+        OtpVerifyActivity otp = requestOtp("9876543210");
+        TextView action = otp.findViewById(R.id.btn_resend);
+        ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
+        assertEquals("CONTINUE", action.getText().toString());
+        action.performClick();
+        assertEquals(MainActivity.class.getName(), awaitNext(otp).getComponent().getClassName());
+
+        Context app = RuntimeEnvironment.getApplication();
+        assertTrue(PrefsHelper.loadBoolean(app, "login"));
+        assertEquals("1", PrefsHelper.loadString(app, "user_id"));
+        assertEquals("Asha Rao", PrefsHelper.loadString(app, "name"));
+        await(() -> "LSASHA1".equals(PrefsHelper.loadString(app, "referal_code")));
+    }
 
     @Test
     public void newUserRegistersAndLogsIn() throws Exception {
