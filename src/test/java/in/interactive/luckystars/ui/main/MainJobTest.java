@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -16,10 +19,13 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
+import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 import in.interactive.luckystars.ui.notification.NotificationActivity;
+import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -40,6 +46,28 @@ public class MainJobTest extends StandInTest {
 
         main.findViewById(R.id.iv_notification_count).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void trendingTilesOpenTheirScreenAndInfoPage() throws Exception {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("TRENDING") != null && home.findFragmentByTag("TRENDING").getView() != null);
+        RecyclerView tiles = home.findFragmentByTag("TRENDING").getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
+
+        row(tiles, 0).performClick();
+        assertEquals(HyperBidDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(tiles, 1).performClick();
+        assertEquals(DrawDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(tiles, 1).findViewById(R.id.tvInfo).performClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        WebInfoActivity page = Robolectric.buildActivity(WebInfoActivity.class, info).setup().get();
+        WebView web = page.findViewById(R.id.wvInfo);
+        assertEquals("https://content.example/lucky_stars/product/13", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
