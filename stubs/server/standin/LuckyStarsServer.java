@@ -614,12 +614,22 @@ public final class LuckyStarsServer {
             JsonObject win = w.getAsJsonObject();
             if (!contains(win.getAsJsonArray("userIds"), r.uid) || contains(arrOf(win, "claimedBy"), r.uid) || contains(arrOf(win, "declinedBy"), r.uid)) continue;
             String type = str(win.get("refType")), refId = str(win.get("refId"));
-            if (type.equals("DRAW")) draws.add(live(tile("draw", "drawId", refId), r).get("draw"));
+            if (type.equals("DRAW")) draws.add(unclaimedDraw(live(tile("draw", "drawId", refId), r).getAsJsonObject("draw")));
             if (type.equals("QUIZ")) quizzes.add(quizInfo(r, refId));
             Object info = type.equals("FANTASY_SPORTS") ? fantasyWinnerInfo(r, refId) : type.equals("KNOCKOUT_QUIZ") ? knockoutWinnerInfo(r, refId) : null;
             if (info instanceof JsonElement) (type.equals("FANTASY_SPORTS") ? fantasy : knockouts).add((JsonElement) info);
         }
         return obj("draws", draws, "quizzez", quizzes, "fantasySports", fantasy, "knockoutQuiz", knockouts);
+    }
+
+    /** A won draw as the winner dialog reads it: the time left to claim (a week from the draw's close) and its text. */
+    private static JsonObject unclaimedDraw(JsonObject d) {
+        long left = Math.max(0, d.get("toDate").getAsLong() + TimeUnit.DAYS.toMillis(7) - now());
+        d.addProperty("claimLapsInTime", String.valueOf(left));
+        d.addProperty("claimLapsInTimeText", left > 0 ? "Claim your prize within " + (1 + TimeUnit.MILLISECONDS.toDays(left)) + " days" : "The claim period is over");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        if (d.has("product") && !d.getAsJsonObject("product").has("shortDesc")) d.getAsJsonObject("product").add("shortDesc", d.getAsJsonObject("product").get("name"));
+        return d;
     }
 
     private static JsonObject quizInfo(Req r, String quizId) {

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -16,16 +17,18 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
 import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 import in.interactive.luckystars.ui.notification.NotificationActivity;
+import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -68,6 +71,20 @@ public class MainJobTest extends StandInTest {
         WebInfoActivity page = Robolectric.buildActivity(WebInfoActivity.class, info).setup().get();
         WebView web = page.findViewById(R.id.wvInfo);
         assertEquals("https://content.example/lucky_stars/product/13", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void unclaimedDrawWinIsOfferedAndClaimedToAnAddress() throws Exception {
+        PrefsHelper.saveBoolean(signIn(1), "false", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
+        View claim = ShadowDialog.getLatestDialog().findViewById(R.id.claim_button);
+        assertEquals(View.VISIBLE, claim.getVisibility());
+        claim.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("302", next[0].getStringExtra("draw_id"));
     }
 
     @Test
