@@ -21,14 +21,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.home.scratch.ScratchActivity;
 import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
 import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 import in.interactive.luckystars.ui.notification.NotificationActivity;
+import in.interactive.luckystars.ui.spinwin.SpinToWinActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, earn-stars offers, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -85,6 +87,25 @@ public class MainJobTest extends StandInTest {
         await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("302", next[0].getStringExtra("draw_id"));
+    }
+
+    @Test
+    public void earnStarsOffersOpenSpinAndScratch() throws Exception {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("EARN_STARS") != null && home.findFragmentByTag("EARN_STARS").getView() != null);
+        RecyclerView offers = home.findFragmentByTag("EARN_STARS").getView().findViewById(R.id.rv_earn_star);
+        await(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
+
+        row(offers, 0).performClick();
+        Intent spin = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpinToWinActivity.class.getName(), spin.getComponent().getClassName());
+        assertEquals("901", spin.getStringExtra("id"));
+        row(offers, 1).performClick();
+        Intent[] scratch = new Intent[1];
+        await(() -> (scratch[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ScratchActivity.class.getName(), scratch[0].getComponent().getClassName());
     }
 
     @Test
