@@ -9,6 +9,7 @@ import android.os.Looper;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +36,17 @@ public abstract class StandInTest {
     public static void stopServer() {
         LuckyStarsServer.stop();
         System.clearProperty("luckystars.server");
+    }
+
+    /**
+     * Butterknife's click debouncer turns itself back on through a posted runnable, which the looper reset between
+     * tests may drop; then every later @OnClick in the same run is ignored. Each test starts with clicks enabled.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */
