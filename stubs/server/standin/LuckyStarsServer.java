@@ -269,7 +269,7 @@ public final class LuckyStarsServer {
         on("POST", "feedback", r -> ok("Thank you for your feedback."));
         on("GET", "user/profile/social_accounts", r -> arr(r.user.has("socialAccounts") ? r.user.get("socialAccounts") : new JsonArray()));
         on("POST", "social_account", LuckyStarsServer::linkSocial);
-        on("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
+        open("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
         // home
         on("GET", "home_section/(\\d+)", r -> obj("userInfo", pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated",
                 "starCoinBalanceFormated", "profilePicURL", "coinBalanceToStarCoinBalanceConversionValue"), "sections", db.get("sections")));
