@@ -101,6 +101,12 @@ public final class LuckyStarsServer {
         return otps.get(countryCode + " " + mobile);
     }
 
+    /** The path of the e-mail verification link last "sent" to a user (as shown on the console). */
+    public static synchronized String emailLinkFor(int userId) {
+        for (Map.Entry<String, Integer> e : emailCodes.entrySet()) if (e.getValue() == userId) return "/verify_email/" + e.getKey();
+        return null;
+    }
+
     /** A fresh access token for a seeded user, as a password login would give (tests start signed in). */
     public static synchronized String issueToken(int userId) {
         String access = UUID.randomUUID().toString();
