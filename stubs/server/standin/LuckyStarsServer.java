@@ -319,7 +319,7 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2)));
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -586,6 +586,18 @@ public final class LuckyStarsServer {
             }
         }
         return t;
+    }
+
+    /** A won draw with its claim state, as BidResultUserActivity reads it (claim open for a day). */
+    private static Object drawClaim(Req r, Object o) {
+        if (!(o instanceof JsonObject) || !bool((JsonObject) o, "winner")) return o;
+        JsonObject d = (JsonObject) o;
+        boolean claimed = contains(arrOf(find(db.getAsJsonArray("winners"), "key", "draw-" + id(d, "drawId")), "claimedBy"), r.uid);
+        d.addProperty("freebieStatus", claimed ? "CLAIMED" : "PENDING");
+        d.addProperty("freebieStatusText", claimed ? "You have claimed this prize." : "Claim your prize within a day.");
+        d.addProperty("claimLapsInTime", "86400");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        return d;
     }
 
     /** One contest of a tile, as the app's model of it, or 404. */
