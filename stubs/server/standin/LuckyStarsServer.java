@@ -1413,8 +1413,8 @@ public final class LuckyStarsServer {
         q.remove("rightOptionId");
         q.addProperty("questionNumber", n);
         q.addProperty("totalQuestions", id(k, "noOfQuestion"));
-        q.addProperty("swapAllowed", id(play, "swapsUsed") < id(k, "totalSwapAllowed"));
-        q.addProperty("skipAllowed", id(play, "skipsUsed") < id(k, "totalSkipAllowed"));
+        q.addProperty("swapAllowed", id(k, "totalSwapAllowed") > 0);   // the quiz allows swaps; the pending counts say how many are left
+        q.addProperty("skipAllowed", id(k, "totalSkipAllowed") > 0);
         q.addProperty("totalSwapPending", id(k, "totalSwapAllowed") - id(play, "swapsUsed"));
         q.addProperty("totalSkipPending", id(k, "totalSkipAllowed") - id(play, "skipsUsed"));
         q.add("swapQuestionCoins", k.get("swapQuestionCoins"));
@@ -1442,12 +1442,13 @@ public final class LuckyStarsServer {
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
-        boolean eliminated = !right && id(play, "skipsUsed") >= id(k, "totalSkipAllowed");
+        boolean eliminated = !right;   // the app offers the skip (a life) on an elimination while skips are pending
+        boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
-                "skipQuestionDisplayText", eliminated ? "" : "Use a life to skip this question?",
+                "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
                 "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." : "");
     }
 

@@ -1,0 +1,71 @@
+package in.interactive.luckystars.ui.knockout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import in.interactive.luckystars.R;
+import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.UserBalance;
+import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
+
+/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion. */
+public class KnockoutJobTest extends StandInTest {
+
+    @Test
+    public void aKnockoutPlayedWithASwapAndASkipEndsInASlab() throws Exception {
+        signIn(1);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        KnockoutLeaderBoardActivity.start(home, 701, "Knockout: Movies");
+        KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        ViewGroup slabs = detail.findViewById(R.id.llSlab);
+        await(() -> slabs.getChildCount() == 2);
+        assertEquals("3", ((TextView) detail.findViewById(R.id.tvCoinCount)).getText().toString());
+        detail.findViewById(R.id.btnEntry).performClick();
+        assertTrue(detail.isFinishing());
+
+        KnockoutPlayActivity play = Robolectric.buildActivity(KnockoutPlayActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView counter = play.findViewById(R.id.tvQuestionCounterTitle);
+        await(() -> "QUESTION 1/3".contentEquals(counter.getText()));
+        answer(play, "Ramesh Sippy");
+        await(() -> "Right Answer!".equals(dialogText()));
+        dialogOk();
+        await(() -> "QUESTION 2/3".contentEquals(counter.getText()));
+
+        play.findViewById(R.id.llSwap).performClick();
+        dialogOk();
+        await(() -> "Mogambo is the villain of which film?".contentEquals(((TextView) play.findViewById(R.id.tvQuestion)).getText()));
+        assertEquals("Hey, you have used all permitted Swap chances", ((TextView) play.findViewById(R.id.tvSwapAlert)).getText().toString());
+        answer(play, "Mr. India");
+        await(() -> "Right Answer!".equals(dialogText()));
+        dialogOk();
+        await(() -> "QUESTION 3/3".contentEquals(counter.getText()));
+
+        answer(play, "Dharmendra");
+        await(() -> "Use a life to skip this question?".equals(dialogText()));
+        dialogOk();
+        await(() -> play.isFinishing());
+        KnockoutCompleteActivity done = Robolectric.buildActivity(KnockoutCompleteActivity.class,
+                shadowOf(play).getNextStartedActivity()).setup().get();
+        assertEquals("Right Answer!", ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
+        assertEquals(75, fetch("/api/user/me/balance", UserBalance.class).getStarCoinBalance());
+    }
+
+    private static void answer(Activity play, String option) {
+        ViewGroup options = play.findViewById(R.id.llKnockoutQuesOptions);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            if (option.contentEquals(((TextView) options.getChildAt(i).findViewById(R.id.tvPlayAction)).getText())) {
+                options.getChildAt(i).performClick();
+            }
+        }
+    }
+}
