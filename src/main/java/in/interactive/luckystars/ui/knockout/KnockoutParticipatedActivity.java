@@ -34,6 +34,7 @@ import org.json.JSONException;
 import unnamed.KnockoutDetailPresenter;
 import unnamed.KnockoutDetailView;
 import unnamed.PrefsHelper;
+import unnamed.ServerUrl;
 import io.socket.emitter.Emitter;
 import io.socket.client.Socket;
 import io.socket.client.IO;
@@ -103,7 +104,7 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		// The client is created with the instance. If the URI fails to parse, it stays null, which
 		// onDestroy checks.
 		try {
-			socketClient = IO.socket("http://socket.example:5400");
+			socketClient = IO.socket(ServerUrl.of("http://socket.example:5400"));
 		} catch (URISyntaxException e) {
 		}
 	}

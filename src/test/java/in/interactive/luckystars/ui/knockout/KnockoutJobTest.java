@@ -5,18 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
 
-/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion. */
+/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion, K4 my slab and the live count. */
 public class KnockoutJobTest extends StandInTest {
 
     @Test
@@ -58,6 +61,18 @@ public class KnockoutJobTest extends StandInTest {
                 shadowOf(play).getNextStartedActivity()).setup().get();
         assertEquals("Right Answer!", ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
         assertEquals(75, fetch("/api/user/me/balance", UserBalance.class).getStarCoinBalance());
+
+        done.findViewById(R.id.btn_participation_status).performClick();
+        ActivityController<KnockoutParticipatedActivity> screen = Robolectric.buildActivity(KnockoutParticipatedActivity.class,
+                shadowOf(done).getNextStartedActivity()).setup();
+        KnockoutParticipatedActivity status = screen.get();
+        RecyclerView pools = status.findViewById(R.id.rv_prize);
+        await(() -> pools.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, row(pools, 0).findViewById(R.id.tvEligibleWinner).getVisibility());
+        assertEquals(View.GONE, row(pools, 1).findViewById(R.id.tvEligibleWinner).getVisibility());
+        TextView live = status.findViewById(R.id.tv_live_users);
+        await(() -> "1".contentEquals(live.getText()));
+        screen.pause().stop().destroy();
     }
 
     private static void answer(Activity play, String option) {
