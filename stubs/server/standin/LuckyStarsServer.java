@@ -56,7 +56,8 @@ public final class LuckyStarsServer {
     private static long t0;
     private static final Map<String, String> otps = new HashMap<>();        // "cc mobile" -> otp
     private static final Map<String, JsonObject> pending = new HashMap<>(); // "cc mobile" -> new-user data
-    private static final Map<String, Integer> tokens = new HashMap<>();     // access/refresh token -> userId
+    private static final Map<String, Integer> tokens = new HashMap<>();     // access token -> userId
+    private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
 
@@ -72,7 +73,7 @@ public final class LuckyStarsServer {
         if (http != null) return http.getAddress().getPort();
         t0 = System.currentTimeMillis();
         db = loadSeed();
-        otps.clear(); pending.clear(); tokens.clear(); passwords.clear(); emailCodes.clear();
+        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear();
         for (JsonElement u : db.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             passwords.put(id(user, "userId"), str(user.remove("password")));
@@ -165,6 +166,10 @@ public final class LuckyStarsServer {
             LiveCount.serve(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            picture(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -198,6 +203,27 @@ public final class LuckyStarsServer {
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } catch (IOException ignored) {
         } finally {
+            ex.close();
+        }
+    }
+
+    /** The pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
+    private static void picture(HttpExchange ex) {
+        try {
+            System.setProperty("java.awt.headless", "true");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+            g.fillRect(0, 0, 160, 160);
+            g.setColor(java.awt.Color.WHITE);
+            g.fillOval(40, 40, 80, 80);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.size());
+            try (OutputStream os = ex.getResponseBody()) { out.writeTo(os); }
+        } catch (IOException | RuntimeException e) {
             ex.close();
         }
     }
@@ -388,7 +414,7 @@ public final class LuckyStarsServer {
     private static Object token(Req r) {
         String grant = orDefault(r.s("grant_type"), "password");
         Integer uid = null;
-        if (grant.equals("refresh_token")) uid = tokens.get(r.s("refresh_token"));
+        if (grant.equals("refresh_token")) uid = refreshTokens.remove(String.valueOf(r.s("refresh_token")));
         else {
             JsonObject u = find(db.getAsJsonArray("users"), "userName", r.s("username"));
             if (u != null && String.valueOf(r.s("password")).equals(passwords.get(id(u, "userId")))) uid = id(u, "userId");
@@ -396,7 +422,7 @@ public final class LuckyStarsServer {
         if (uid == null) return new Reply(400, obj("error", "invalid_grant", "error_description", "Bad credentials"));
         String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
         tokens.put(access, uid);
-        tokens.put(refresh, uid);
+        refreshTokens.put(refresh, uid);
         JsonObject u = user(uid);
         JsonObject info = obj("user_id", String.valueOf(uid), "user_name", u.get("userName"), "name", u.get("name"),
                 "email", u.get("email"), "mobile", u.get("mobile"), "profile_pic_url", u.get("profilePicURL"),
@@ -428,7 +454,8 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("users").add(u);
         passwords.put(uid, str(p.get("password")));
         balances(u);
-        history(uid, "SIGN_UP", "Welcome bonus", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome stars", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome coins", cfgInt("signupCoins"));
         String ref = r.s("referalCode", "referralCode", "regReferalCode", "referral");
         JsonObject referrer = ref == null || ref.isEmpty() ? null : find(db.getAsJsonArray("users"), "referalCode", ref);
         if (referrer != null && referrer != u) {
@@ -549,6 +576,7 @@ public final class LuckyStarsServer {
                 c.addProperty("winnerDeclared", true);
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
+                c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
             }
         }
         return t;
@@ -696,6 +724,7 @@ public final class LuckyStarsServer {
     // Draws and the gate pass
 
     private static Object gatePass(Req r) {
+        if (!"DRAW".equalsIgnoreCase(r.s("refType"))) return earnPass(r);
         int drawId = r.i("refId");
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
@@ -711,6 +740,29 @@ public final class LuckyStarsServer {
         credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
         return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true, "stepNo", 1, "totalSteps", 1,
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+    }
+
+    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    private static Object earnPass(Req r) {
+        int refId = r.i("refId");
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
+        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
+                "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
+            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+            return pass;
+        }
+        JsonArray who = participants("ad-" + refId);
+        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        if (stars > 0) {
+            who.add(r.uid);
+            credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
+        }
+        pass.addProperty("actionType", "COMPLETED");
+        pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
+                : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
+        return pass;
     }
 
     private static Object drawQuestion(Req r) {
@@ -1567,7 +1619,7 @@ public final class LuckyStarsServer {
         credit(to, field, amount, "TRANSFER_RECEIVED", "Received from " + str(r.user.get("name")));
         return obj("coins", amount, "mobileNo", to.get("mobile"), "countryCode", to.get("dialingCode"),
                 "coinBalanceFormated", r.user.get("coinBalanceFormated"), "starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"),
-                "alertMessage", (stars ? " stars" : " coins") + " sent to " + str(to.get("name")));
+                "alertMessage", (stars ? "stars" : "coins") + " sent to " + str(to.get("name")));
     }
 
     private static Object convert(Req r) {
@@ -1628,7 +1680,12 @@ public final class LuckyStarsServer {
     // Spin and scratch, notifications
 
     private static Object spinItems(Req r) {
-        JsonObject s = obj("alertMessage", "", "noOfRound", 5, "pinItem", 0, "items", db.get("spinItems"));
+        // The wheel's result is chosen here, with the items: the app spins to pinItem, shows alertMessage, then posts the spin.
+        JsonArray items = db.getAsJsonArray("spinItems");
+        JsonObject pin = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        if (!db.has("spinPins")) db.add("spinPins", new JsonObject());
+        db.getAsJsonObject("spinPins").add(String.valueOf(r.uid), pin);
+        JsonObject s = obj("alertMessage", spinMessage(pin), "noOfRound", 5, "pinItem", id(pin, "itemIndex"), "items", items);
         s.addProperty("spinsLeft", Math.max(0, cfgInt("spinsPerDay") - filter(history(r.uid), "actionCode", "SPIN_2_WIN").size()));
         return s;
     }
@@ -1637,11 +1694,15 @@ public final class LuckyStarsServer {
         if (filter(history(r.uid), "actionCode", "SPIN_2_WIN").size() >= cfgInt("spinsPerDay"))
             return err(412, 412, "NoSpins", "You have used today's spins. Come back tomorrow!");
         JsonArray items = db.getAsJsonArray("spinItems");
-        JsonObject item = items.get(RND.nextInt(items.size())).getAsJsonObject();
+        JsonElement pinned = db.has("spinPins") ? db.getAsJsonObject("spinPins").remove(String.valueOf(r.uid)) : null;
+        JsonObject item = pinned != null ? pinned.getAsJsonObject() : items.get(RND.nextInt(items.size())).getAsJsonObject();
         credit(r.user, "coinBalance", Math.max(0, id(item, "itemValue")), "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")));
         if (id(item, "itemValue") == 0) history(r.uid, "SPIN_2_WIN", "Spin & Earn: " + str(item.get("itemName")), 0);
-        return obj("alertMessage", id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!",
-                "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+        return obj("alertMessage", spinMessage(item), "noOfRound", 5, "pinItem", id(item, "itemIndex"), "items", items);
+    }
+
+    private static String spinMessage(JsonObject item) {
+        return id(item, "itemValue") > 0 ? "You won " + id(item, "itemValue") + " stars!" : "Better luck next time!";
     }
 
     private static Object scratch(Req r) {
