@@ -136,7 +136,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
         tvBidCnt.setText(bid);
         tvWinnerCnt.setText(winner);
         tvValueCnt.setText(value);
-        tvBids.setText("QUIZZES");
+        tvBids.setText("BIDS");
         tvWinners.setText("WINNERS");
         tvValue.setText("VALUES (\u20B9)");
 
@@ -145,7 +145,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
 
     @Override
     public void showTriviaCount(String bid,String winner,String value) {
-        tvBids.setText("BIDS");
+        tvBids.setText("QUIZZES");
         tvWinners.setText("WINNERS");
         tvValue.setText("VALUES (\u20B9)");
         tvBidCnt.setText(bid);
