@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -19,7 +20,7 @@ import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.TileInfo;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
 
-/** Draw jobs: D1 draw detail and entry through the gate pass, D2 the question with its attempts. */
+/** Draw jobs: D1 draw detail and entry through the gate pass, D2 the question with its attempts, D4 the winners. */
 public class DrawJobTest extends StandInTest {
 
     @Test
@@ -56,6 +57,18 @@ public class DrawJobTest extends StandInTest {
         dialogOk();
         assertTrue(question.isFinishing());
         assertEquals(125, (int) fetch("/lucky_stars/api/user/me", UserResponseModelWithCoins.class).getCoinBalance());
+    }
+
+    @Test
+    public void theWinnersOfADeclaredDrawShowTheUserFirst() throws Exception {
+        signIn(1);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawWinnersActivity.start(home, 302, "", "Lucky Draw: Speaker", 1, false, 0);
+        DrawWinnersActivity winners = Robolectric.buildActivity(DrawWinnersActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView list = winners.findViewById(R.id.rvWinners);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals("You", ((TextView) row(list, 1).findViewById(R.id.tvProductTitle)).getText().toString());
     }
 
     private static void pick(Activity activity, String answer) {

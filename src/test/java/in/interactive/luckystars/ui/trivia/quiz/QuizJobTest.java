@@ -24,13 +24,14 @@ import org.robolectric.android.controller.ActivityController;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.Quiz;
+import unnamed.PrefsHelper;
 
-/** Quiz jobs: Q1 leaderboard, Q3 splash, Q4 play, Q5 result, Q6 answers; playing puts the user on the leaderboard. */
+/** Quiz jobs: Q1 leaderboard, Q2 full leaderboard, Q3 splash, Q4 play, Q5 result, Q6 answers; playing puts the user on the leaderboard. */
 public class QuizJobTest extends StandInTest {
 
     @Test
     public void playingAQuizShowsTheResultAndRanksTheUser() throws Exception {
-        signIn(1);
+        PrefsHelper.saveString(signIn(1), "page_limit", "10");
         Quiz quiz = fetch("/api/quiz/basic/401", Quiz.class);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         QuizLeaderBoardActivity.start(home, quiz, 80, null);
@@ -79,5 +80,11 @@ public class QuizJobTest extends StandInTest {
         await(() -> "Play Again".contentEquals(goPlay.getText()));
         assertEquals("1", ((TextView) board.get().findViewById(R.id.tv_rank)).getText().toString());
         assertEquals(1, ((RecyclerView) board.get().findViewById(R.id.rv_leaderboard)).getAdapter().getItemCount());
+
+        board.get().findViewById(R.id.tv_leaderboard).performClick();
+        LeaderBoardActivity all = Robolectric.buildActivity(LeaderBoardActivity.class,
+                shadowOf(board.get()).getNextStartedActivity()).setup().get();
+        RecyclerView users = all.findViewById(R.id.rv_leader_board);
+        await(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
     }
 }
