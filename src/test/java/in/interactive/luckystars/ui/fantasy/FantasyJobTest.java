@@ -16,10 +16,11 @@ import org.robolectric.android.controller.ActivityController;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.FantasyEntry;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.fantasy.fantasyleaderboard.FantasyLeaderBoardActivity;
 
-/** Fantasy jobs: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries. */
+/** Fantasy jobs: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries, F5 changing a pick. */
 public class FantasyJobTest extends StandInTest {
 
     @Test
@@ -74,5 +75,16 @@ public class FantasyJobTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView answers = pager.findViewById(R.id.rv_entry);
         assertEquals("Batter Y", ((TextView) row(answers, 1).findViewById(R.id.tv_points)).getText().toString());
+
+        row(answers, 0).findViewById(R.id.iv_edit).performClick();
+        EditFantasyEntryActivity edit = Robolectric.buildActivity(EditFantasyEntryActivity.class,
+                shadowOf(entries).getNextStartedActivity()).setup().get();
+        ((ViewGroup) edit.findViewById(R.id.ll_ques_options_fantasy)).getChildAt(1).performClick();
+        edit.findViewById(R.id.tv_submit).performClick();
+        await(() -> dialogText().length() > 0 && !dialogText().startsWith("Your entry"));
+        dialogOk();
+        assertTrue(edit.isFinishing());
+        FantasyEntry[] saved = fetch("/api/fantasy_sport/prize_pool/my_entries/601", FantasyEntry[].class);
+        assertEquals("Team B", saved[0].getEntries().get(0).getAnswer());
     }
 }
