@@ -573,7 +573,7 @@ public final class LuckyStarsServer {
             if (opt == null) return err(400, 400, "NoSuchOption", "Please choose an option.");
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
-            s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            s.addProperty("totalVotesFormated", String.valueOf(id(s, "totalVotes")));
             db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
