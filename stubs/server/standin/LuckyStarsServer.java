@@ -166,6 +166,10 @@ public final class LuckyStarsServer {
             LiveCount.serve(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().matches("(?i).*\\.(png|jpe?g|gif|webp)")) {
+            picture(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -199,6 +203,27 @@ public final class LuckyStarsServer {
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } catch (IOException ignored) {
         } finally {
+            ex.close();
+        }
+    }
+
+    /** The pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
+    private static void picture(HttpExchange ex) {
+        try {
+            System.setProperty("java.awt.headless", "true");
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+            g.fillRect(0, 0, 160, 160);
+            g.setColor(java.awt.Color.WHITE);
+            g.fillOval(40, 40, 80, 80);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, out.size());
+            try (OutputStream os = ex.getResponseBody()) { out.writeTo(os); }
+        } catch (IOException | RuntimeException e) {
             ex.close();
         }
     }
@@ -429,7 +454,8 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("users").add(u);
         passwords.put(uid, str(p.get("password")));
         balances(u);
-        history(uid, "SIGN_UP", "Welcome bonus", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome stars", cfgInt("signupStars"));
+        history(uid, "SIGN_UP", "Welcome coins", cfgInt("signupCoins"));
         String ref = r.s("referalCode", "referralCode", "regReferalCode", "referral");
         JsonObject referrer = ref == null || ref.isEmpty() ? null : find(db.getAsJsonArray("users"), "referalCode", ref);
         if (referrer != null && referrer != u) {
@@ -550,6 +576,7 @@ public final class LuckyStarsServer {
                 c.addProperty("winnerDeclared", true);
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
+                c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
             }
         }
         return t;
@@ -697,7 +724,7 @@ public final class LuckyStarsServer {
     // Draws and the gate pass
 
     private static Object gatePass(Req r) {
-        if ("AD".equalsIgnoreCase(r.s("refType"))) return adGatePass(r);
+        if (!"DRAW".equalsIgnoreCase(r.s("refType"))) return earnPass(r);
         int drawId = r.i("refId");
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
@@ -715,20 +742,27 @@ public final class LuckyStarsServer {
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
     }
 
-    /** Earn-stars offers (dashboard earCoins): the first step names the offer's action, the next one completes it. */
-    private static Object adGatePass(Req r) {
-        JsonObject ad = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", r.i("refId"));
-        if (ad == null) return err(404, 404, "NotFound", "No such offer.");
-        if (r.i("parentActionId") == 0) {
-            String media = str(ad.get("mediaType"));
-            return obj("actionType", "SCRATCH_N_WIN".equals(media) ? "SCRATCH_AND_WIN" : media, "refId", r.i("refId"), "refType", "AD",
-                    "actionId", 1, "stepNo", 1, "totalSteps", 2, "finalStep", false, "alertMessage", "");
+    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    private static Object earnPass(Req r) {
+        int refId = r.i("refId");
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
+        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
+                "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
+            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+            return pass;
         }
-        if (!"SCRATCH_AND_WIN".equalsIgnoreCase(r.s("parentActionType")))
-            credit(r.user, "coinBalance", id(ad, "earnCoin"), "AD", str(ad.get("title")));
-        return obj("actionType", "COMPLETED", "refId", r.i("refId"), "refType", "AD", "finalStep", true, "stepNo", 2, "totalSteps", 2,
-                "alertMessage", "SCRATCH_AND_WIN".equalsIgnoreCase(r.s("parentActionType")) ? "The stars are added to your balance."
-                        : "You have earned " + id(ad, "earnCoin") + " stars.");
+        JsonArray who = participants("ad-" + refId);
+        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        if (stars > 0) {
+            who.add(r.uid);
+            credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
+        }
+        pass.addProperty("actionType", "COMPLETED");
+        pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
+                : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
+        return pass;
     }
 
     private static Object drawQuestion(Req r) {
@@ -737,6 +771,10 @@ public final class LuckyStarsServer {
         int wrong = participants("drawwrong-" + r.m.group(1) + "-" + r.uid).size();
         JsonObject q = qs.get(wrong % qs.size()).getAsJsonObject().deepCopy();
         q.remove("answerOptionId");
+        for (JsonElement o : q.getAsJsonArray("options")) {   // QuestionsResponseModel.Option: answerOptionId, answer
+            o.getAsJsonObject().add("answerOptionId", o.getAsJsonObject().get("optionId"));
+            o.getAsJsonObject().add("answer", o.getAsJsonObject().get("option"));
+        }
         q.addProperty("totalWrongAnswers", wrong);
         q.addProperty("wrongAnswersText", wrong >= 3 ? "Sorry, you have used all 3 attempts." : "Attempt " + (wrong + 1) + "/3");
         return q;
@@ -1580,7 +1618,7 @@ public final class LuckyStarsServer {
         credit(to, field, amount, "TRANSFER_RECEIVED", "Received from " + str(r.user.get("name")));
         return obj("coins", amount, "mobileNo", to.get("mobile"), "countryCode", to.get("dialingCode"),
                 "coinBalanceFormated", r.user.get("coinBalanceFormated"), "starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"),
-                "alertMessage", (stars ? " stars" : " coins") + " sent to " + str(to.get("name")));
+                "alertMessage", (stars ? "stars" : "coins") + " sent to " + str(to.get("name")));
     }
 
     private static Object convert(Req r) {
