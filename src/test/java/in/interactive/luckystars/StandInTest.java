@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,6 +36,12 @@ public abstract class StandInTest {
     public static void stopServer() {
         LuckyStarsServer.stop();
         System.clearProperty("luckystars.server");
+    }
+
+    /** Runs what a test's last click left queued: butterknife's click debounce re-enables clicks from there, for all later tests. */
+    @After
+    public void runQueuedMainWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */

@@ -44,7 +44,7 @@ public class ScratchJobTest extends StandInTest {
         }
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("The stars are added to your balance.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("Your stars are added to your balance.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());

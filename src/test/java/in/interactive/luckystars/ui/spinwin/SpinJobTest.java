@@ -42,7 +42,7 @@ public class SpinJobTest extends StandInTest {
             Dialog previous = ShadowDialog.getLatestDialog();
             button.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-            await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog() != null);
+            await(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog() instanceof AlertDialog);
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
             if (spin == 4) {
