@@ -1,0 +1,68 @@
+package com.tellalin.sdk.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.tellalin.app.pokktsdk.util.TellalinStorage;
+import com.tellalin.sdk.AdConfig;
+import com.tellalin.sdk.adnetworks.AdFormat;
+import com.tellalin.sdk.adnetworks.AdNetworkInfo;
+import com.tellalin.sdk.models.ExtraAction;
+import com.tellalin.sdk.models.adcampaign.CampaignItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class CampaignParserTest {
+    private static CampaignItem parse(int networkType, String status, String campaign) {
+        AdNetworkInfo info = new AdNetworkInfo("Tellalin", "x", "sdk", "1", null);
+        info.setNetworkType(networkType);
+        info.setAdFormat(AdFormat.VIDEO.getValue());
+        return CampaignParser.parseCampaigns("{\"status\":\"" + status + "\",\"max_cached_videos\":\" 5 \","
+                        + "\"http_requests_timeout\":12,\"others\":[" + campaign + "]}",
+                null, info, AdConfig.createWith("screen", true, AdFormat.VIDEO));
+    }
+
+    @Test
+    public void offerOfAVideoNetworkBecomesACampaignWithItsCardsAndActions() {
+        CampaignItem item = parse(1, "1", "{\"campaign_form_type\":\"video\",\"campaign_form_url\":\"http://f\","
+                + "\"offer_id\":\" 77 \",\"vc\":\"3\",\"cards\":\"[{\\\"url\\\":\\\"http://c\\\"},{\\\"id\\\":\\\"2\\\"}]\","
+                + "\"extra_actions\":\"[{\\\"action\\\":\\\"install\\\","
+                + "\\\"click_tracker\\\":\\\"[\\\\\\\"http://t\\\\\\\"]\\\"}]\"}");
+        assertEquals("77", item.getOfferId());
+        assertEquals("http://f", item.getCampaignFormUrl());
+        assertEquals("3", item.getVc());
+        assertEquals(1, item.getCards().size());
+        assertEquals("http://c", item.getCards().get(0).getUrl());
+        ExtraAction action = item.getVideoExtraActions().get(0);
+        assertEquals("77", action.getOfferId());
+        assertEquals(List.of("http://t"), action.getClickTrackers());
+        assertEquals("5", TellalinStorage.getStore(null).getVideoCacheLimit());
+        assertEquals(12, TellalinStorage.getStore(null).getRequestTimeout());
+    }
+
+    @Test
+    public void offersWithoutWhatTheirNetworkNeedsAreDropped() {
+        assertNull(parse(1, "1", "{\"campaign_form_type\":\"video\",\"offer_id\":\"7\"}"));
+        assertNull(parse(1, "1", "{\"campaign_form_type\":\"html\",\"offer_id\":\"null\"}"));
+        assertNull(parse(2, "1", "{\"campaign_form_type\":\"html\"}"));
+        assertNull(parse(1, "0", "{\"campaign_form_type\":\"video\",\"campaign_form_url\":\"http://f\","
+                + "\"offer_id\":\"7\"}"));
+        assertNull(parse(1, "1", "{\"campaign_form_type\":\"interstitial\",\"offer_id\":\"7\"}"));
+    }
+
+    @Test
+    public void moatDataKeepsOnlyItsLevelAndSlicerKeys() {
+        Map<String, String> ids = CampaignParser.parseMoatData(
+                "{\"level1\":\"a\",\"level2\":\"\",\"slicer2\":\"s\",\"other\":\"o\"}");
+        assertEquals(Map.of("level1", "a", "slicer2", "s"), ids);
+        assertEquals(0, CampaignParser.parseMoatData("not json").size());
+    }
+}
