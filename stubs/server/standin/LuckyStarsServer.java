@@ -697,6 +697,10 @@ public final class LuckyStarsServer {
     // Draws and the gate pass
 
     private static Object gatePass(Req r) {
+        // An ad (refType AD) first plays a VMAX interstitial from the ad's spot.
+        if ("AD".equalsIgnoreCase(r.s("refType")) && !"VMAX".equalsIgnoreCase(r.s("parentActionType")))
+            return obj("actionType", "VMAX", "refId", r.i("refId"), "refType", "AD", "actionId", 1, "stepNo", 1, "totalSteps", 1,
+                    "androidAdSpotId", "spot-" + r.i("refId"), "parentActionType", r.s("parentActionType"));
         int drawId = r.i("refId");
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
