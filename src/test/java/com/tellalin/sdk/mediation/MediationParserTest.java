@@ -2,6 +2,7 @@ package com.tellalin.sdk.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import com.tellalin.app.pokktsdk.util.TellalinStorage;
 import com.tellalin.sdk.AdConfig;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
-public class CampaignParserTest {
+public class MediationParserTest {
     private static CampaignItem parse(int networkType, String status, String campaign) {
         AdNetworkInfo info = new AdNetworkInfo("Tellalin", "x", "sdk", "1", null);
         info.setNetworkType(networkType);
@@ -64,5 +65,26 @@ public class CampaignParserTest {
                 "{\"level1\":\"a\",\"level2\":\"\",\"slicer2\":\"s\",\"other\":\"o\"}");
         assertEquals(Map.of("level1", "a", "slicer2", "s"), ids);
         assertEquals(0, CampaignParser.parseMoatData("not json").size());
+    }
+
+    @Test
+    public void networkListGivesInfosAndFailsAsAWhole() throws Exception {
+        List<AdNetworkInfo> infos = NetworkFactory.parseNetworkInfos(null, "{\"status\":\"1\",\"others\":"
+                + "\"{\\\"Networks\\\":[{\\\"Tellalin\\\":{\\\"className\\\":\\\"a.B\\\",\\\"adFormat\\\":\\\"1\\\","
+                + "\\\"timeout\\\":\\\"30\\\",\\\"network_type\\\":1}}]}\"}");
+        assertEquals("Tellalin", infos.get(0).getName());
+        assertEquals("a.B", infos.get(0).getClassName());
+        assertEquals(1, infos.get(0).getNetworkType());
+        assertEquals(30000, infos.get(0).getCachingTimeOut());
+        for (String bad : new String[]{"{\"status\":\"0\",\"others\":\"{}\"}",
+                "{\"status\":\"1\",\"others\":\"{\\\"Networks\\\":[{\\\"T\\\":{\\\"adFormat\\\":\\\"x\\\"}}]}\"}"}) {
+            try {
+                NetworkFactory.parseNetworkInfos(null, bad);
+                fail(bad);
+            } catch (Exception expected) {
+            }
+        }
+        assertEquals("K", AccessKeyParser.parseAccessKey("{\"status\":\"1\",\"others\":\"{\\\"accesskey\\\":\\\" K \\\"}\"}"));
+        assertEquals("", AccessKeyParser.parseAccessKey("{\"status\":\"0\",\"others\":\"{}\"}"));
     }
 }
