@@ -26,7 +26,7 @@ public class GatePassAdJobTest extends StandInTest {
         signIn(1);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
-        new GatePassHandler().requestGatePass("", activity, 902, 0, "AD", "KNOW_MORE", false);
+        new GatePassHandler().requestGatePass("", activity, 950, 0, "AD", "KNOW_MORE", false);
         await(() -> latestDialogMessage().equals("Failed to load AD"));
         assertTrue(GatePassHandler.vmaxAdShown);
     }
