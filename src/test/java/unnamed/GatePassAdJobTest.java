@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import in.interactive.luckystars.StandInTest;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -19,6 +20,11 @@ public class GatePassAdJobTest extends StandInTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
         return message == null ? "" : message.getText().toString();
+    }
+
+    @After
+    public void forgetTheAd() {
+        GatePassHandler.vmaxAdShown = false;   // static: would change a later test's AD completion
     }
 
     @Test
