@@ -777,6 +777,12 @@ public final class LuckyStarsServer {
         String parent = orDefault(r.s("parentActionType"), "");
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
+        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
+            pass.addProperty("actionType", "VMAX");
+            pass.addProperty("androidAdSpotId", "spot-" + refId);
+            return pass;
+        }
         if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
             pass.addProperty("actionType", "SCRATCH_AND_WIN");
             return pass;
