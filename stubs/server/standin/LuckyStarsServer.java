@@ -618,7 +618,7 @@ public final class LuckyStarsServer {
             if (opt == null) return err(400, 400, "NoSuchOption", "Please choose an option.");
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
-            s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            s.addProperty("totalVotesFormated", String.valueOf(id(s, "totalVotes")));
             db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
@@ -777,6 +777,12 @@ public final class LuckyStarsServer {
         String parent = orDefault(r.s("parentActionType"), "");
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
+        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
+            pass.addProperty("actionType", "VMAX");
+            pass.addProperty("androidAdSpotId", "spot-" + refId);
+            return pass;
+        }
         if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
             pass.addProperty("actionType", "SCRATCH_AND_WIN");
             return pass;
