@@ -1156,8 +1156,10 @@ public final class LuckyStarsServer {
                         "profilePicURL", row.get("profilePicURL"), "user", publicUser(user(u.getAsInt()))));
             }
             JsonObject quiz = tile("quiz", "id", str(win.get("refId"))).getAsJsonObject("quiz");
+            JsonArray shown = page(rows, r.g(2), r.g(3));
+            if (shown.size() == 0) continue;   // a page past the end is an empty list, not an empty group
             groups.add(obj("title", arr(quiz.get("displayWinnerGifts")).size() > 0 ? str(quiz.getAsJsonArray("displayWinnerGifts").get(0)) : str(quiz.get("title")),
-                    "quizWinnerModels", page(rows, r.g(2), r.g(3))));
+                    "quizWinnerModels", shown));
         }
         return groups;
     }

@@ -35,6 +35,20 @@ public abstract class StandInTest {
     public static void stopServer() {
         LuckyStarsServer.stop();
         System.clearProperty("luckystars.server");
+        System.clearProperty("luckystars.seed");
+    }
+
+    /** Restarts the stand-in on a copy of seed.json changed by the caller (e.g. a contest already closed). */
+    protected static void restartWithSeed(java.util.function.Consumer<com.google.gson.JsonObject> change) throws Exception {
+        java.nio.file.Path seed = java.nio.file.Paths.get("stubs/server/standin/seed.json");
+        com.google.gson.JsonObject db = new com.google.gson.JsonParser().parse(new String(java.nio.file.Files.readAllBytes(seed), "UTF-8")).getAsJsonObject();
+        change.accept(db);
+        java.io.File copy = java.io.File.createTempFile("seed", ".json");
+        copy.deleteOnExit();
+        java.nio.file.Files.write(copy.toPath(), db.toString().getBytes("UTF-8"));
+        System.setProperty("luckystars.seed", copy.getPath());
+        LuckyStarsServer.stop();
+        System.setProperty("luckystars.server", "http://127.0.0.1:" + LuckyStarsServer.start(0));
     }
 
     /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */

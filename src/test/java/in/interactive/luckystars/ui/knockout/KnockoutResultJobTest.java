@@ -10,16 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,33 +23,21 @@ import in.interactive.luckystars.model.KnockoutQuizWinnerInfo;
 import in.interactive.luckystars.ui.knockout.knockoutresult.KnockoutWinActivity;
 import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerActivity;
 import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerInfoActivity;
-import standin.LuckyStarsServer;
 import unnamed.PrefsHelper;
 
 /** Knockout results: K5 my win and its claim, K6 winners by slab, K7 the winners of one slab. */
 public class KnockoutResultJobTest extends StandInTest {
 
-    /** Restarts the stand-in on a seed where the knockout has closed with user 1 in slab 1 and user 2 in slab 2. */
+    /** The knockout has closed with user 1 in slab 1 and user 2 in slab 2. */
     @BeforeClass
     public static void closedKnockout() throws Exception {
-        JsonObject seed = new JsonParser().parse(new String(Files.readAllBytes(new File("stubs/server/standin/seed.json").toPath()),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        for (JsonElement tile : seed.getAsJsonArray("tiles")) {
-            if (tile.getAsJsonObject().has("knockoutQuiz")) tile.getAsJsonObject().getAsJsonObject("knockoutQuiz").addProperty("toDate", -1);
-        }
-        JsonArray slabs = new JsonParser().parse("[{\"userId\":1,\"slabId\":1},{\"userId\":2,\"slabId\":2}]").getAsJsonArray();
-        seed.getAsJsonObject("scores").add("knockoutslab-701", slabs);
-        File file = File.createTempFile("seed", ".json");
-        file.deleteOnExit();
-        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("luckystars.seed", file.getPath());
-        LuckyStarsServer.stop();
-        System.setProperty("luckystars.server", "http://127.0.0.1:" + LuckyStarsServer.start(0));
-    }
-
-    @AfterClass
-    public static void plainSeed() {
-        System.clearProperty("luckystars.seed");
+        restartWithSeed(seed -> {
+            for (JsonElement tile : seed.getAsJsonArray("tiles")) {
+                if (tile.getAsJsonObject().has("knockoutQuiz")) tile.getAsJsonObject().getAsJsonObject("knockoutQuiz").addProperty("toDate", -1);
+            }
+            seed.getAsJsonObject("scores").add("knockoutslab-701",
+                    new JsonParser().parse("[{\"userId\":1,\"slabId\":1},{\"userId\":2,\"slabId\":2}]"));
+        });
     }
 
     @Test

@@ -165,8 +165,11 @@ public class QuizWinnerActivity extends BaseActivity implements QuizWinnerView {
 
     @Override
     public void showQuizUserInfo(QuizUserInfoModel quiz) {
-        // The value is only stored here; it is applied in showQuizWinners.
+        // Stored for later pages too (showQuizWinners), and applied now, since the winners may
+        // already be shown.
         userInfo = quiz;
+        adapter.setUserInfo(userInfo);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
