@@ -101,6 +101,12 @@ public final class LuckyStarsServer {
         return otps.get(countryCode + " " + mobile);
     }
 
+    /** The path of the e-mail verification link last "sent" to a user (as shown on the console). */
+    public static synchronized String emailLinkFor(int userId) {
+        for (Map.Entry<String, Integer> e : emailCodes.entrySet()) if (e.getValue() == userId) return "/verify_email/" + e.getKey();
+        return null;
+    }
+
     /** A fresh access token for a seeded user, as a password login would give (tests start signed in). */
     public static synchronized String issueToken(int userId) {
         String access = UUID.randomUUID().toString();
@@ -295,7 +301,7 @@ public final class LuckyStarsServer {
         on("POST", "feedback", r -> ok("Thank you for your feedback."));
         on("GET", "user/profile/social_accounts", r -> arr(r.user.has("socialAccounts") ? r.user.get("socialAccounts") : new JsonArray()));
         on("POST", "social_account", LuckyStarsServer::linkSocial);
-        on("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
+        open("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
         // home
         on("GET", "home_section/(\\d+)", r -> obj("userInfo", pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated",
                 "starCoinBalanceFormated", "profilePicURL", "coinBalanceToStarCoinBalanceConversionValue"), "sections", db.get("sections")));
@@ -313,7 +319,7 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2)));
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -582,6 +588,18 @@ public final class LuckyStarsServer {
         return t;
     }
 
+    /** A won draw with its claim state, as BidResultUserActivity reads it (claim open for a day). */
+    private static Object drawClaim(Req r, Object o) {
+        if (!(o instanceof JsonObject) || !bool((JsonObject) o, "winner")) return o;
+        JsonObject d = (JsonObject) o;
+        boolean claimed = contains(arrOf(find(db.getAsJsonArray("winners"), "key", "draw-" + id(d, "drawId")), "claimedBy"), r.uid);
+        d.addProperty("freebieStatus", claimed ? "CLAIMED" : "PENDING");
+        d.addProperty("freebieStatusText", claimed ? "You have claimed this prize." : "Claim your prize within a day.");
+        d.addProperty("claimLapsInTime", "86400");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        return d;
+    }
+
     /** One contest of a tile, as the app's model of it, or 404. */
     private static Object part(Req r, String kind, String field, String value) {
         JsonObject t = tile(kind, field, value);
@@ -600,7 +618,7 @@ public final class LuckyStarsServer {
             if (opt == null) return err(400, 400, "NoSuchOption", "Please choose an option.");
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
-            s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            s.addProperty("totalVotesFormated", String.valueOf(id(s, "totalVotes")));
             db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
@@ -614,12 +632,22 @@ public final class LuckyStarsServer {
             JsonObject win = w.getAsJsonObject();
             if (!contains(win.getAsJsonArray("userIds"), r.uid) || contains(arrOf(win, "claimedBy"), r.uid) || contains(arrOf(win, "declinedBy"), r.uid)) continue;
             String type = str(win.get("refType")), refId = str(win.get("refId"));
-            if (type.equals("DRAW")) draws.add(live(tile("draw", "drawId", refId), r).get("draw"));
+            if (type.equals("DRAW")) draws.add(unclaimedDraw(live(tile("draw", "drawId", refId), r).getAsJsonObject("draw")));
             if (type.equals("QUIZ")) quizzes.add(quizInfo(r, refId));
             Object info = type.equals("FANTASY_SPORTS") ? fantasyWinnerInfo(r, refId) : type.equals("KNOCKOUT_QUIZ") ? knockoutWinnerInfo(r, refId) : null;
             if (info instanceof JsonElement) (type.equals("FANTASY_SPORTS") ? fantasy : knockouts).add((JsonElement) info);
         }
         return obj("draws", draws, "quizzez", quizzes, "fantasySports", fantasy, "knockoutQuiz", knockouts);
+    }
+
+    /** A won draw as the winner dialog reads it: the time left to claim (a week from the draw's close) and its text. */
+    private static JsonObject unclaimedDraw(JsonObject d) {
+        long left = Math.max(0, d.get("toDate").getAsLong() + TimeUnit.DAYS.toMillis(7) - now());
+        d.addProperty("claimLapsInTime", String.valueOf(left));
+        d.addProperty("claimLapsInTimeText", left > 0 ? "Claim your prize within " + (1 + TimeUnit.MILLISECONDS.toDays(left)) + " days" : "The claim period is over");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        if (d.has("product") && !d.getAsJsonObject("product").has("shortDesc")) d.getAsJsonObject("product").add("shortDesc", d.getAsJsonObject("product").get("name"));
+        return d;
     }
 
     private static JsonObject quizInfo(Req r, String quizId) {
@@ -749,6 +777,12 @@ public final class LuckyStarsServer {
         String parent = orDefault(r.s("parentActionType"), "");
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
+        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
+            pass.addProperty("actionType", "VMAX");
+            pass.addProperty("androidAdSpotId", "spot-" + refId);
+            return pass;
+        }
         if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
             pass.addProperty("actionType", "SCRATCH_AND_WIN");
             return pass;

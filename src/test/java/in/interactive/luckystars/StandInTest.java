@@ -8,7 +8,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,17 @@ public abstract class StandInTest {
         System.setProperty("luckystars.seed", copy.getPath());
         LuckyStarsServer.stop();
         System.setProperty("luckystars.server", "http://127.0.0.1:" + LuckyStarsServer.start(0));
+    }
+
+    /**
+     * Butterknife's click debouncer turns itself back on through a posted runnable, which the looper reset between
+     * tests may drop; then every later @OnClick in the same run is ignored. Each test starts with clicks enabled.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Stores a signed-in session of seeded user 1 (or another), as OtpVerifyActivity.saveLoginInfo does. */

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import unnamed.AnalyticsTracker2;
 import unnamed.BaseActivity;
+import unnamed.ServerUrl;
 import unnamed.DialogUtils;
 import org.json.JSONObject;
 import org.json.JSONException;

@@ -5,7 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
+import android.content.Intent;
 import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -13,13 +17,20 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.home.scratch.ScratchActivity;
+import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
+import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 import in.interactive.luckystars.ui.notification.NotificationActivity;
+import in.interactive.luckystars.ui.spinwin.SpinToWinActivity;
+import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
+import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, earn-stars offers, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -40,6 +51,61 @@ public class MainJobTest extends StandInTest {
 
         main.findViewById(R.id.iv_notification_count).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void trendingTilesOpenTheirScreenAndInfoPage() throws Exception {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("TRENDING") != null && home.findFragmentByTag("TRENDING").getView() != null);
+        RecyclerView tiles = home.findFragmentByTag("TRENDING").getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() == 2);
+
+        row(tiles, 0).performClick();
+        assertEquals(HyperBidDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(tiles, 1).performClick();
+        assertEquals(DrawDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        row(tiles, 1).findViewById(R.id.tvInfo).performClick();
+        Intent info = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebInfoActivity.class.getName(), info.getComponent().getClassName());
+
+        WebInfoActivity page = Robolectric.buildActivity(WebInfoActivity.class, info).setup().get();
+        WebView web = page.findViewById(R.id.wvInfo);
+        assertEquals("https://content.example/lucky_stars/product/13", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void unclaimedDrawWinIsOfferedAndClaimedToAnAddress() throws Exception {
+        PrefsHelper.saveBoolean(signIn(1), "false", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
+        View claim = ShadowDialog.getLatestDialog().findViewById(R.id.claim_button);
+        assertEquals(View.VISIBLE, claim.getVisibility());
+        claim.performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("302", next[0].getStringExtra("draw_id"));
+    }
+
+    @Test
+    public void earnStarsOffersOpenSpinAndScratch() throws Exception {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("EARN_STARS") != null && home.findFragmentByTag("EARN_STARS").getView() != null);
+        RecyclerView offers = home.findFragmentByTag("EARN_STARS").getView().findViewById(R.id.rv_earn_star);
+        await(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
+
+        row(offers, 0).performClick();
+        Intent spin = shadowOf(main).getNextStartedActivity();
+        assertEquals(SpinToWinActivity.class.getName(), spin.getComponent().getClassName());
+        assertEquals("901", spin.getStringExtra("id"));
+        row(offers, 1).performClick();
+        Intent[] scratch = new Intent[1];
+        await(() -> (scratch[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ScratchActivity.class.getName(), scratch[0].getComponent().getClassName());
     }
 
     @Test
