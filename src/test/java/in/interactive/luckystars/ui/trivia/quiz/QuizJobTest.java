@@ -72,7 +72,8 @@ public class QuizJobTest extends StandInTest {
         assertEquals("1", ((TextView) result.findViewById(R.id.tvRankCnt)).getText().toString());
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getAdapter().getItemCount());
         result.findViewById(R.id.tvCheckYourAnswer).performClick();
-        Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup();
+        Activity answersPage = Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
+        assertEquals(3, ((android.support.v4.view.ViewPager) answersPage.findViewById(R.id.vp_for_answers)).getAdapter().getCount());
         result.findViewById(R.id.btnContinue).performClick();
         assertTrue(result.isFinishing());
 
