@@ -1459,7 +1459,8 @@ public final class LuckyStarsServer {
                 "claimStatus", status, "winnerClaimStatus", status, "winnerDeclaredOn", sport.get("toDate"), "winnerMaxClaimDate", sport.get("toDate").getAsLong() + 7 * 86_400_000L,
                 "emailVerified", r.user.get("emailVerified"), "updateWinnerInfoOnClaimText", "",
                 "winningValueByPrizeType", obj("PAYTM_CASH", total, "STARS", 0, "COINS", 0),
-                "winningValueByPrizeTypeFormated", obj("PAYTM_CASH", money(total), "STARS", "0", "COINS", "0"), "winningPools", pools);
+                // a prize type not won is empty: FantasyWinnerInfoModel.getWinningPrizes lists only the non-empty ones
+                "winningValueByPrizeTypeFormated", obj("PAYTM_CASH", money(total), "STARS", "", "COINS", ""), "winningPools", pools);
     }
 
     // ---------------------------------------------------------------------------------------------
