@@ -1190,8 +1190,10 @@ public final class LuckyStarsServer {
                         "profilePicURL", row.get("profilePicURL"), "user", publicUser(user(u.getAsInt()))));
             }
             JsonObject quiz = tile("quiz", "id", str(win.get("refId"))).getAsJsonObject("quiz");
+            JsonArray shown = page(rows, r.g(2), r.g(3));
+            if (shown.size() == 0) continue;   // a page past the end is an empty list, not an empty group
             groups.add(obj("title", arr(quiz.get("displayWinnerGifts")).size() > 0 ? str(quiz.getAsJsonArray("displayWinnerGifts").get(0)) : str(quiz.get("title")),
-                    "quizWinnerModels", page(rows, r.g(2), r.g(3))));
+                    "quizWinnerModels", shown));
         }
         return groups;
     }
@@ -1457,7 +1459,8 @@ public final class LuckyStarsServer {
                 "claimStatus", status, "winnerClaimStatus", status, "winnerDeclaredOn", sport.get("toDate"), "winnerMaxClaimDate", sport.get("toDate").getAsLong() + 7 * 86_400_000L,
                 "emailVerified", r.user.get("emailVerified"), "updateWinnerInfoOnClaimText", "",
                 "winningValueByPrizeType", obj("PAYTM_CASH", total, "STARS", 0, "COINS", 0),
-                "winningValueByPrizeTypeFormated", obj("PAYTM_CASH", money(total), "STARS", "0", "COINS", "0"), "winningPools", pools);
+                // a prize type not won is empty: FantasyWinnerInfoModel.getWinningPrizes lists only the non-empty ones
+                "winningValueByPrizeTypeFormated", obj("PAYTM_CASH", money(total), "STARS", "", "COINS", ""), "winningPools", pools);
     }
 
     // ---------------------------------------------------------------------------------------------
