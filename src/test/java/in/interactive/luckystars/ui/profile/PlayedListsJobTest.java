@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -49,6 +50,7 @@ public class PlayedListsJobTest extends StandInTest {
         await(() -> bidList.getAdapter() != null && bidList.getAdapter().getItemCount() == 1);
         row(bidList, 0).findViewById(R.id.tvYourBid).performClick();
         assertTrue(shadowOf(bids).getNextStartedActivity().getComponent().getClassName().endsWith("YourBidsActivity"));
+        shadowOf(Looper.getMainLooper()).idle(); // lets butterknife take the next test's first click
     }
 
     private static <T extends Activity> T open(Class<T> screen, String countKey) {

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -13,9 +14,29 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import unnamed.RequestTask;
 
-/** Result of a draw the user won: the win is shown and the claim, once found eligible, asks for the address. */
+/** Results: a draw the user won is claimed through the address screen; a bid someone else leads shows that winner. */
 public class BidResultJobTest extends StandInTest {
+
+    private boolean placed;
+
+    @Test
+    public void otherUsersWinIsShown() throws Exception {
+        signIn(2);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new RequestTask(host, "{\"bidId\":101,\"participationStars\":\"10\"}", "https://api.app.example/app/api/bid/hyper/request/stars",
+                (body, status, code) -> placed = true).execute();
+        await(() -> placed);
+        signIn(1);
+        BidResultOtherUserActivity.start(host, 101, "Hyper Bid: Smartwatch", "HYPER", true, null);
+        BidResultOtherUserActivity result = Robolectric.buildActivity(BidResultOtherUserActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        await(() -> "Ravi Kumar".equals(((TextView) result.findViewById(R.id.tv_winner_name)).getText().toString()));
+        result.findViewById(R.id.tv_my_bids).performClick();
+        assertTrue(shadowOf(result).getNextStartedActivity().getComponent().getClassName().endsWith("YourBidsActivity"));
+        shadowOf(Looper.getMainLooper()).idle(); // lets butterknife take the next test's first click
+    }
 
     @Test
     public void wonDrawIsClaimed() throws Exception {
