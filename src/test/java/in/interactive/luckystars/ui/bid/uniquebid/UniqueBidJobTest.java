@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -55,6 +57,37 @@ public class UniqueBidJobTest extends StandInTest {
                 fetched = new Gson().fromJson(body.toString(), DrawListModel.UniqueBid.class)).execute();
         await(() -> fetched != null);
         assertEquals(3, fetched.getTotalBids());
+    }
+
+    @Test
+    public void badEntriesAndShortCoinsAreRefused() throws Exception {
+        signIn(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        new UniqueBidTask(host, 201, (body, status, code) ->
+                fetched = new Gson().fromJson(body.toString(), DrawListModel.UniqueBid.class)).execute();
+        await(() -> fetched != null);
+        UniqueBidDetailActivity.launch(host, fetched, 80, null);
+        UniqueBidDetailActivity screen = Robolectric.buildActivity(UniqueBidDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        String[][] entries = {{"10.5", "", "", "Enter Minimum bid in 2 digit after decimal"},
+                {"500.00", "", "", "Bid amount should be less than 100.0"},
+                {"", "10.00", "10.20", "You can place maximum 10 bids"}};
+        for (String[] entry : entries) {
+            ((EditText) screen.findViewById(R.id.et_bid_rupees)).setText(entry[0]);
+            ((EditText) screen.findViewById(R.id.et_start_range)).setText(entry[1]);
+            ((EditText) screen.findViewById(R.id.et_end_range)).setText(entry[2]);
+            screen.findViewById(R.id.btn_action).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(entry[3], ShadowToast.getTextOfLatestToast());
+        }
+
+        UniqueBidDetailActivity.launch(host, fetched, 4, null);
+        UniqueBidDetailActivity poor = Robolectric.buildActivity(UniqueBidDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        poor.findViewById(R.id.btn_action).performClick();
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(poor).getNextStartedActivity().getComponent().getClassName().endsWith("BuyStarMenuActivity"));
     }
 
     /** Enters a single price or a range, confirms, and returns the result dialog's title and text. */
