@@ -48,6 +48,24 @@ public class HyperBidJobTest extends StandInTest {
         assertEquals(1, fetched.getWinnerId());
     }
 
+    @Test
+    public void lowBalanceOffersCoinsInsteadOfABid() throws Exception {
+        signIn(1);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        fetch(host);
+        int bids = fetched.getTotalBids();
+        HyperBidDetailActivity.start(host, fetched, 5, "5", null);
+        HyperBidDetailActivity screen = Robolectric.buildActivity(HyperBidDetailActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("Low Coins Balance", ((TextView) screen.findViewById(R.id.tv_warning)).getText().toString());
+        assertEquals("BUY COINS NOW", ((TextView) screen.findViewById(R.id.btn_action)).getText().toString());
+        screen.findViewById(R.id.btn_action).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(screen::isFinishing);
+        fetch(host);
+        assertEquals(bids, fetched.getTotalBids());
+    }
+
     private void fetch(Activity host) throws Exception {
         fetched = null;
         new HyperBidTask(host, 101, (body, status, code) ->
