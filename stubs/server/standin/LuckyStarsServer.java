@@ -618,7 +618,7 @@ public final class LuckyStarsServer {
             if (opt == null) return err(400, 400, "NoSuchOption", "Please choose an option.");
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
-            s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            s.addProperty("totalVotesFormated", String.valueOf(id(s, "totalVotes")));
             db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
@@ -632,12 +632,22 @@ public final class LuckyStarsServer {
             JsonObject win = w.getAsJsonObject();
             if (!contains(win.getAsJsonArray("userIds"), r.uid) || contains(arrOf(win, "claimedBy"), r.uid) || contains(arrOf(win, "declinedBy"), r.uid)) continue;
             String type = str(win.get("refType")), refId = str(win.get("refId"));
-            if (type.equals("DRAW")) draws.add(live(tile("draw", "drawId", refId), r).get("draw"));
+            if (type.equals("DRAW")) draws.add(unclaimedDraw(live(tile("draw", "drawId", refId), r).getAsJsonObject("draw")));
             if (type.equals("QUIZ")) quizzes.add(quizInfo(r, refId));
             Object info = type.equals("FANTASY_SPORTS") ? fantasyWinnerInfo(r, refId) : type.equals("KNOCKOUT_QUIZ") ? knockoutWinnerInfo(r, refId) : null;
             if (info instanceof JsonElement) (type.equals("FANTASY_SPORTS") ? fantasy : knockouts).add((JsonElement) info);
         }
         return obj("draws", draws, "quizzez", quizzes, "fantasySports", fantasy, "knockoutQuiz", knockouts);
+    }
+
+    /** A won draw as the winner dialog reads it: the time left to claim (a week from the draw's close) and its text. */
+    private static JsonObject unclaimedDraw(JsonObject d) {
+        long left = Math.max(0, d.get("toDate").getAsLong() + TimeUnit.DAYS.toMillis(7) - now());
+        d.addProperty("claimLapsInTime", String.valueOf(left));
+        d.addProperty("claimLapsInTimeText", left > 0 ? "Claim your prize within " + (1 + TimeUnit.MILLISECONDS.toDays(left)) + " days" : "The claim period is over");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        if (d.has("product") && !d.getAsJsonObject("product").has("shortDesc")) d.getAsJsonObject("product").add("shortDesc", d.getAsJsonObject("product").get("name"));
+        return d;
     }
 
     private static JsonObject quizInfo(Req r, String quizId) {
@@ -767,6 +777,12 @@ public final class LuckyStarsServer {
         String parent = orDefault(r.s("parentActionType"), "");
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
+        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
+            pass.addProperty("actionType", "VMAX");
+            pass.addProperty("androidAdSpotId", "spot-" + refId);
+            return pass;
+        }
         if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
             pass.addProperty("actionType", "SCRATCH_AND_WIN");
             return pass;
@@ -1483,8 +1499,8 @@ public final class LuckyStarsServer {
         q.remove("rightOptionId");
         q.addProperty("questionNumber", n);
         q.addProperty("totalQuestions", id(k, "noOfQuestion"));
-        q.addProperty("swapAllowed", id(play, "swapsUsed") < id(k, "totalSwapAllowed"));
-        q.addProperty("skipAllowed", id(play, "skipsUsed") < id(k, "totalSkipAllowed"));
+        q.addProperty("swapAllowed", id(k, "totalSwapAllowed") > 0);   // the quiz allows swaps; the pending counts say how many are left
+        q.addProperty("skipAllowed", id(k, "totalSkipAllowed") > 0);
         q.addProperty("totalSwapPending", id(k, "totalSwapAllowed") - id(play, "swapsUsed"));
         q.addProperty("totalSkipPending", id(k, "totalSkipAllowed") - id(play, "skipsUsed"));
         q.add("swapQuestionCoins", k.get("swapQuestionCoins"));
@@ -1512,12 +1528,13 @@ public final class LuckyStarsServer {
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
-        boolean eliminated = !right && id(play, "skipsUsed") >= id(k, "totalSkipAllowed");
+        boolean eliminated = !right;   // the app offers the skip (a life) on an elimination while skips are pending
+        boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
-                "skipQuestionDisplayText", eliminated ? "" : "Use a life to skip this question?",
+                "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
                 "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." : "");
     }
 

@@ -19,10 +19,14 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -34,6 +38,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StartAppTest extends StandInTest {
+
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void freshStartOpensTheIntro() throws Exception {
@@ -55,20 +61,21 @@ public class StartAppTest extends StandInTest {
         await(() -> ((TextView) main.findViewById(R.id.tv_coins_cnt_sar)).length() > 0);
         screenshot(main, "main");
 
-        // Each bottom tab swaps its screen in: Profile, Winners, Earn and Buy Coins.
+        // Each bottom tab swaps its screen in (Profile, Winners, Earn, Buy Coins); each shows a text
+        // that its first request to the server fills.
         AHBottomNavigation tabs = (AHBottomNavigation) main.findViewById(R.id.bottom_navigation);
-        String[] names = {"profile", "winners", "main", "earn", "buy_coins"};
-        for (int tab : new int[]{0, 1, 3, 4}) {
-            tabs.setCurrentItem(tab);
-            for (int i = 0; i < 50; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            screenshot(main, names[tab]);
+        String[] names = {"profile", "winners", "earn", "buy_coins"};
+        int[] tabIndex = {0, 1, 3, 4};
+        int[] loaded = {R.id.tv_profile_name, R.id.tv_bid_count, R.id.tv_refer_code, R.id.tv_buy_star_balance};
+        for (int i = 0; i < names.length; i++) {
+            tabs.setCurrentItem(tabIndex[i]);
+            final int textId = loaded[i];
+            await(() -> main.findViewById(textId) != null && ((TextView) main.findViewById(textId)).length() > 0);
+            screenshot(main, names[i]);
         }
     }
 
-    private static Activity startLauncher() throws ClassNotFoundException {
+    private Activity startLauncher() throws ClassNotFoundException {
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -76,9 +83,22 @@ public class StartAppTest extends StandInTest {
         return start(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name));
     }
 
-    private static Activity start(Intent intent) throws ClassNotFoundException {
+    private Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The screens are closed again, so that nothing they registered outlives the test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void screenshot(Activity activity, String name) throws IOException {
