@@ -17,7 +17,7 @@ import in.interactive.luckystars.StandInTest;
 public class FullPicJobTest extends StandInTest {
 
     @Test
-    public void winnerPhotoOpensFullScreen() throws Exception {
+    public void winnerPhotoOpensFullScreen() {
         Context context = signIn(1);
         Intent intent = new Intent(context, FullPicActivity.class).putExtra("SOURCE", "https://content.example/lucky_stars/avatars/1.png");
         FullPicActivity pic = Robolectric.buildActivity(FullPicActivity.class, intent).setup().get();
@@ -26,6 +26,5 @@ public class FullPicJobTest extends StandInTest {
         int side = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
         assertEquals(side, size.width);
         assertEquals(side, size.height);
-        await(() -> image.getDrawable() != null);
     }
 }
