@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -30,7 +33,7 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, earn-stars offers, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, earn-stars offers, a survey vote, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -106,6 +109,30 @@ public class MainJobTest extends StandInTest {
         Intent[] scratch = new Intent[1];
         await(() -> (scratch[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ScratchActivity.class.getName(), scratch[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void votingInASurveyShowsItsResults() throws Exception {
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        Fragment poll = awaitSection(home, "I_SAY", null);
+        RecyclerView surveys = poll.getView().findViewById(R.id.rv_survey);
+        await(() -> surveys.getAdapter() != null && surveys.getAdapter().getItemCount() == 1);
+        RadioGroup options = (RadioGroup) ((ViewGroup) row(surveys, 0).findViewById(R.id.ll_ques_container)).getChildAt(0);
+        ((RadioButton) options.getChildAt(1)).setChecked(true);
+
+        RecyclerView results = awaitSection(home, "I_SAY", poll).getView().findViewById(R.id.rv_survey);
+        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
+        View match = ((ViewGroup) row(results, 0).findViewById(R.id.ll_ques_container)).getChildAt(1);
+        assertEquals("Match", ((TextView) match.findViewById(R.id.tv_option)).getText().toString());
+        assertEquals("50%", ((TextView) match.findViewById(R.id.tv_perc)).getText().toString());
+    }
+
+    /** The newest section fragment under a tag, once its view exists and it is not the one given. */
+    private static Fragment awaitSection(FragmentManager home, String tag, Fragment old) throws Exception {
+        await(() -> home.findFragmentByTag(tag) != null && home.findFragmentByTag(tag) != old && home.findFragmentByTag(tag).getView() != null);
+        return home.findFragmentByTag(tag);
     }
 
     @Test
