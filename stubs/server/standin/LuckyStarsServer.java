@@ -101,6 +101,12 @@ public final class LuckyStarsServer {
         return otps.get(countryCode + " " + mobile);
     }
 
+    /** The path of the e-mail verification link last "sent" to a user (as shown on the console). */
+    public static synchronized String emailLinkFor(int userId) {
+        for (Map.Entry<String, Integer> e : emailCodes.entrySet()) if (e.getValue() == userId) return "/verify_email/" + e.getKey();
+        return null;
+    }
+
     /** A fresh access token for a seeded user, as a password login would give (tests start signed in). */
     public static synchronized String issueToken(int userId) {
         String access = UUID.randomUUID().toString();
@@ -295,7 +301,7 @@ public final class LuckyStarsServer {
         on("POST", "feedback", r -> ok("Thank you for your feedback."));
         on("GET", "user/profile/social_accounts", r -> arr(r.user.has("socialAccounts") ? r.user.get("socialAccounts") : new JsonArray()));
         on("POST", "social_account", LuckyStarsServer::linkSocial);
-        on("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
+        open("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
         // home
         on("GET", "home_section/(\\d+)", r -> obj("userInfo", pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated",
                 "starCoinBalanceFormated", "profilePicURL", "coinBalanceToStarCoinBalanceConversionValue"), "sections", db.get("sections")));
@@ -313,7 +319,7 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2)));
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -582,6 +588,18 @@ public final class LuckyStarsServer {
         return t;
     }
 
+    /** A won draw with its claim state, as BidResultUserActivity reads it (claim open for a day). */
+    private static Object drawClaim(Req r, Object o) {
+        if (!(o instanceof JsonObject) || !bool((JsonObject) o, "winner")) return o;
+        JsonObject d = (JsonObject) o;
+        boolean claimed = contains(arrOf(find(db.getAsJsonArray("winners"), "key", "draw-" + id(d, "drawId")), "claimedBy"), r.uid);
+        d.addProperty("freebieStatus", claimed ? "CLAIMED" : "PENDING");
+        d.addProperty("freebieStatusText", claimed ? "You have claimed this prize." : "Claim your prize within a day.");
+        d.addProperty("claimLapsInTime", "86400");
+        d.addProperty("updateWinnerInfoOnClaimText", "");
+        return d;
+    }
+
     /** One contest of a tile, as the app's model of it, or 404. */
     private static Object part(Req r, String kind, String field, String value) {
         JsonObject t = tile(kind, field, value);
@@ -600,7 +618,7 @@ public final class LuckyStarsServer {
             if (opt == null) return err(400, 400, "NoSuchOption", "Please choose an option.");
             opt.addProperty("totalVotes", id(opt, "totalVotes") + 1);
             s.addProperty("totalVotes", id(s, "totalVotes") + 1);
-            s.addProperty("totalVotesFormated", id(s, "totalVotes") + " votes");
+            s.addProperty("totalVotesFormated", String.valueOf(id(s, "totalVotes")));
             db.getAsJsonObject("scores").addProperty("survey-" + r.i("surveyId") + "-" + r.uid, r.i("optionId"));
             credit(r.user, "coinBalance", id(s, "participationEarnStars"), "SURVEY", str(s.get("title")));
             return ok("Submitted");
@@ -759,6 +777,12 @@ public final class LuckyStarsServer {
         String parent = orDefault(r.s("parentActionType"), "");
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
+        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
+        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
+            pass.addProperty("actionType", "VMAX");
+            pass.addProperty("androidAdSpotId", "spot-" + refId);
+            return pass;
+        }
         if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
             pass.addProperty("actionType", "SCRATCH_AND_WIN");
             return pass;
@@ -1475,8 +1499,8 @@ public final class LuckyStarsServer {
         q.remove("rightOptionId");
         q.addProperty("questionNumber", n);
         q.addProperty("totalQuestions", id(k, "noOfQuestion"));
-        q.addProperty("swapAllowed", id(play, "swapsUsed") < id(k, "totalSwapAllowed"));
-        q.addProperty("skipAllowed", id(play, "skipsUsed") < id(k, "totalSkipAllowed"));
+        q.addProperty("swapAllowed", id(k, "totalSwapAllowed") > 0);   // the quiz allows swaps; the pending counts say how many are left
+        q.addProperty("skipAllowed", id(k, "totalSkipAllowed") > 0);
         q.addProperty("totalSwapPending", id(k, "totalSwapAllowed") - id(play, "swapsUsed"));
         q.addProperty("totalSkipPending", id(k, "totalSkipAllowed") - id(play, "skipsUsed"));
         q.add("swapQuestionCoins", k.get("swapQuestionCoins"));
@@ -1504,12 +1528,13 @@ public final class LuckyStarsServer {
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
-        boolean eliminated = !right && id(play, "skipsUsed") >= id(k, "totalSkipAllowed");
+        boolean eliminated = !right;   // the app offers the skip (a life) on an elimination while skips are pending
+        boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
-                "skipQuestionDisplayText", eliminated ? "" : "Use a life to skip this question?",
+                "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
                 "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." : "");
     }
 
