@@ -35,6 +35,7 @@ import org.json.JSONException;
 import unnamed.KnockoutDetailPresenter;
 import unnamed.KnockoutDetailView;
 import unnamed.PrefsHelper;
+import unnamed.ServerUrl;
 import io.socket.emitter.Emitter;
 import io.socket.client.Socket;
 import io.socket.client.IO;
