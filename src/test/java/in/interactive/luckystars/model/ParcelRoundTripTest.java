@@ -2,6 +2,7 @@ package in.interactive.luckystars.model;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -61,5 +62,43 @@ public class ParcelRoundTripTest extends StandInTest {
             Object model = fetch(paths[i], types[i]);
             assertEquals(types[i].getSimpleName(), GSON.toJson(model), GSON.toJson(roundTrip(model)));
         }
+    }
+
+    @Test
+    public void everyCompanionWritesAndReadsEveryFieldInOrder() throws Exception {
+        java.io.File[] companions = new java.io.File("src/main/java/in/interactive/luckystars/model").listFiles((d, n) -> n.endsWith("$$Parcelable.java"));
+        assertTrue(companions.length > 40);
+        for (java.io.File companion : companions) {
+            Class<?> type = Class.forName("in.interactive.luckystars.model." + companion.getName().replace("$$Parcelable.java", ""));
+            Object model = filled(type, 1);
+            assertEquals(type.getSimpleName(), GSON.toJson(model), GSON.toJson(roundTrip(model)));
+        }
+    }
+
+    /** An instance with a different value in every field (and one filled element in each list). */
+    private static Object filled(Class<?> type, int seed) throws Exception {
+        java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor();
+        make.setAccessible(true);
+        Object model = make.newInstance();
+        for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+            if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) || f.isSynthetic()) continue;
+            f.setAccessible(true);
+            Class<?> t = f.getType();
+            int v = seed * 100 + f.getName().hashCode() % 97 + 2;
+            if (t == String.class) f.set(model, f.getName() + v);
+            else if (t == int.class || t == Integer.class) f.set(model, v);
+            else if (t == long.class || t == Long.class) f.set(model, (long) v);
+            else if (t == float.class || t == Float.class) f.set(model, v + 0.5f);
+            else if (t == double.class || t == Double.class) f.set(model, v + 0.25);
+            else if (t == boolean.class || t == Boolean.class) f.set(model, v % 2 == 0);
+            else if (List.class.isAssignableFrom(t) && seed < 3) {
+                Class<?> item = (Class<?>) ((java.lang.reflect.ParameterizedType) f.getGenericType()).getActualTypeArguments()[0];
+                f.set(model, new java.util.ArrayList<>(java.util.Collections.singletonList(item == String.class ? "item" + v
+                        : item == Integer.class ? (Object) v : item == Long.class ? (Object) (long) v : filled(item, seed + 1))));
+            } else if (t.getName().startsWith("in.interactive.luckystars.model.") && !t.isEnum() && seed < 3) {
+                f.set(model, filled(t, seed + 1));
+            }
+        }
+        return model;
     }
 }
