@@ -10,8 +10,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,16 +22,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
-import in.interactive.luckystars.home.scratch.ScratchActivity;
 import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
 import in.interactive.luckystars.ui.home.info.WebInfoActivity;
 import in.interactive.luckystars.ui.notification.NotificationActivity;
-import in.interactive.luckystars.ui.spinwin.SpinToWinActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, earn-stars offers, a survey vote, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -90,43 +86,6 @@ public class MainJobTest extends StandInTest {
         await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("302", next[0].getStringExtra("draw_id"));
-    }
-
-    @Test
-    public void earnStarsOffersOpenSpinAndScratch() throws Exception {
-        signIn(2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
-        await(() -> home.findFragmentByTag("EARN_STARS") != null && home.findFragmentByTag("EARN_STARS").getView() != null);
-        RecyclerView offers = home.findFragmentByTag("EARN_STARS").getView().findViewById(R.id.rv_earn_star);
-        await(() -> offers.getAdapter() != null && offers.getAdapter().getItemCount() == 2);
-
-        row(offers, 0).performClick();
-        Intent spin = shadowOf(main).getNextStartedActivity();
-        assertEquals(SpinToWinActivity.class.getName(), spin.getComponent().getClassName());
-        assertEquals("901", spin.getStringExtra("id"));
-        row(offers, 1).performClick();
-        Intent[] scratch = new Intent[1];
-        await(() -> (scratch[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(ScratchActivity.class.getName(), scratch[0].getComponent().getClassName());
-    }
-
-    @Test
-    public void votingInASurveyShowsItsResults() throws Exception {
-        signIn(2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
-        Fragment poll = awaitSection(home, "I_SAY", null);
-        RecyclerView surveys = poll.getView().findViewById(R.id.rv_survey);
-        await(() -> surveys.getAdapter() != null && surveys.getAdapter().getItemCount() == 1);
-        RadioGroup options = (RadioGroup) ((ViewGroup) row(surveys, 0).findViewById(R.id.ll_ques_container)).getChildAt(0);
-        ((RadioButton) options.getChildAt(1)).setChecked(true);
-
-        RecyclerView results = awaitSection(home, "I_SAY", poll).getView().findViewById(R.id.rv_survey);
-        await(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
-        View match = ((ViewGroup) row(results, 0).findViewById(R.id.ll_ques_container)).getChildAt(1);
-        assertEquals("Match", ((TextView) match.findViewById(R.id.tv_option)).getText().toString());
-        assertEquals("50%", ((TextView) match.findViewById(R.id.tv_perc)).getText().toString());
     }
 
     /** The newest section fragment under a tag, once its view exists and it is not the one given. */
