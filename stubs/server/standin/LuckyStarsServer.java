@@ -1709,7 +1709,7 @@ public final class LuckyStarsServer {
     }
 
     private static Object starPacks(Req r) {
-        return obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "inAppPurchaseEnableAndroid", false,
+        return obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "inAppPurchaseEnableAndroid", true,
                 "paytmEnableAndroid", false, "buyStars", db.get("starPacks"));
     }
 

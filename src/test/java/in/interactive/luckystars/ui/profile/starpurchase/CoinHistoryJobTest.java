@@ -11,7 +11,6 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -42,7 +41,8 @@ public class CoinHistoryJobTest extends StandInTest {
         await(() -> packs.getAdapter().getItemCount() == 2);
         assertEquals("\u20b999", ((TextView) row(packs, 0).findViewById(R.id.tv_pack_price)).getText().toString());
         row(packs, 0).performClick();
-        assertEquals("Purchases are not available right now", ShadowToast.getTextOfLatestToast());
+        await(() -> "Payments are not available right now.".equals(dialogText()));
+        dialogOk();
 
         new ParticipateTask(host, "{\"bidId\":\"201\",\"bidPrice\":\"30.01\"}", false, (body, status, code) -> placed = true).execute();
         await(() -> placed);
