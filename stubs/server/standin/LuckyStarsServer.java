@@ -1300,7 +1300,17 @@ public final class LuckyStarsServer {
         if (pool == null) return err(404, 404, "NotFound", "No such prize pool.");
         JsonObject p = poolView(pool, r.uid);
         JsonObject sport = live(tile("fantasySport", "fantasySportId", str(pool.get("fantasySportId"))), r).getAsJsonObject("fantasySport");
-        return obj("prizePool", p, "fantasySport", sport, "insideLSUrl", sport == null ? null : sport.get("insideLSUrl"),
+        boolean declared = find(db.getAsJsonArray("winners"), "key", "fantasySport-" + str(pool.get("fantasySportId"))) != null;
+        JsonArray mine = new JsonArray();
+        int n = 0;
+        for (JsonElement e : fantasyRanking(r.m.group(1))) {
+            JsonObject x = e.getAsJsonObject();
+            if (bool(x, "winner")) n++;
+            if (declared && id(x, "userId") == r.uid) mine.add(obj("id", x.get("id"), "prizePoolId", r.m.group(1), "userId", r.uid, "entryName", x.get("entryName"),
+                    "rank", x.get("rank"), "totalPoints", x.get("totalPoints"), "winningPrizeValue", x.get("prizeValue"), "winningPrizeValueFormated", x.get("prizeValueFormated")));
+        }
+        p.addProperty("totalWinners", declared ? n : 0);
+        return obj("prizePool", p, "fantasySport", sport, "insideLSUrl", sport == null ? null : sport.get("insideLSUrl"), "winningEntries", mine,
                 "myEntries", id(p, "yourEntries"), "myEntriesLeft", Math.max(0, id(p, "maxEntriesPerUser") - id(p, "yourEntries")),
                 "winner", isWinner("FANTASY_SPORTS", str(pool.get("fantasySportId")), r.uid));
     }
