@@ -571,6 +571,7 @@ public final class LuckyStarsServer {
             long to = c.has("toDate") ? c.get("toDate").getAsLong() : 0;
             c.addProperty("timeLeftToStart", Math.max(0, from - now));
             c.addProperty("timeLeftToClose", Math.max(0, to - now));
+            if (to > 0 && to < now) c.addProperty("status", "Closed");
             if (c.has("bidId") && e.getKey().equals("uniqueBid")) c.addProperty("bidClosesIn", Math.max(0, to - now));
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
