@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -41,10 +42,12 @@ public class DialogUtils {
     }
 
     public static void loadImage(ImageView imageView, String url, Context context) {
+        if (destroyed(context)) return;
         Glide.with(context).load(ServerUrl.of(url)).diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
     }
 
     public static void loadImageWithDefault(ImageView imageView, String url) {
+        if (destroyed(imageView.getContext())) return;
         Glide.with(imageView.getContext()).load(ServerUrl.of(url))
                 .placeholder(new ColorDrawable(DEFAULT_IMAGE_COLOR))
                 .error(new ColorDrawable(DEFAULT_IMAGE_COLOR))
@@ -53,11 +56,20 @@ public class DialogUtils {
     }
 
     public static void loadImageWithResource(ImageView imageView, String url, int placeholder) {
+        if (destroyed(imageView.getContext())) return;
         Glide.with(imageView.getContext()).load(ServerUrl.of(url))
                 .placeholder(placeholder)
                 .error(placeholder)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
+    }
+
+    /** Glide refuses a load for a destroyed screen, as when replies arrive after the user left. */
+    private static boolean destroyed(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isDestroyed();
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {

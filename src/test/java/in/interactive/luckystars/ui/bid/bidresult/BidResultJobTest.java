@@ -11,12 +11,15 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import unnamed.RequestTask;
 
-/** Results: a draw the user won is claimed through the address screen; a bid someone else leads shows that winner. */
+/** Results: a draw the user won is claimed through the address screen (leaving it before its replies arrive does no harm); a bid someone else leads shows that winner. */
 public class BidResultJobTest extends StandInTest {
 
     private boolean placed;
@@ -43,8 +46,16 @@ public class BidResultJobTest extends StandInTest {
         signIn(1);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         BidResultUserActivity.launch(host, 302, "Lucky Draw: Speaker", "LBW", false, true, null);
-        BidResultUserActivity result = Robolectric.buildActivity(BidResultUserActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        PausedExecutorService replies = new PausedExecutorService(); // the requests wait until the user has left
+        ShadowPausedAsyncTask.overrideExecutor(replies);
+        ActivityController<BidResultUserActivity> left = Robolectric.buildActivity(BidResultUserActivity.class, open).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        ShadowPausedAsyncTask.reset();
+        replies.runAll();
+        await(() -> "YOU WON!".contentEquals(((TextView) left.get().findViewById(R.id.tvResult)).getText()));
+        BidResultUserActivity result = Robolectric.buildActivity(BidResultUserActivity.class, open).setup().get();
         TextView title = result.findViewById(R.id.tvResult);
         await(() -> "YOU WON!".equals(title.getText().toString()));
         await(() -> "Asha Rao".equals(((TextView) result.findViewById(R.id.tvUserName)).getText().toString()));
