@@ -38,8 +38,9 @@ public class GatePassWebJobTest extends StandInTest {
         GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(home).getNextStartedActivity()).setup().get();
         WebView page = web.findViewById(R.id.wvInfo);
         assertEquals(step.getActionUrl(), shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onPageFinished(page, step.getActionUrl());
         TextView next = web.findViewById(R.id.tvNext);
+        assertEquals(View.GONE, next.getVisibility());
+        shadowOf(page).getWebViewClient().onPageFinished(page, step.getActionUrl());
         assertEquals(View.GONE, next.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, next.getVisibility());
