@@ -169,10 +169,7 @@ public class DrawDetailActivity extends BaseActivity {
             case R.id.btn_enter_draw:
                 GatePassHandler gatePassHandler = new GatePassHandler();
                 gatePassHandler.requestGatePassWithTile(draw.getDrawType(),
-                        this, draw.getDrawId(), 0, "DRAW", "GO_LUCKY", false,tileInfo);
-                // The gate-pass request is made before finishing, so Back from the next screen
-                // does not return here.
-                finish();
+                        this, draw.getDrawId(), 0, "DRAW", "GO_LUCKY", true,tileInfo);
                 break;
         }
     }

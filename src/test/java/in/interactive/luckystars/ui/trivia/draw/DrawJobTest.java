@@ -20,26 +20,19 @@ import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.TileInfo;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
 
-/** Draw jobs: D1 draw detail and entry through the gate pass, D2 the question with its attempts, D4 the winners. */
+/** Draw jobs: D1 draw detail and entry through the gate pass (confirmed at once where the draw asks no question), D2 the question with its attempts, D4 the winners. */
 public class DrawJobTest extends StandInTest {
 
     @Test
     public void enteringADrawAsksTheQuestionAndCountsTheEntry() throws Exception {
         signIn(1);
-        DrawListModel.Draw draw = fetch("/app/api/draw/basic/301", DrawListModel.Draw.class);
-        TileInfo tile = new TileInfo();
-        tile.setTileId(draw.getDrawId());
-        tile.setTileTitle(draw.getTitle());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        DrawDetailActivity.start(home, draw, tile);
-        DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        DrawDetailActivity detail = openDraw301();
         assertEquals("Get 5", ((TextView) detail.findViewById(R.id.tv_participation_star)).getText().toString());
         assertEquals("Prizes for 2 Winners", ((TextView) detail.findViewById(R.id.tv_short_desc)).getText().toString());
 
         detail.findViewById(R.id.btn_enter_draw).performClick();
-        assertTrue(detail.isFinishing());
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertTrue(detail.isFinishing());
         DrawParticipationActivity question = Robolectric.buildActivity(DrawParticipationActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView attempt = question.findViewById(R.id.tv_question_counter_title);
@@ -57,6 +50,31 @@ public class DrawJobTest extends StandInTest {
         dialogOk();
         assertTrue(question.isFinishing());
         assertEquals(125, (int) fetch("/lucky_stars/api/user/me", UserResponseModelWithCoins.class).getCoinBalance());
+    }
+
+    @Test
+    public void enteringADrawWithoutAQuestionConfirmsTheEntry() throws Exception {
+        restartWithSeed(seed -> seed.getAsJsonObject("drawQuestions").remove("301"));
+        try {
+            signIn(1);
+            DrawDetailActivity detail = openDraw301();
+            detail.findViewById(R.id.btn_enter_draw).performClick();
+            await(() -> dialogText().startsWith("You are in the draw"));
+            dialogOk();
+            assertTrue(detail.isFinishing());
+        } finally {
+            restartWithSeed(seed -> { });
+        }
+    }
+
+    private static DrawDetailActivity openDraw301() throws Exception {
+        DrawListModel.Draw draw = fetch("/app/api/draw/basic/301", DrawListModel.Draw.class);
+        TileInfo tile = new TileInfo();
+        tile.setTileId(draw.getDrawId());
+        tile.setTileTitle(draw.getTitle());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DrawDetailActivity.start(home, draw, tile);
+        return Robolectric.buildActivity(DrawDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
     @Test
