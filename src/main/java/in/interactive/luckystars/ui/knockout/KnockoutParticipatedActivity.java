@@ -218,12 +218,12 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 		if(v.getId() == R.id.btn_prize_info){
 			WebInfoActivity.start(this, knockoutTitle, 0, infoUrl, null);
 		}else if(v.getId() == R.id.tv_life_count){
-			// Stores the share text under "getAppShareText" and logs "AppShare"; nothing happens
+			// Stores the share text under "getAppShareText" and shares it; nothing happens
 			// while the text is null.
 			if(referalShareText != null) {
 				PrefsHelper.saveString(this, "getAppShareText", referalShareText);
-				AnalyticsTracker2.logEvent(KnockoutParticipatedActivity.this,
-						"AppShare");
+				AnalyticsTracker2.share(KnockoutParticipatedActivity.this,
+						"");
 			}
 		}
 	}

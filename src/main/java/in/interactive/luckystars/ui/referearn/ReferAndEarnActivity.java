@@ -111,7 +111,7 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferralView {
         // The share text is passed on through prefs under "getAppShareText" before the AppShare
         // event is tracked.
         PrefsHelper.saveString(this, "getAppShareText", shareText);
-        AnalyticsTracker2.logEvent(this, "AppShare");
+        AnalyticsTracker2.share(this, "");
     }
 
     @Override

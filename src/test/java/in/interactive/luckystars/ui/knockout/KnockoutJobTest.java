@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
 
-/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion, K4 my slab and the live count. */
+/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion, K4 my slab and the live count; the life count shares the referral text. */
 public class KnockoutJobTest extends StandInTest {
 
     @Test
@@ -32,6 +34,7 @@ public class KnockoutJobTest extends StandInTest {
         ViewGroup slabs = detail.findViewById(R.id.llSlab);
         await(() -> slabs.getChildCount() == 2);
         assertEquals("3", ((TextView) detail.findViewById(R.id.tvCoinCount)).getText().toString());
+        sharesTheCode(detail, R.id.tvLifeCount);
         detail.findViewById(R.id.btnEntry).performClick();
         assertTrue(detail.isFinishing());
 
@@ -72,7 +75,21 @@ public class KnockoutJobTest extends StandInTest {
         assertEquals(View.GONE, row(pools, 1).findViewById(R.id.tvEligibleWinner).getVisibility());
         TextView live = status.findViewById(R.id.tv_live_users);
         await(() -> "1".contentEquals(live.getText()));
+        sharesTheCode(status, R.id.tv_life_count);
         screen.pause().stop().destroy();
+    }
+
+    /** The life count, tapped once the referral text has come, opens the share sheet with it. */
+    private static void sharesTheCode(Activity screen, int lifeCount) throws Exception {
+        await(() -> {
+            screen.findViewById(lifeCount).performClick();
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes clicks again
+        Intent sheet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("Join me on Lucky Stars with my code LSASHA1",
+                ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static void answer(Activity play, String option) {

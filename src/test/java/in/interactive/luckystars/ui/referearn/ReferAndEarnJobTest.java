@@ -1,8 +1,10 @@
 package in.interactive.luckystars.ui.referearn;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -12,7 +14,7 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import unnamed.PrefsHelper;
 
-/** Refer & Earn: the user's own referral code is shown and its share text is handed on by SHARE. */
+/** Refer & Earn: the user's own referral code is shown and SHARE opens the share sheet with its text. */
 public class ReferAndEarnJobTest extends StandInTest {
 
     @Test
@@ -25,6 +27,9 @@ public class ReferAndEarnJobTest extends StandInTest {
         await(() -> myCode.getText().length() > 0);
         assertEquals("LSASHA1", myCode.getText().toString());
         mine.findViewById(R.id.btn_share).performClick();
-        assertEquals("Join me on Lucky Stars with my code LSASHA1", PrefsHelper.loadString(context, "getAppShareText"));
+        Intent sheet = shadowOf(mine).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, sheet.getAction());
+        assertEquals("Join me on Lucky Stars with my code LSASHA1",
+                ((Intent) sheet.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 }

@@ -210,7 +210,7 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
         } else if (view.getId() == R.id.tvLifeCount) {
             if (shareText != null) {
                 PrefsHelper.saveString(this, "getAppShareText", shareText);
-                AnalyticsTracker2.logEvent(this, "AppShare");
+                AnalyticsTracker2.share(this, "");
             }
         }
     }
