@@ -37,6 +37,7 @@ public class HyperBidJobTest extends StandInTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView title = screen.findViewById(R.id.tv_title);
 
+        assertEquals("BID NOW", ((TextView) screen.findViewById(R.id.btn_action)).getText().toString());
         screen.findViewById(R.id.btn_action).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

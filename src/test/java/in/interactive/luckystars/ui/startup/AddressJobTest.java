@@ -30,6 +30,7 @@ public class AddressJobTest extends StandInTest {
         signIn(1);
         ConfirmAddressActivity confirm = confirmScreen("302");
         assertTrue(text(confirm, R.id.textViewAddress).startsWith("12 MG Road\nCamp\nPune-411001"));
+        assertEquals("Change Address", text(confirm, R.id.editAddressButton));
 
         confirm.findViewById(R.id.confirmButton).performClick();
         AlertDialog done = awaitAlert();
@@ -97,6 +98,7 @@ public class AddressJobTest extends StandInTest {
         ((EditText) form.findViewById(R.id.landmarkField)).setText("Central");
         ((EditText) form.findViewById(R.id.phoneField)).setText("Kolkata");
         ((EditText) form.findViewById(R.id.cityField)).setText("West Bengal");
+        assertEquals("State", ((EditText) form.findViewById(R.id.cityField)).getHint().toString());
         ((EditText) form.findViewById(R.id.pinCodeField)).setText(pincode);
         form.findViewById(R.id.submitButton).performClick();
         assertEquals(ConfirmAddressActivity.class.getName(), awaitNext(form).getComponent().getClassName());

@@ -40,6 +40,7 @@ public class LoginJobTest extends StandInTest {
     public void existingUserLogsInWithTheOtp() throws Exception {
         OtpVerifyActivity otp = requestOtp("9876543210");
         TextView action = otp.findViewById(R.id.btn_resend);
+        assertEquals("Digit 1", ((EditText) otp.findViewById(R.id.mPinFirstDigitEditText)).getHint().toString());
         ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
         assertEquals("CONTINUE", action.getText().toString());
         action.performClick();

@@ -61,6 +61,7 @@ public class BidResultJobTest extends StandInTest {
         await(() -> "Asha Rao".equals(((TextView) result.findViewById(R.id.tvUserName)).getText().toString()));
 
         assertTrue(result.findViewById(R.id.tvclaim).isShown());
+        assertEquals("Claim", ((TextView) result.findViewById(R.id.tvclaim)).getText().toString());
         result.findViewById(R.id.tvclaim).performClick();
         await(() -> shadowOf(result).peekNextStartedActivity() != null);
         Intent address = shadowOf(result).getNextStartedActivity();

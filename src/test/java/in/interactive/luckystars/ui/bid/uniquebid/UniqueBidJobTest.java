@@ -41,6 +41,7 @@ public class UniqueBidJobTest extends StandInTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView bidders = screen.findViewById(R.id.tv_bidders);
         assertEquals("0 Bidder", bidders.getText().toString());
+        assertEquals("BID NOW", ((TextView) screen.findViewById(R.id.btn_action)).getText().toString());
 
         String placed = bid(screen, "10.05", "", "");
         assertTrue(placed, placed.startsWith("Bid Placed"));
