@@ -571,7 +571,7 @@ public final class LuckyStarsServer {
             long to = c.has("toDate") ? c.get("toDate").getAsLong() : 0;
             c.addProperty("timeLeftToStart", Math.max(0, from - now));
             c.addProperty("timeLeftToClose", Math.max(0, to - now));
-            if (to > 0 && to < now) c.addProperty("status", "Closed");
+            if (to > 0 && to < now) c.addProperty(c.has("drawStatus") ? "drawStatus" : "status", c.has("drawStatus") ? "CLOSED" : "Closed");
             if (c.has("bidId") && e.getKey().equals("uniqueBid")) c.addProperty("bidClosesIn", Math.max(0, to - now));
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
@@ -584,6 +584,7 @@ public final class LuckyStarsServer {
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
                 c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
+                c.addProperty("totalWinners", w.getAsJsonArray("userIds").size());
             }
         }
         return t;
@@ -659,7 +660,7 @@ public final class LuckyStarsServer {
         String status = !winner ? "NOT_WINNER" : contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
         return obj("id", quizId, "quizId", toInt(quizId), "quiz", quiz, "rank", id(me, "rank"), "score", id(me, "score"), "claimStatus", status,
                 "winnerClaimStatus", status, "claimEligible", status.equals("PENDING"), "updateWinnerInfoOnClaimText", "",
-                "totalWinners", win == null ? 0 : win.getAsJsonArray("userIds").size(), "tileURL", quiz == null ? null : quiz.get("tileURL"),
+                "totalWinners", win == null ? 0 : win.getAsJsonArray("userIds").size(), "tileURL", quiz == null ? null : quiz.get("tileURL"), "gift", winner ? quizGift(quizId, id(me, "rank")) : null,
                 "emailVerified", r.user.get("emailVerified"), "profileInfoUpdated", true, "pinVerified", true);
     }
 
@@ -1205,7 +1206,14 @@ public final class LuckyStarsServer {
         boolean winner = isWinner("QUIZ", r.m.group(1), r.uid);
         return obj("name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"), "rank", id(me, "rank"), "winner", winner,
                 "scoreFormated", me == null ? "" : str(me.get("scoreFormated")),
-                "gift", winner ? obj("title", "Winner", "giftType", "COINS", "giftAmountFormated", "100 Coins", "giftDisplayMessage", "You won 100 coins!") : null);
+                "gift", winner ? quizGift(r.m.group(1), id(me, "rank")) : null);
+    }
+
+    /** The gift of the quiz's prize tier (winnerGifts) whose rank range holds the rank, or null. */
+    private static JsonElement quizGift(String quizId, int rank) {
+        for (JsonElement g : arr(tile("quiz", "id", quizId).getAsJsonObject("quiz").get("winnerGifts")))
+            if (id(g.getAsJsonObject(), "rankFrom") <= rank && rank <= id(g.getAsJsonObject(), "rankTo")) return g.getAsJsonObject().get("gift");
+        return null;
     }
 
     /** Winner history by category (TriviaWinner rows) and its totals, newest first. */
@@ -1538,7 +1546,7 @@ public final class LuckyStarsServer {
         int n = id(play, "questionNumber");
         if (right) {
             JsonArray slabs = k.getAsJsonArray("slabs");
-            for (JsonElement s : slabs) if (id(s.getAsJsonObject(), "noOfEntry") == n) play.addProperty("slabId", id(s.getAsJsonObject(), "slabId"));
+            for (JsonElement s : slabs) if (id(s.getAsJsonObject(), "rightAnsThresold") == n) play.addProperty("slabId", id(s.getAsJsonObject(), "slabId"));
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
@@ -1546,10 +1554,12 @@ public final class LuckyStarsServer {
         boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
+        JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", id(play, "slabId"));
+        String place = slab == null ? "" : " You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool.";
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
                 "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
-                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." : "");
+                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." + place : completed ? "You made it through all " + n + " questions." + place : "");
     }
 
     private static void knockoutScore(int quizId, int uid, int slabId) {
@@ -1587,9 +1597,7 @@ public final class LuckyStarsServer {
         JsonObject k = live(t, r).getAsJsonObject("knockoutQuiz");
         JsonArray board = arr(db.getAsJsonObject("scores").get("knockoutslab-" + quizId));
         for (JsonElement s : k.getAsJsonArray("slabs")) {
-            int n = filter(board, "slabId", id(s.getAsJsonObject(), "slabId")).size();
-            s.getAsJsonObject().addProperty("totalWinners", n);
-            s.getAsJsonObject().addProperty("noOfWinners", n);
+            s.getAsJsonObject().addProperty("noOfEntry", filter(board, "slabId", id(s.getAsJsonObject(), "slabId")).size());
         }
         JsonObject mine = find(board, "userId", r.uid);
         JsonObject slab = mine == null ? null : find(k.getAsJsonArray("slabs"), "slabId", id(mine, "slabId"));
@@ -1597,7 +1605,8 @@ public final class LuckyStarsServer {
         String status = slab == null ? "NOT_WINNER" : win != null && contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
         return obj("quiz", k, "quizSlab", slab, "userId", r.uid, "name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"),
                 "participated", mine != null, "winner", slab != null && win != null, "claimEligible", win != null && status.equals("PENDING"),
-                "claimStatus", status, "winnerClaimStatus", status, "updateWinnerInfoOnClaimText", "", "alertMessage", "",
+                "claimStatus", status, "winnerClaimStatus", status, "updateWinnerInfoOnClaimText", "",
+                "alertMessage", slab != null && win != null ? "Congratulations! You won in Slab " + id(slab, "slabId") + "." : win != null ? "You didn't win this time." : "",
                 "winningAmount", slab == null ? 0 : slab.get("amount").getAsDouble(), "winningAmountFormatted", slab == null ? "" : str(slab.get("formattedAmount")),
                 "maxClaimDate", k.get("toDate").getAsLong() + 7 * 86_400_000L);
     }

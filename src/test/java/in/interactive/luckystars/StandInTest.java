@@ -74,6 +74,22 @@ public abstract class StandInTest {
         return context;
     }
 
+    /** The launcher, started with the stored login, and the home screen it goes on to. */
+    protected static in.interactive.luckystars.ui.main.MainActivity launchHome() {
+        android.app.Activity launcher = org.robolectric.Robolectric.buildActivity(in.interactive.luckystars.ui.startup.LuckyStarIntroActivity.class).setup().get();
+        return org.robolectric.Robolectric.buildActivity(in.interactive.luckystars.ui.main.MainActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first tile of a home section (by its code, e.g. TRIVIA), once the feed has loaded. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section) throws Exception {
+        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
+        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        return row(tiles, 0);
+    }
+
     /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
     protected static <T> T fetch(String path, Class<T> type) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(

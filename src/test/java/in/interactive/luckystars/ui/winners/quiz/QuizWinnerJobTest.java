@@ -3,8 +3,10 @@ package in.interactive.luckystars.ui.winners.quiz;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -13,43 +15,71 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.QuizUserInfoModel;
+import in.interactive.luckystars.ui.main.MainActivity;
+import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
+import in.interactive.luckystars.ui.trivia.quiz.QuizWinActivity;
 import unnamed.PrefsHelper;
 
-/** W3: the winners of a closed quiz, with my own result in the header. */
+/** W3 from the closed quiz's home tile: my win with the prize of my rank's tier, its claim, the winners with my result; the quiz-win pop-up. */
 public class QuizWinnerJobTest extends StandInTest {
 
-    /** Quiz 401 has closed with user 2 ahead of user 1 and one winner. */
+    /** Quiz 401 has closed with user 1 first and user 2 second; its prize tiers are rank 1 and ranks 2 - 3. */
     @BeforeClass
     public static void closedQuiz() throws Exception {
         restartWithSeed(seed -> {
             for (JsonElement tile : seed.getAsJsonArray("tiles")) {
-                if (tile.getAsJsonObject().has("quiz")) {
-                    tile.getAsJsonObject().getAsJsonObject("quiz").addProperty("toDate", -1);
-                    tile.getAsJsonObject().getAsJsonObject("quiz").addProperty("noOfWinners", 1);
-                }
+                if (tile.getAsJsonObject().has("quiz")) tile.getAsJsonObject().getAsJsonObject("quiz").addProperty("toDate", -1);
             }
             seed.getAsJsonObject("scores").add("quiz-401",
-                    new JsonParser().parse("[{\"userId\":1,\"score\":20},{\"userId\":2,\"score\":30}]"));
+                    new JsonParser().parse("[{\"userId\":1,\"score\":30},{\"userId\":2,\"score\":20}]"));
         });
     }
 
     @Test
-    public void theQuizWinnersShowMyRankAndThatIDidNotWin() throws Exception {
-        PrefsHelper.saveString(signIn(1), "page_limit", "10");
-        await(() -> fetch("/app/api/quiz/winner/user_info/401", QuizUserInfoModel.class).getRank() == 2);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        QuizWinnerActivity.start(home, 401, "General Knowledge Quiz", "", 1, false);
+    public void theQuizTileShowsMyWinThePrizeForMyRankAndTheWinners() throws Exception {
+        signIn(1);
+        await(() -> fetch("/app/api/quiz/winner/user_info/401", QuizUserInfoModel.class).isWinner());
+        MainActivity main = launchHome();
+        View tile = homeTile(main, "TRIVIA");
+        assertEquals("You are the winner", ((TextView) tile.findViewById(R.id.tvTop)).getText().toString());
+        assertEquals("2 Winners", ((TextView) tile.findViewById(R.id.tvBottom)).getText().toString());
+        tile.performClick();
+        QuizWinActivity win = Robolectric.buildActivity(QuizWinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView prize = win.findViewById(R.id.tv_quiz_win_prize);
+        await(() -> prize.getText().length() > 0);
+        assertEquals("Champion 500 Coins", prize.getText().toString());
+        assertEquals("Rank 1, score 30 pts", ((TextView) win.findViewById(R.id.tv_quiz_win_rank_score)).getText().toString());
+        win.findViewById(R.id.tv_quiz_win_claim).performClick();
+        assertEquals(3, shadowOf(win).getNextStartedActivity().getIntExtra("type", 0));
+
+        win.findViewById(R.id.tv_quiz_win_view_result).performClick();
         QuizWinnerActivity winners = Robolectric.buildActivity(QuizWinnerActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(win).getNextStartedActivity()).setup().get();
         RecyclerView list = winners.findViewById(R.id.rv_winners);
         await(() -> list.getAdapter().getItemCount() == 2);
         await(() -> ((TextView) row(list, 0).findViewById(R.id.tv_rank)).getText().length() > 0);
-        assertEquals("2", ((TextView) row(list, 0).findViewById(R.id.tv_rank)).getText().toString());
-        assertEquals("Oh! No! You didn't win this time.\nPlay another quiz now!",
-                ((TextView) row(list, 0).findViewById(R.id.tv_congrats)).getText().toString());
+        assertEquals("1", ((TextView) row(list, 0).findViewById(R.id.tv_rank)).getText().toString());
+        assertEquals("Congratulations! You've Won!", ((TextView) row(list, 0).findViewById(R.id.tv_congrats)).getText().toString());
+        assertEquals("Champion, 500 Coins", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void theQuizWinPopUpOffersThePrizeForMyRank() throws Exception {
+        PrefsHelper.saveBoolean(signIn(2), "false", true);
+        await(() -> fetch("/app/api/quiz/winner/user_info/401", QuizUserInfoModel.class).isWinner());
+        MainActivity main = launchHome();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
+        Dialog popUp = ShadowDialog.getLatestDialog();
+        assertEquals("Runner-up, 100 Coins", ((TextView) popUp.findViewById(R.id.product_name)).getText().toString());
+        popUp.findViewById(R.id.claim_button).performClick();
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("401", next[0].getStringExtra("draw_id"));
     }
 }
