@@ -18,20 +18,24 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Knockout jobs: K1 detail, K2 play with a swap and a skip, K3 completion, K4 my slab and the live count. */
+/** Knockout jobs from the home tile: K1 detail (slab thresholds, time limit), K2 play with a swap and a skip, K3 completion, K4 my slab and the live count. */
 public class KnockoutJobTest extends StandInTest {
 
     @Test
     public void aKnockoutPlayedWithASwapAndASkipEndsInASlab() throws Exception {
         signIn(1);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        KnockoutLeaderBoardActivity.start(home, 701, "Knockout: Movies");
+        MainActivity main = launchHome();
+        homeTile(main, "KNOCKOUT_QUIZ").performClick();
         KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup slabs = detail.findViewById(R.id.llSlab);
         await(() -> slabs.getChildCount() == 2);
         assertEquals("3", ((TextView) detail.findViewById(R.id.tvCoinCount)).getText().toString());
+        assertEquals("Slab 1: 2 or 2 Correct Answers", ((TextView) slabs.getChildAt(0).findViewById(R.id.tvSlab)).getText().toString());
+        assertEquals("Slab 2: All 3  Correct Answers", ((TextView) slabs.getChildAt(1).findViewById(R.id.tvSlab)).getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.tvHowToPlayDesc)).getText().toString().endsWith("a time limit of 15 secs only."));
         detail.findViewById(R.id.btnEntry).performClick();
         assertTrue(detail.isFinishing());
 
@@ -48,18 +52,17 @@ public class KnockoutJobTest extends StandInTest {
         dialogOk();
         await(() -> "Mogambo is the villain of which film?".contentEquals(((TextView) play.findViewById(R.id.tvQuestion)).getText()));
         assertEquals("Hey, you have used all permitted Swap chances", ((TextView) play.findViewById(R.id.tvSwapAlert)).getText().toString());
-        answer(play, "Mr. India");
-        await(() -> "Right Answer!".equals(dialogText()));
+        answer(play, "Shaan");
+        await(() -> "Use a life to skip this question?".equals(dialogText()));
         dialogOk();
         await(() -> "QUESTION 3/3".contentEquals(counter.getText()));
 
-        answer(play, "Dharmendra");
-        await(() -> "Use a life to skip this question?".equals(dialogText()));
-        dialogOk();
+        answer(play, "Amitabh Bachchan");
         await(() -> play.isFinishing());
         KnockoutCompleteActivity done = Robolectric.buildActivity(KnockoutCompleteActivity.class,
                 shadowOf(play).getNextStartedActivity()).setup().get();
-        assertEquals("Right Answer!", ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
+        assertEquals("You made it through all 3 questions. You are in Slab 2 and share its ₹500 prize pool.",
+                ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
         assertEquals(75, fetch("/api/user/me/balance", UserBalance.class).getStarCoinBalance());
 
         done.findViewById(R.id.btn_participation_status).performClick();
@@ -68,8 +71,8 @@ public class KnockoutJobTest extends StandInTest {
         KnockoutParticipatedActivity status = screen.get();
         RecyclerView pools = status.findViewById(R.id.rv_prize);
         await(() -> pools.getAdapter().getItemCount() == 2);
-        assertEquals(View.VISIBLE, row(pools, 0).findViewById(R.id.tvEligibleWinner).getVisibility());
-        assertEquals(View.GONE, row(pools, 1).findViewById(R.id.tvEligibleWinner).getVisibility());
+        assertEquals(View.GONE, row(pools, 0).findViewById(R.id.tvEligibleWinner).getVisibility());
+        assertEquals(View.VISIBLE, row(pools, 1).findViewById(R.id.tvEligibleWinner).getVisibility());
         TextView live = status.findViewById(R.id.tv_live_users);
         await(() -> "1".contentEquals(live.getText()));
         screen.pause().stop().destroy();

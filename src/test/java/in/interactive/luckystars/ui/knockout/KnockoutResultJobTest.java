@@ -3,7 +3,6 @@ package in.interactive.luckystars.ui.knockout;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,9 +22,9 @@ import in.interactive.luckystars.model.KnockoutQuizWinnerInfo;
 import in.interactive.luckystars.ui.knockout.knockoutresult.KnockoutWinActivity;
 import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerActivity;
 import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerInfoActivity;
-import unnamed.PrefsHelper;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Knockout results: K5 my win and its claim, K6 winners by slab, K7 the winners of one slab. */
+/** Knockout results from the closed knockout's home tile: K5 my win and its claim, K6 winners by slab with counts, K7 the winners of one slab. */
 public class KnockoutResultJobTest extends StandInTest {
 
     /** The knockout has closed with user 1 in slab 1 and user 2 in slab 2. */
@@ -42,11 +41,13 @@ public class KnockoutResultJobTest extends StandInTest {
 
     @Test
     public void aKnockoutWinnerSeesTheWinAndTheSlabWinners() throws Exception {
-        PrefsHelper.saveString(signIn(1), "page_limit", "10");
+        signIn(1);
         await(() -> fetch("/lucky_stars/api/knockout/quiz/winner/info/701", KnockoutQuizWinnerInfo.class).isClaimEligible());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        KnockoutWinActivity.start(home, 701, "Knockout: Movies");
-        KnockoutWinActivity win = Robolectric.buildActivity(KnockoutWinActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity main = launchHome();
+        View tile = homeTile(main, "KNOCKOUT_QUIZ");
+        assertEquals("2 Winners", ((TextView) tile.findViewById(R.id.tvBottom)).getText().toString());
+        tile.performClick();
+        KnockoutWinActivity win = Robolectric.buildActivity(KnockoutWinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView prize = win.findViewById(R.id.tv_product_name);
         await(() -> prize.getText().length() > 0);
         assertEquals("₹100 Prize Pool, ₹100", prize.getText().toString());
@@ -60,13 +61,18 @@ public class KnockoutResultJobTest extends StandInTest {
                 shadowOf(win).getNextStartedActivity()).setup().get();
         RecyclerView list = slabs.findViewById(R.id.rv_winners);
         await(() -> list.getAdapter() != null);
+        assertEquals("2 Winners", ((TextView) row(list, 0).findViewById(R.id.tv_winners)).getText().toString());
+        assertEquals("Congratulations! You won in Slab 1.", ((TextView) row(list, 0).findViewById(R.id.tv_congrats)).getText().toString());
+        assertEquals("₹100 Prize Pool - 1 Correct Entries", ((TextView) row(list, 0).findViewById(R.id.tv_winning_prize)).getText().toString());
         ViewGroup rows = row(list, 1).findViewById(R.id.ll_winner_slabs);
         assertEquals(2, rows.getChildCount());
+        assertEquals("1 Winner", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_cnt)).getText().toString());
         rows.getChildAt(1).performClick();
 
         KnockoutWinnerInfoActivity winners = Robolectric.buildActivity(KnockoutWinnerInfoActivity.class,
                 shadowOf(slabs).getNextStartedActivity()).setup().get();
         assertEquals("₹500", ((TextView) winners.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("1 Winner", ((TextView) winners.findViewById(R.id.tv_winners)).getText().toString());
         RecyclerView people = winners.findViewById(R.id.rv_slab_winners);
         await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
     }

@@ -23,26 +23,27 @@ import org.robolectric.android.controller.ActivityController;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
-import in.interactive.luckystars.model.Quiz;
-import unnamed.PrefsHelper;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Quiz jobs: Q1 leaderboard, Q2 full leaderboard, Q3 splash, Q4 play, Q5 result, Q6 answers; playing puts the user on the leaderboard. */
+/** Quiz jobs from the home tile: Q1 leaderboard with the prize tiers, Q2 full leaderboard, Q3 splash, Q4 play, Q5 result, Q6 answers; playing puts the user on the leaderboard. */
 public class QuizJobTest extends StandInTest {
 
     @Test
     public void playingAQuizShowsTheResultAndRanksTheUser() throws Exception {
-        PrefsHelper.saveString(signIn(1), "page_limit", "10");
-        Quiz quiz = fetch("/api/quiz/basic/401", Quiz.class);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        QuizLeaderBoardActivity.start(home, quiz, 80, null);
+        signIn(1);
+        MainActivity main = launchHome();
+        homeTile(main, "TRIVIA").performClick();
         ActivityController<QuizLeaderBoardActivity> board = Robolectric.buildActivity(QuizLeaderBoardActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup();
+                shadowOf(main).getNextStartedActivity()).setup();
         TextView goPlay = board.get().findViewById(R.id.btn_go_play);
         TextView winners = board.get().findViewById(R.id.tv_winners);
         await(() -> winners.getText().length() > 0);
         assertEquals("Go Play", goPlay.getText().toString());
         assertEquals("3 Winners", winners.getText().toString());
         assertEquals(2, ((RecyclerView) board.get().findViewById(R.id.rv_description)).getAdapter().getItemCount());
+        RecyclerView prizes = board.get().findViewById(R.id.rv_prize);
+        assertEquals("Rank 2 - 3", ((TextView) row(prizes, 1).findViewById(R.id.rank)).getText().toString());
+        assertEquals("100 Coins", ((TextView) row(prizes, 1).findViewById(R.id.product)).getText().toString());
 
         goPlay.performClick();
         Intent loading = shadowOf(board.get()).getNextStartedActivity();
