@@ -176,6 +176,10 @@ public final class LuckyStarsServer {
             picture(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().startsWith("/pages/")) {
+            page(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -234,6 +238,29 @@ public final class LuckyStarsServer {
         }
     }
 
+    /** The pages the app's configuration links to (FAQs, terms ...): seed "pages" as plain HTML. */
+    private static void page(HttpExchange ex) {
+        JsonElement html = db.getAsJsonObject("pages").get(ex.getRequestURI().getPath().substring(7));
+        byte[] out = (html == null ? "<h1>Not found</h1>" : html.getAsString()).getBytes(StandardCharsets.UTF_8);
+        try {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(html == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        } catch (IOException ignored) {
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The app's configuration, loaded at each start: seed "appSettings", its "/pages/..." links made absolute on this server. */
+    private static Object appSettings(Req r) {
+        JsonObject settings = db.getAsJsonObject("appSettings").deepCopy();
+        String base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        for (Map.Entry<String, JsonElement> e : settings.entrySet())
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("/")) e.setValue(new JsonPrimitive(base + e.getValue().getAsString()));
+        return settings;
+    }
+
     private static Reply dispatch(Req r, String token) {
         boolean pathKnown = false;
         for (Route route : ROUTES) {
@@ -279,6 +306,7 @@ public final class LuckyStarsServer {
         open("POST", "make_call", r -> ok("You will get a call with your OTP shortly."));
         open("POST", "verify_otp_mobile", LuckyStarsServer::verifyOtp);
         open("POST GET", "token", LuckyStarsServer::token);
+        open("GET", "app_settings", LuckyStarsServer::appSettings);
         open("GET", "confirm_text/registration", r -> obj("text", db.getAsJsonObject("config").get("registrationConfirmText")));
         open("POST", "register", LuckyStarsServer::register);
         open("GET", "verify_email/(.+)", LuckyStarsServer::verifyEmailLink);

@@ -74,6 +74,26 @@ public abstract class StandInTest {
         return context;
     }
 
+    /** Starts the app as a user does (the manifest's launcher intent); returns what it opens once the start's configuration is in. */
+    protected static android.content.Intent startApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.Intent main = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        android.content.pm.ActivityInfo info = context.getPackageManager().resolveActivity(main, 0).activityInfo;
+        android.app.Activity launcher = org.robolectric.Robolectric.buildActivity(Class.forName(info.name)
+                .asSubclass(android.app.Activity.class), main.setClassName(info.packageName, info.name)).setup().get();
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of a page the stand-in serves (a web page the app links to). */
+    protected static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
     /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
     protected static <T> T fetch(String path, Class<T> type) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(

@@ -45,6 +45,7 @@ public class StartAppTest extends StandInTest {
     public void freshStartOpensTheIntro() throws Exception {
         Activity launcher = startLauncher();
         assertEquals("in.interactive.luckystars.ui.startup.LuckyStarIntroActivity", launcher.getClass().getName());
+        await(() -> launcher.findViewById(R.id.vp_intro) != null);
         assertFalse(launcher.isFinishing());
         screenshot(launcher, "intro");
     }
@@ -53,7 +54,9 @@ public class StartAppTest extends StandInTest {
     public void storedLoginOpensMain() throws Exception {
         signIn(1);
         Activity launcher = startLauncher();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
+        Intent[] opened = new Intent[1];
+        await(() -> (opened[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        Intent next = opened[0];
         assertEquals("in.interactive.luckystars.ui.main.MainActivity", next.getComponent().getClassName());
 
         final Activity main = start(next);

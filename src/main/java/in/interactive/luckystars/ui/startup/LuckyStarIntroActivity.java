@@ -11,19 +11,32 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.utility.CirclePageIndicator;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ApiRequestTask;
+import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.OnboardingPagerAdapter;
 import unnamed.PrefsHelper;
+import unnamed.RequestCallback;
+import unnamed.ResponseStatus;
 
 /**
  * The launcher. A user who has logged in before (stored "login" flag true) goes straight on to
  * MainActivity, as CheckVersionActivity's Skip does. Anyone else sees the intro slides, which lead
  * to LoginActivity. It also stores the page size of the paged lists ("page_limit", which they read
- * as an integer) when none is stored yet.
+ * as an integer) when none is stored yet. A start (the MAIN intent) first loads the app's
+ * configuration: the page links, store link and refer text the screens read, the winner pop-ups
+ * once per start (pref "false"), and the update prompt when the configuration asks for one.
+ * CheckVersionActivity's Skip comes back here without the MAIN intent and goes straight on.
  */
 public class LuckyStarIntroActivity extends BaseActivity {
 
     private static final String DEFAULT_PAGE_LIMIT = "20";
+    private static final String CONFIGURATION_URL = "https://api.service.example/app/configuration/app_settings";
+    private static final String[] CONFIGURATION_PREFS = {"faqsUrl", "termsOfUseUrl", "rules_url", "privacyPolicyUrl",
+            "desc_url", "rateApp", "refer_earn_text"};
 
     private static final int[] SLIDE_IMAGES = {R.drawable.intro_slide_play, R.drawable.intro_slide_win,
             R.drawable.intro_slide_earn};
@@ -39,6 +52,50 @@ public class LuckyStarIntroActivity extends BaseActivity {
         if (PrefsHelper.loadString(getApplicationContext(), "page_limit") == null) {
             PrefsHelper.saveString(getApplicationContext(), "page_limit", DEFAULT_PAGE_LIMIT);
         }
+        if (Intent.ACTION_MAIN.equals(getIntent().getAction())) {
+            PrefsHelper.saveBoolean(getApplicationContext(), "false", true);
+            loadConfiguration();
+        } else {
+            goOn();
+        }
+    }
+
+    private void loadConfiguration() {
+        new ApiRequestTask(this, new RequestCallback() {
+            @Override
+            public void onResult(Object response, ResponseStatus status, int responseCode) {
+                if (status == ResponseStatus.RESPONSE_RECEIVED) {
+                    try {
+                        JSONObject configuration = new JSONObject(response.toString());
+                        for (String key : CONFIGURATION_PREFS) {
+                            PrefsHelper.saveString(getApplicationContext(), key, configuration.getString(key));
+                        }
+                        boolean optional = configuration.getBoolean("optionalUpdate");
+                        boolean forced = configuration.getBoolean("forceUpdate");
+                        boolean stop = configuration.getBoolean("stopRequired");
+                        if (optional || forced || stop) {
+                            startActivity(new Intent(LuckyStarIntroActivity.this, CheckVersionActivity.class)
+                                    .putExtra(AppConstants.eventIdKey, optional).putExtra(AppConstants.searchLocationKey, forced)
+                                    .putExtra(AppConstants.updateTextKey, configuration.getString("updateText"))
+                                    .putExtra(AppConstants.appDownloadUrlKey, configuration.getString("appDownloadUrl"))
+                                    .putExtra(AppConstants.stopRequiredKey, stop));
+                            finish();
+                            return;
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                }
+                goOn();
+            }
+
+            @Override
+            public void onError(String status) {
+            }
+        }, CONFIGURATION_URL).execute();
+    }
+
+    private void goOn() {
         if (PrefsHelper.loadBoolean(getApplicationContext(), "login")) {
             startActivity(new Intent(LuckyStarIntroActivity.this, MainActivity.class));
             finish();

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +30,7 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's pop-up once a start and its claim, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -76,8 +77,8 @@ public class MainJobTest extends StandInTest {
 
     @Test
     public void unclaimedDrawWinIsOfferedAndClaimedToAnAddress() throws Exception {
-        PrefsHelper.saveBoolean(signIn(1), "false", true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
         View claim = ShadowDialog.getLatestDialog().findViewById(R.id.claim_button);
         assertEquals(View.VISIBLE, claim.getVisibility());
@@ -86,6 +87,18 @@ public class MainJobTest extends StandInTest {
         await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("302", next[0].getStringExtra("draw_id"));
+
+        // Once answered, the pop-up is not offered again in this start: back on Play, the new home loads without it.
+        Fragment answered = main.getSupportFragmentManager().findFragmentByTag("Home");
+        main.bottomNavigation.setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        main.onBackPressed();
+        FragmentManager home = awaitSection(main.getSupportFragmentManager(), "Home", answered).getChildFragmentManager();
+        RecyclerView tiles = awaitSection(home, "TRENDING", null).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown.isShowing() && shown.findViewById(R.id.claim_button) != null);
+        }
     }
 
     /** The newest section fragment under a tag, once its view exists and it is not the one given. */

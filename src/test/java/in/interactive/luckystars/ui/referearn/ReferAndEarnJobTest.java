@@ -12,16 +12,17 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import unnamed.PrefsHelper;
 
-/** Refer & Earn: the user's own referral code is shown and its share text is handed on by SHARE. */
+/** Refer & Earn: the start's refer text and the user's own referral code are shown and its share text is handed on by SHARE. */
 public class ReferAndEarnJobTest extends StandInTest {
 
     @Test
     public void showsTheUsersCodeAndSharesItsText() throws Exception {
         Context context = signIn(1);
-        PrefsHelper.saveString(context, "refer_earn_text", "Invite friends");
+        startApp();
         ReferAndEarnActivity mine = Robolectric.buildActivity(ReferAndEarnActivity.class).setup().get();
         TextView myCode = mine.findViewById(R.id.tv_code);
-        assertEquals("Invite friends", ((TextView) mine.findViewById(R.id.tv_refer_msg)).getText().toString());
+        assertEquals("Invite your friends to Lucky Stars: you both earn stars when they join with your code.",
+                ((TextView) mine.findViewById(R.id.tv_refer_msg)).getText().toString());
         await(() -> myCode.getText().length() > 0);
         assertEquals("LSASHA1", myCode.getText().toString());
         mine.findViewById(R.id.btn_share).performClick();

@@ -1,10 +1,10 @@
 package in.interactive.luckystars.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -21,16 +21,14 @@ import in.interactive.luckystars.ui.setting.howtovideo.HowToVideoActivity;
 import in.interactive.luckystars.ui.startup.CustomerSupportActivity;
 import in.interactive.luckystars.ui.startup.NotificationSettingActivity;
 import in.interactive.luckystars.ui.startup.PlayVideoActivity;
-import unnamed.PrefsHelper;
 
 /** Settings: each row opens its screen or page; how-to videos are listed per language and played. */
 public class SettingJobTest extends StandInTest {
 
     @Test
     public void rowsOpenTheirScreensAndPages() throws Exception {
-        Context context = signIn(1);
-        PrefsHelper.saveString(context, "faqsUrl", "https://content.example/lucky_stars/faqs");
-        PrefsHelper.saveString(context, "rateApp", "market://details?id=in.interactive.luckystars");
+        signIn(1);
+        startApp();
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         assertEquals(NotificationSettingActivity.class.getName(), open(screen, R.id.tvNotification).getComponent().getClassName());
@@ -40,7 +38,8 @@ public class SettingJobTest extends StandInTest {
         assertEquals("Feedback", feedback.getStringExtra("screen_navigation_name"));
         Intent faq = open(screen, R.id.tvFaq);
         assertEquals(WebInfoActivity.class.getName(), faq.getComponent().getClassName());
-        assertEquals("https://content.example/lucky_stars/faqs", faq.getStringExtra("web_url"));
+        assertEquals(System.getProperty("luckystars.server") + "/pages/faqs", faq.getStringExtra("web_url"));
+        assertTrue(page(faq.getStringExtra("web_url")).startsWith("<h1>FAQs</h1>"));
         Intent rate = open(screen, R.id.tvRateUs);
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals("market://details?id=in.interactive.luckystars", rate.getDataString());

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,41 +10,33 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import in.interactive.luckystars.R;
-import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.StandInTest;
-import unnamed.AppConstants;
-import unnamed.PrefsHelper;
 
-/** Update gate: an optional update can be skipped (to the intro, or home once logged in); a forced one only updates. */
+/** Update gate: with the server's configuration asking for an update, the start shows the prompt; a forced one only updates. */
 public class UpdateGateJobTest extends StandInTest {
 
     @Test
-    public void optionalUpdateSkipsByLoginAndForcedUpdateOpensTheStore() throws Exception {
-        CheckVersionActivity gate = gate(false);
-        assertEquals("A new version is out", ((TextView) gate.findViewById(R.id.txtUpdateMes)).getText().toString());
-        gate.findViewById(R.id.btnSkip).performClick();
-        assertEquals(LuckyStarIntroActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
-
-        PrefsHelper.saveBoolean(RuntimeEnvironment.getApplication(), "login", true);
-        gate = gate(false);
-        gate.findViewById(R.id.btnSkip).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
-
-        gate = gate(true);
+    public void forcedUpdateAtTheStartOnlyOpensTheStore() throws Exception {
+        restartWithSeed(db -> db.getAsJsonObject("appSettings").addProperty("forceUpdate", true));
+        CheckVersionActivity gate = Robolectric.buildActivity(CheckVersionActivity.class, startApp()).setup().get();
+        assertEquals("A new version of Lucky Stars is out.", ((TextView) gate.findViewById(R.id.txtUpdateMes)).getText().toString());
         assertEquals(View.GONE, gate.findViewById(R.id.btnSkip).getVisibility());
+        assertEquals(View.VISIBLE, gate.findViewById(R.id.btnUpdate).getVisibility());
         gate.findViewById(R.id.btnUpdate).performClick();
         Intent store = shadowOf(gate).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("https://play.example/luckystars", store.getDataString());
+        assertEquals("market://details?id=in.interactive.luckystars", store.getDataString());
     }
 
-    private static CheckVersionActivity gate(boolean forced) {
-        Intent intent = new Intent().putExtra(AppConstants.searchLocationKey, forced)
-                .putExtra(AppConstants.updateTextKey, "A new version is out")
-                .putExtra(AppConstants.appDownloadUrlKey, "https://play.example/luckystars");
-        return Robolectric.buildActivity(CheckVersionActivity.class, intent).setup().get();
+    @Test
+    public void skippedOptionalUpdateGoesOnToTheIntroWithoutAskingAgain() throws Exception {
+        restartWithSeed(db -> db.getAsJsonObject("appSettings").addProperty("optionalUpdate", true));
+        CheckVersionActivity gate = Robolectric.buildActivity(CheckVersionActivity.class, startApp()).setup().get();
+        gate.findViewById(R.id.btnSkip).performClick();
+        LuckyStarIntroActivity intro = Robolectric.buildActivity(LuckyStarIntroActivity.class, shadowOf(gate).getNextStartedActivity()).setup().get();
+        assertEquals(View.VISIBLE, intro.findViewById(R.id.vp_intro).getVisibility());
+        assertNull(shadowOf(intro).getNextStartedActivity());
     }
 }

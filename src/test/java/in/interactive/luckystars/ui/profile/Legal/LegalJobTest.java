@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.profile.Legal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,17 +13,16 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
-import unnamed.PrefsHelper;
 
-/** Legal: each document button opens its stored page. */
+/** Legal: each document button opens its page, as the start's configuration links it, served by the stand-in. */
 public class LegalJobTest extends StandInTest {
 
     @Test
-    public void eachButtonOpensItsDocument() {
+    public void eachButtonOpensItsDocument() throws Exception {
+        signIn(1);
+        startApp();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        String[][] docs = {{"termsOfUseUrl", "Terms & Conditions"}, {"privacyPolicyUrl", "Privacy Policy"},
-                {"rules_url", "Rules"}, {"desc_url", "Disclaimer"}};
-        for (String[] doc : docs) PrefsHelper.saveString(host, doc[0], "https://content.example/" + doc[0]);
+        String[][] docs = {{"terms", "Terms & Conditions"}, {"privacy", "Privacy Policy"}, {"rules", "Rules"}, {"disclaimer", "Disclaimer"}};
         LegalActivity.start(host);
         LegalActivity legal = Robolectric.buildActivity(LegalActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         int[] buttons = {R.id.btn_terms, R.id.btn_privacy, R.id.btn_rules, R.id.btn_disclaimer};
@@ -31,7 +31,8 @@ public class LegalJobTest extends StandInTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent page = shadowOf(legal).getNextStartedActivity();
             assertEquals(docs[i][1], page.getStringExtra("title"));
-            assertEquals("https://content.example/" + docs[i][0], page.getStringExtra("web_url"));
+            assertEquals(System.getProperty("luckystars.server") + "/pages/" + docs[i][0], page.getStringExtra("web_url"));
+            assertTrue(page(page.getStringExtra("web_url")).startsWith("<h1>" + docs[i][1] + "</h1>"));
         }
     }
 }
