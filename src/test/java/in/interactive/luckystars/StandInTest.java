@@ -74,11 +74,24 @@ public abstract class StandInTest {
         return context;
     }
 
-    /** The launcher, started with the stored login, and the home screen it goes on to. */
-    protected static in.interactive.luckystars.ui.main.MainActivity launchHome() {
-        android.app.Activity launcher = org.robolectric.Robolectric.buildActivity(in.interactive.luckystars.ui.startup.LuckyStarIntroActivity.class).setup().get();
-        return org.robolectric.Robolectric.buildActivity(in.interactive.luckystars.ui.main.MainActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup().get();
+    /** Starts the app as a user does (the manifest's launcher intent); returns what it opens once the start's configuration is in. */
+    protected static android.content.Intent startApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.Intent main = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        android.content.pm.ActivityInfo info = context.getPackageManager().resolveActivity(main, 0).activityInfo;
+        android.app.Activity launcher = org.robolectric.Robolectric.buildActivity(Class.forName(info.name)
+                .asSubclass(android.app.Activity.class), main.setClassName(info.packageName, info.name)).setup().get();
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of a page the stand-in serves (a web page the app links to). */
+    protected static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
     }
 
     /** The first tile of a home section (by its code, e.g. TRIVIA), once the feed has loaded. */

@@ -26,7 +26,7 @@ public class KnockoutJobTest extends StandInTest {
     @Test
     public void aKnockoutPlayedWithASwapAndASkipEndsInASlab() throws Exception {
         signIn(1);
-        MainActivity main = launchHome();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "KNOCKOUT_QUIZ").performClick();
         KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

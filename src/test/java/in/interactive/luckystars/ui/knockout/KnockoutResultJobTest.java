@@ -43,7 +43,7 @@ public class KnockoutResultJobTest extends StandInTest {
     public void aKnockoutWinnerSeesTheWinAndTheSlabWinners() throws Exception {
         signIn(1);
         await(() -> fetch("/lucky_stars/api/knockout/quiz/winner/info/701", KnockoutQuizWinnerInfo.class).isClaimEligible());
-        MainActivity main = launchHome();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         View tile = homeTile(main, "KNOCKOUT_QUIZ");
         assertEquals("2 Winners", ((TextView) tile.findViewById(R.id.tvBottom)).getText().toString());
         tile.performClick();

@@ -31,7 +31,7 @@ public class QuizJobTest extends StandInTest {
     @Test
     public void playingAQuizShowsTheResultAndRanksTheUser() throws Exception {
         signIn(1);
-        MainActivity main = launchHome();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "TRIVIA").performClick();
         ActivityController<QuizLeaderBoardActivity> board = Robolectric.buildActivity(QuizLeaderBoardActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();

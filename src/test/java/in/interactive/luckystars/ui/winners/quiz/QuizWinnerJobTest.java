@@ -23,7 +23,6 @@ import in.interactive.luckystars.model.QuizUserInfoModel;
 import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.quiz.QuizWinActivity;
-import unnamed.PrefsHelper;
 
 /** W3 from the closed quiz's home tile: my win with the prize of my rank's tier, its claim, the winners with my result; the quiz-win pop-up. */
 public class QuizWinnerJobTest extends StandInTest {
@@ -44,7 +43,7 @@ public class QuizWinnerJobTest extends StandInTest {
     public void theQuizTileShowsMyWinThePrizeForMyRankAndTheWinners() throws Exception {
         signIn(1);
         await(() -> fetch("/app/api/quiz/winner/user_info/401", QuizUserInfoModel.class).isWinner());
-        MainActivity main = launchHome();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         View tile = homeTile(main, "TRIVIA");
         assertEquals("You are the winner", ((TextView) tile.findViewById(R.id.tvTop)).getText().toString());
         assertEquals("2 Winners", ((TextView) tile.findViewById(R.id.tvBottom)).getText().toString());
@@ -70,9 +69,9 @@ public class QuizWinnerJobTest extends StandInTest {
 
     @Test
     public void theQuizWinPopUpOffersThePrizeForMyRank() throws Exception {
-        PrefsHelper.saveBoolean(signIn(2), "false", true);
+        signIn(2);
         await(() -> fetch("/app/api/quiz/winner/user_info/401", QuizUserInfoModel.class).isWinner());
-        MainActivity main = launchHome();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
         Dialog popUp = ShadowDialog.getLatestDialog();
         assertEquals("Runner-up, 100 Coins", ((TextView) popUp.findViewById(R.id.product_name)).getText().toString());
