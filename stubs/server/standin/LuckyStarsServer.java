@@ -573,6 +573,7 @@ public final class LuckyStarsServer {
             c.addProperty("timeLeftToClose", Math.max(0, to - now));
             if (to > 0 && to < now) c.addProperty("status", "Closed");
             if (c.has("bidId") && e.getKey().equals("uniqueBid")) c.addProperty("bidClosesIn", Math.max(0, to - now));
+            if (e.getKey().equals("hyperBid")) hyperFields(c);
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
             if (c.has("participated") || took) c.addProperty("participated", took);
@@ -874,7 +875,7 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("bids").add(obj("id", UUID.randomUUID().toString(), "bidId", id(b, "bidId"), "userId", r.uid,
                 "bidPrice", price, "bidPriceFormated", money(price), "participationStars", cost,
                 "participationStarsFormated", cost + " Coins", "participatedOn", now(), "unique", true, "hyper", true));
-        emit("bid-" + id(b, "bidId"), b);
+        emit("bid-" + id(b, "bidId"), hyperFields(b));
         return obj("bidId", id(b, "bidId"), "bidPrice", price, "bidPriceFormated", money(price), "response", "Bid placed at " + money(price));
     }
 
@@ -928,9 +929,32 @@ public final class LuckyStarsServer {
         return n;
     }
 
+    /** A hyper bid's fields that follow from its state, its bids and the claim records. */
+    private static JsonObject hyperFields(JsonObject b) {
+        JsonArray bidders = new JsonArray();
+        int winnerStars = 0;
+        for (JsonElement e : filter(db.getAsJsonArray("bids"), "bidId", id(b, "bidId"))) {
+            if (!contains(bidders, id(e.getAsJsonObject(), "userId"))) bidders.add(id(e.getAsJsonObject(), "userId"));
+            if (id(e.getAsJsonObject(), "userId") == id(b, "winnerId")) winnerStars += id(e.getAsJsonObject(), "participationStars");
+        }
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "hyperBid-" + id(b, "bidId"));
+        boolean claimed = win != null && contains(arrOf(win, "claimedBy"), id(b, "winnerId")), bids = id(b, "totalBids") > 0;
+        String[] status = {bids ? "Going once in" : "Be the first to bid", "Going twice in", "Sold in", claimed ? "You have claimed this prize." : "Claim your prize."};
+        b.addProperty("totalBiders", bidders.size());
+        b.addProperty("participationStarsFormated", id(b, "participationStars") + " Coins");
+        b.addProperty("winnerParticipationStarsFormated", winnerStars + " Coins");
+        b.addProperty("bidParticipationPopupText", "This bid costs " + id(b, "participationStars") + " Coins, which are not refunded. If nobody outbids you for "
+                + "3 counts of " + id(b, "winCountInterval") + " seconds, you win " + str(b.get("productName")) + " at "
+                + money(b.get("bidPrice").getAsDouble() + b.get("nextBidIncrementByPrice").getAsDouble()) + ".");
+        b.addProperty("bidStatusText", status[Math.min(3, id(b, "winCount"))]);
+        b.addProperty("winnerSince", bids && id(b, "winCount") < 3 ? now() - b.get("winCountUpdatedOn").getAsLong() : 0);
+        b.addProperty("claimed", claimed);
+        return b;
+    }
+
     /** Marks each bid unique or not and sets the leading (lowest or highest unique) bidder. */
     private static void rankUniqueBids(JsonObject b) {
-        boolean highest = str(b.get("bidType")).toUpperCase(Locale.ROOT).contains("HIGH");
+        boolean highest = !"LBW".equalsIgnoreCase(str(b.get("bidType")));
         JsonObject lead = null;
         java.util.Set<Integer> bidders = new java.util.HashSet<>();
         int total = 0;
@@ -942,6 +966,7 @@ public final class LuckyStarsServer {
             boolean unique = countAt(id(b, "bidId"), Math.round(x.get("bidPrice").getAsDouble() * 100)) == 1;
             x.addProperty("unique", unique);
             x.addProperty("uniqueDisplayText", unique ? "Unique" : "Not Unique");
+            x.addProperty("leading", false);
             if (unique && (lead == null || (highest ? x.get("bidPrice").getAsDouble() > lead.get("bidPrice").getAsDouble()
                     : x.get("bidPrice").getAsDouble() < lead.get("bidPrice").getAsDouble()))) lead = x;
         }
@@ -949,6 +974,7 @@ public final class LuckyStarsServer {
         b.addProperty("totalBiders", bidders.size());
         b.addProperty("bidLeadingUserProcessedOn", now());
         if (lead != null) {
+            lead.addProperty("leading", true);
             JsonObject u = user(id(lead, "userId"));
             b.addProperty("leadingUserId", id(u, "userId"));
             b.addProperty("leadingUserName", str(u.get("name")));
@@ -975,16 +1001,25 @@ public final class LuckyStarsServer {
         String mode = orDefault(r.s("responseMode"), "ALL");
         double from = r.s("rangeFrom") == null ? -1 : r.d("rangeFrom"), to = r.s("rangeTo") == null ? Double.MAX_VALUE : r.d("rangeTo");
         List<JsonObject> mine = new ArrayList<>();
+        java.util.Set<Long> placed = new java.util.HashSet<>();
         for (JsonElement e : db.getAsJsonArray("bids")) {
             JsonObject x = e.getAsJsonObject();
             double p = x.get("bidPrice").getAsDouble();
-            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to) continue;
+            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to || !placed.add(Math.round(p * 100))) continue;
             boolean unique = bool(x, "unique");
-            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique)) continue;
+            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique) || (mode.equals("UNIQUE_TOO_HIGH") && (!unique || bool(x, "leading")))
+                    || mode.equals("SKIPPED")) continue;
             JsonObject c = x.deepCopy();
             c.addProperty("displayTitle", unique ? "Unique" : "Not Unique");
             c.addProperty("noOfTimeParticipated", 1);
             mine.add(c);
+        }
+        JsonObject t = tile("uniqueBid", "bidId", r.i("bidId"));
+        if (mode.equals("SKIPPED") && t != null) { // the prices in the range, a step apart, that the user did not bid
+            JsonObject b = t.getAsJsonObject("uniqueBid");
+            long step = Math.max(1, Math.round(b.get("rangeIncrementBy").getAsDouble() * 100));
+            for (long p = Math.round(Math.max(from, id(b, "minBidPrice")) * 100); p <= Math.round(Math.min(to, id(b, "maxBidPrice")) * 100); p += step)
+                if (!placed.contains(p)) mine.add(obj("bidId", id(b, "bidId"), "bidPrice", p / 100.0, "bidPriceFormated", money(p / 100.0), "participatedOn", 0, "displayTitle", "Missed"));
         }
         Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> x.get("bidPrice").getAsDouble());
         mine.sort("BID_PRICE_ASC".equals(r.s("sortBy")) ? byPrice : byPrice.reversed());
@@ -1024,9 +1059,12 @@ public final class LuckyStarsServer {
                         JsonArray ids = new JsonArray();
                         ids.add(id(b, "winnerId"));
                         db.getAsJsonArray("winners").add(obj("key", "hyperBid-" + id(b, "bidId"), "refType", "BID_HYPER", "refId", id(b, "bidId"), "userIds", ids));
+                        b.addProperty("goPayVisible", true);
+                        b.addProperty("updateWinnerInfoOnClaimText", "");
+                        b.addProperty("goBidText", "STARS".equals(str(b.get("bidMode"))) ? "CLAIM" : "GO PAY");
                         notify(id(b, "winnerId"), "NHBW", id(b, "bidId"), "BID_HYPER", "You won " + str(b.get("title")) + "!");
                     }
-                    emit("bid-" + id(b, "bidId"), b);
+                    emit("bid-" + id(b, "bidId"), hyperFields(b));
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -1055,7 +1093,10 @@ public final class LuckyStarsServer {
                     for (JsonElement p : filter(db.getAsJsonArray("prizePools"), "fantasySportId", idOf(c)))
                         for (JsonElement e : fantasyRanking(str(p.getAsJsonObject().get("prizePoolId"))))
                             if (bool(e.getAsJsonObject(), "winner") && !ids.contains(id(e.getAsJsonObject(), "userId"))) ids.add(id(e.getAsJsonObject(), "userId"));
-                } else if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                } else {
+                    rankUniqueBids(c);
+                    if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                }
                 int n = kind[0].equals("draw") || kind[0].equals("quiz") ? Math.max(1, id(c, "noOfWinners")) : ids.size();
                 JsonArray winners = new JsonArray();
                 for (int uid : ids.subList(0, Math.min(n, ids.size()))) {
@@ -1070,7 +1111,7 @@ public final class LuckyStarsServer {
                     JsonObject u = winners.size() == 0 ? null : user(winners.get(0).getAsInt());
                     JsonObject lead = null;
                     for (JsonElement x : filter(db.getAsJsonArray("bids"), "bidId", idOf(c)))
-                        if (u != null && id(x.getAsJsonObject(), "userId") == id(u, "userId") && bool(x.getAsJsonObject(), "unique")) lead = x.getAsJsonObject();
+                        if (bool(x.getAsJsonObject(), "leading")) lead = x.getAsJsonObject();
                     if (u != null && lead != null) {
                         c.addProperty("winnerId", id(u, "userId"));
                         for (String k : new String[]{"Name", "City"}) c.add("winner" + k, u.get(k.toLowerCase(Locale.ROOT)));
@@ -1079,6 +1120,9 @@ public final class LuckyStarsServer {
                         c.add("winnerBidPriceFormated", lead.get("bidPriceFormated"));
                         c.addProperty("winnerDisplayText", str(u.get("name")) + " won with " + str(lead.get("bidPriceFormated")));
                         c.addProperty("goPayVisible", true);
+                        c.addProperty("updateWinnerInfoOnClaimText", "");
+                        c.addProperty("goBidText", "GO PAY");
+                        c.addProperty("claimStatusText", "Pay " + str(lead.get("bidPriceFormated")) + " to get your " + str(c.get("productName")) + ".");
                     }
                 }
             }

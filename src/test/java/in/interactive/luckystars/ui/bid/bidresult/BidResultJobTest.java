@@ -7,16 +7,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.model.DrawListModel;
+import in.interactive.luckystars.ui.bid.HyperBidDetailActivity;
+import in.interactive.luckystars.ui.main.MainActivity;
+import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import unnamed.RequestTask;
 
-/** Results: a draw the user won is claimed through the address screen; a bid someone else leads shows that winner. */
+/** Results: a draw or hyper bid the user won is claimed through the address screen, a won unique bid goes to pay; a bid someone else leads shows that winner. */
 public class BidResultJobTest extends StandInTest {
 
     private boolean placed;
@@ -55,5 +65,79 @@ public class BidResultJobTest extends StandInTest {
         Intent address = shadowOf(result).getNextStartedActivity();
         assertEquals("302", address.getStringExtra("draw_id"));
         assertEquals("in.interactive.luckystars.ui.startup.ConfirmAddressActivity", address.getComponent().getClassName());
+    }
+
+    @Test
+    public void wonHyperBidIsClaimedToAnAddress() throws Exception {
+        restartWithSeed(seed -> bid(seed, "hyperBid").addProperty("winCountInterval", 1));
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bidTile(main, 0).performClick();
+        HyperBidDetailActivity bid = Robolectric.buildActivity(HyperBidDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        bid.findViewById(R.id.btn_action).performClick();
+        dialogOk();
+        await(() -> fetch("/api/bid/hyper/101", DrawListModel.HyperBid.class).getWinCount() == 3);
+
+        BidResultUserActivity result = wonResult(0);
+        TextView status = result.findViewById(R.id.tvShareTitle);
+        await(() -> "Claim your prize.".equals(status.getText().toString()));
+        assertEquals("10 Coins", ((TextView) result.findViewById(R.id.tvStar)).getText().toString());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.tvclaim).getVisibility());
+        result.findViewById(R.id.tvclaim).performClick();
+        Intent toAddress = shadowOf(result).getNextStartedActivity();
+        assertEquals("101", toAddress.getStringExtra("draw_id"));
+        ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, toAddress).setup().get();
+        await(() -> ((TextView) address.findViewById(R.id.saved_count_text)).getText().toString().endsWith(" Saved"));
+        address.findViewById(R.id.confirmButton).performClick();
+        await(() -> "Your gift will be deliver to selected address.".equals(dialogText()));
+
+        BidResultUserActivity claimed = wonResult(0);
+        TextView after = claimed.findViewById(R.id.tvShareTitle);
+        await(() -> "You have claimed this prize.".equals(after.getText().toString()));
+        assertEquals(View.GONE, claimed.findViewById(R.id.tvclaim).getVisibility());
+    }
+
+    @Test
+    public void wonLowestUniqueBidGoesToPay() throws Exception {
+        restartWithSeed(seed -> {
+            bid(seed, "uniqueBid").addProperty("toDate", -1);
+            seed.add("bids", new JsonParser().parse("[{\"bidId\":201,\"userId\":1,\"bidPrice\":10.05,\"bidPriceFormated\":\"\u20b910.05\"},"
+                    + "{\"bidId\":201,\"userId\":2,\"bidPrice\":10.05,\"bidPriceFormated\":\"\u20b910.05\"},"
+                    + "{\"bidId\":201,\"userId\":2,\"bidPrice\":10.09,\"bidPriceFormated\":\"\u20b910.09\"},"
+                    + "{\"bidId\":201,\"userId\":1,\"bidPrice\":10.07,\"bidPriceFormated\":\"\u20b910.07\"}]"));
+        });
+        signIn(1);
+        await(() -> fetch("/api/bid/unique/201", DrawListModel.UniqueBid.class).isWinnerDeclared());
+        BidResultUserActivity result = wonResult(1);
+        await(() -> "\u20b910.07".equals(((TextView) result.findViewById(R.id.tvPrice)).getText().toString()));
+        assertEquals("Lowest Unique Bid", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+        TextView pay = result.findViewById(R.id.tvclaim);
+        assertEquals("GO PAY", pay.getText().toString());
+        pay.performClick();
+        Intent web = shadowOf(result).getNextStartedActivity();
+        assertEquals("in.interactive.luckystars.ui.home.info.WebInfoActivity", web.getComponent().getClassName());
+    }
+
+    private static JsonObject bid(JsonObject seed, String kind) {
+        for (com.google.gson.JsonElement t : seed.getAsJsonArray("tiles")) if (t.getAsJsonObject().has(kind)) return t.getAsJsonObject().getAsJsonObject(kind);
+        return null;
+    }
+
+    /** A tile of the home feed's bids section, once shown. */
+    private static View bidTile(MainActivity main, int position) throws Exception {
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("BIDS") != null && home.findFragmentByTag("BIDS").getView() != null);
+        RecyclerView tiles = home.findFragmentByTag("BIDS").getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > position);
+        return row(tiles, position);
+    }
+
+    /** The result screen that the home feed's tile of a bid the user won opens. */
+    private static BidResultUserActivity wonResult(int position) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        bidTile(main, position).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(BidResultUserActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BidResultUserActivity.class, next).setup().get();
     }
 }

@@ -41,6 +41,7 @@ public class UniqueBidJobTest extends StandInTest {
                 shadowOf(host).getNextStartedActivity()).setup().get();
         TextView bidders = screen.findViewById(R.id.tv_bidders);
         assertEquals("0 Bidder", bidders.getText().toString());
+        assertEquals("Lowest Unique Bid", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
 
         String placed = bid(screen, "10.05", "", "");
         assertTrue(placed, placed.startsWith("Bid Placed"));
