@@ -71,7 +71,7 @@ public class BidResultJobTest extends StandInTest {
     public void wonHyperBidIsClaimedToAnAddress() throws Exception {
         restartWithSeed(seed -> bid(seed, "hyperBid").addProperty("winCountInterval", 1));
         signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         bidTile(main, 0).performClick();
         HyperBidDetailActivity bid = Robolectric.buildActivity(HyperBidDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         bid.findViewById(R.id.btn_action).performClick();
@@ -132,9 +132,9 @@ public class BidResultJobTest extends StandInTest {
         return row(tiles, position);
     }
 
-    /** The result screen that the home feed's tile of a bid the user won opens. */
+    /** The result screen that the home feed's tile of a bid the user won opens, after a start from the launcher. */
     private static BidResultUserActivity wonResult(int position) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         bidTile(main, position).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(BidResultUserActivity.class.getName(), next.getComponent().getClassName());
