@@ -286,7 +286,7 @@ public final class LuckyStarsServer {
         // device, profile, user info
         on("POST PUT", "user_device", r -> obj("userId", r.uid, "deviceId", r.s("deviceId"), "deviceType", r.s("deviceType")));
         on("POST", "user_device/update_notification_setting", LuckyStarsServer::notificationSetting);
-        on("POST", "event/user/active", r -> obj("eventId", r.s("eventId") != null ? r.s("eventId") : UUID.randomUUID().toString()));
+        on("POST", "event/user/active", r -> obj("eventId", orDefault(r.s("eventId"), UUID.randomUUID().toString())));
         on("GET", "user/me", r -> publicUser(r.user));
         on("GET", "user/profile", r -> publicUser(r.user));
         on("GET", "user/me/balance", r -> pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated", "starCoinBalanceFormated"));
@@ -319,7 +319,9 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
+        // an earn offer's QA step reads the offer here as its draw, and its question from drawQuestions under the offer's id
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> r.m.group(1) != null && offer(r.g(1)) != null ? offer(r.g(1))
+                : drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -380,9 +382,8 @@ public final class LuckyStarsServer {
         on("GET", "scratchnwin/history/(\\d+)/(\\d+)", r -> page(filter(history(r.uid), "actionCode", "SCRATCH_N_WIN"), r.g(1), r.g(2)));
         // billing: no payment service stands behind the stand-in, so nothing is ever paid
         on("GET", "buy_stars(/.*)?", LuckyStarsServer::starPacks);
-        on("POST", "buy_stars/initiate_transaction", r -> err(402, 402, "PaymentUnavailable", "Payments are not available right now."));
-        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction",
-                r -> err(402, 402, "PaymentFailed", "The payment was not completed."));
+        on("POST", "buy_stars/initiate_transaction", LuckyStarsServer::initiatePurchase);
+        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction", LuckyStarsServer::unpaid);
         open("POST", "paytm/payment/production/generateChecksum\\.php", r -> obj("CHECKSUMHASH", "", "payt_STATUS", "2", "ORDER_ID", r.s("ORDER_ID")));
     }
 
@@ -771,25 +772,21 @@ public final class LuckyStarsServer {
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
     }
 
-    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    /** Earn items and ad tiles (refType AD): first the offer's action step (its spot, media URL or question), then its stars once. */
     private static Object earnPass(Req r) {
         int refId = r.i("refId");
-        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
-        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject item = offer(refId);
+        if (item == null) return err(404, 404, "NotFound", "No such offer.");
+        String parent = orDefault(r.s("parentActionType"), ""), action = str(item.get("actionType"));
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
-        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
-        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
-            pass.addProperty("actionType", "VMAX");
-            pass.addProperty("androidAdSpotId", "spot-" + refId);
-            return pass;
-        }
-        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+        // The step is done when the app comes back with it as the parent, a question once it is answered right.
+        if (action.equalsIgnoreCase("QA") ? !contains(participants("drawqa-" + refId), r.uid) : !parent.equalsIgnoreCase(action)) {
+            for (String k : new String[]{"actionType", "androidAdSpotId", "actionUrl", "minTimeView", "doneButtonText"}) if (item.has(k)) pass.add(k, item.get(k));
             return pass;
         }
         JsonArray who = participants("ad-" + refId);
-        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        int stars = parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
         if (stars > 0) {
             who.add(r.uid);
             credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
@@ -798,6 +795,13 @@ public final class LuckyStarsServer {
         pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
                 : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
         return pass;
+    }
+
+    /** The earn item or ad tile (ad or earn) with this ad id. */
+    private static JsonObject offer(int adId) {
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", adId);
+        for (String kind : new String[]{"ad", "earn"}) if (item == null && tile(kind, "adId", adId) != null) item = tile(kind, "adId", adId).getAsJsonObject(kind);
+        return item;
     }
 
     private static Object drawQuestion(Req r) {
@@ -1719,9 +1723,28 @@ public final class LuckyStarsServer {
         u.addProperty("starCoinBalanceFormated", String.format(Locale.ROOT, "%,d", u.get("starCoinBalance").getAsLong()));
     }
 
+    /** The payment ways: a user's own setting, else the config's. */
     private static Object starPacks(Req r) {
-        return obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "inAppPurchaseEnableAndroid", true,
-                "paytmEnableAndroid", false, "buyStars", db.get("starPacks"));
+        JsonObject s = obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "buyStars", db.get("starPacks"));
+        for (String k : new String[]{"inAppPurchaseEnableAndroid", "paytmEnableAndroid"}) s.add(k, (r.user.has(k) ? r.user : db.getAsJsonObject("config")).get(k));
+        return s;
+    }
+
+    /** Opens an unpaid transaction for a pack; nothing ever pays it. */
+    private static Object initiatePurchase(Req r) {
+        JsonObject pack = find(db.getAsJsonArray("starPacks"), "id", r.i("id"));
+        if (pack == null) return err(404, 404, "NotFound", "No such pack.");
+        if (!db.has("purchases")) db.add("purchases", new JsonArray());
+        String txn = UUID.randomUUID().toString(), order = "LS" + r.uid + "-" + (db.getAsJsonArray("purchases").size() + 1);
+        db.getAsJsonArray("purchases").add(obj("appTransactionId", txn, "orderId", order, "userId", r.uid, "packId", id(pack, "id"),
+                "purchaseMode", r.s("purchaseMode"), "status", "INITIATED"));
+        return obj("appTransactionId", txn, "orderId", order);
+    }
+
+    private static Object unpaid(Req r) {
+        JsonObject p = db.has("purchases") ? find(db.getAsJsonArray("purchases"), "appTransactionId", r.s("id")) : null;
+        if (p != null) p.addProperty("status", "UNPAID");
+        return err(402, 402, "PaymentFailed", "The payment was not completed.");
     }
 
     // ---------------------------------------------------------------------------------------------

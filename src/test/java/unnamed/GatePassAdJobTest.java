@@ -1,26 +1,25 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import in.interactive.luckystars.StandInTest;
+import in.interactive.luckystars.ui.main.MainActivity;
+import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
+/** The home feed's ad tiles go through the gate pass to their action: a VMAX ad (which never fills), a picture to view. */
 @Config(sdk = 35)
 public class GatePassAdJobTest extends StandInTest {
-    private static String latestDialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog == null ? null : (TextView) dialog.findViewById(android.R.id.message);
-        return message == null ? "" : message.getText().toString();
-    }
 
     @After
     public void forgetTheAd() {
@@ -30,10 +29,23 @@ public class GatePassAdJobTest extends StandInTest {
     @Test
     public void adStepWithoutFillShowsFailedToLoad() throws Exception {
         signIn(1);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        activity.setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat);
-        new GatePassHandler().requestGatePass("", activity, 950, 0, "AD", "KNOW_MORE", false);
-        await(() -> latestDialogMessage().equals("Failed to load AD"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("AD_EARN_DEFAULT") != null && home.findFragmentByTag("AD_EARN_DEFAULT").getView() != null);
+        ViewPager tiles = home.findFragmentByTag("AD_EARN_DEFAULT").getView().findViewById(R.id.vp_item);
+        View root = main.getWindow().getDecorView();
+        await(() -> {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            return tiles.getChildCount() == 2;
+        });
+
+        tiles.getChildAt(0).performClick();
+        await(() -> dialogText().equals("Failed to load AD"));
         assertTrue(GatePassHandler.vmaxAdShown);
+
+        tiles.getChildAt(1).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(GatePassWebview.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

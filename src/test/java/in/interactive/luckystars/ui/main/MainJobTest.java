@@ -29,7 +29,7 @@ import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawDetailActivity;
 import unnamed.PrefsHelper;
 
-/** The main shell: the home feed's sections in the server's order, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
+/** The main shell: the home feed's sections in the server's order, a presence key, the balances in the header, tiles and their info pages, an unclaimed win's claim, tabs and the bell. */
 public class MainJobTest extends StandInTest {
 
     @Test
@@ -41,12 +41,13 @@ public class MainJobTest extends StandInTest {
         assertEquals("80", ((TextView) main.findViewById(R.id.tv_coins_cnt_sar)).getText().toString());
 
         FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
-        await(() -> home.getFragments().size() >= 8);
+        await(() -> home.getFragments().size() >= 9);
         List<String> tags = new ArrayList<>();
         for (Fragment f : home.getFragments()) {
             tags.add(f.getTag());
         }
-        assertEquals("[TRENDING, BIDS, TRIVIA, FANTASY_SPORTS, KNOCKOUT_QUIZ, I_SAY, EARN_STARS, WINNER]", tags.toString());
+        assertEquals("[TRENDING, BIDS, TRIVIA, FANTASY_SPORTS, KNOCKOUT_QUIZ, I_SAY, EARN_STARS, WINNER, AD_EARN_DEFAULT]", tags.toString());
+        await(() -> !PrefsHelper.loadTrackKey(main).isEmpty());   // the first presence post gets a new event id
 
         main.findViewById(R.id.iv_notification_count).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

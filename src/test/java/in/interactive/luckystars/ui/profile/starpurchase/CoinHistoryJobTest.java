@@ -11,6 +11,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -18,7 +19,7 @@ import in.interactive.luckystars.ui.buystar.BuyStarMenuActivity;
 import unnamed.ParticipateTask;
 import unnamed.PrefsHelper;
 
-/** Coin history: empty at first with a way to buy coins (which stays unpaid), then a spend is listed. */
+/** Coin history: empty at first with a way to buy coins (in-app or Paytm, both stay unpaid), then a spend is listed. */
 public class CoinHistoryJobTest extends StandInTest {
 
     private boolean placed;
@@ -40,9 +41,18 @@ public class CoinHistoryJobTest extends StandInTest {
         RecyclerView packs = buy.findViewById(R.id.rv_buy_star_packs);
         await(() -> packs.getAdapter().getItemCount() == 2);
         assertEquals("\u20b999", ((TextView) row(packs, 0).findViewById(R.id.tv_pack_price)).getText().toString());
-        row(packs, 0).performClick();
-        await(() -> "Payments are not available right now.".equals(dialogText()));
+        row(packs, 0).performClick();   // user 1 buys by in-app billing, which the app holds no client for
+        await(() -> "Your purchase was not completed".equals(ShadowToast.getTextOfLatestToast()));
+
+        signIn(2);   // pays by Paytm, as a new user does: the order stays unpaid
+        screen.findViewById(R.id.btn_buy_stars).performClick();
+        BuyStarMenuActivity paytm = Robolectric.buildActivity(BuyStarMenuActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView paytmPacks = paytm.findViewById(R.id.rv_buy_star_packs);
+        await(() -> paytmPacks.getAdapter().getItemCount() == 2);
+        row(paytmPacks, 0).performClick();
+        await(() -> "The payment was not completed.".equals(dialogText()));
         dialogOk();
+        signIn(1);
 
         new ParticipateTask(host, "{\"bidId\":\"201\",\"bidPrice\":\"30.01\"}", false, (body, status, code) -> placed = true).execute();
         await(() -> placed);

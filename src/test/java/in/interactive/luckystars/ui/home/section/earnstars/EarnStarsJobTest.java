@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,9 +18,14 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.home.scratch.ScratchActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
+import in.interactive.luckystars.ui.referearn.ReferAndEarnActivity;
 import in.interactive.luckystars.ui.spinwin.SpinToWinActivity;
+import in.interactive.luckystars.ui.startup.VideoViewActivity;
+import in.interactive.luckystars.ui.trivia.draw.DrawParticipationActivity;
+import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
+import unnamed.GatePassHandler;
 
-/** Earn stars on the home feed: spin opens the wheel, other offers go through the gate pass to their screen. */
+/** Earn stars on the home feed: spin opens the wheel, other offers go through the gate pass to their action (a question answered pays its stars). */
 public class EarnStarsJobTest extends StandInTest {
 
     @Test
@@ -31,20 +39,26 @@ public class EarnStarsJobTest extends StandInTest {
         await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            return list.getChildCount() == 2;
+            return list.getChildCount() == 8;
         });
 
-        list.getChildAt(0).performClick();
-        Intent spin = shadowOf(main).getNextStartedActivity();
-        assertEquals(SpinToWinActivity.class.getName(), spin.getComponent().getClassName());
-        assertEquals("901", spin.getStringExtra("id"));
+        Class<?>[] screens = {SpinToWinActivity.class, ScratchActivity.class, VideoViewActivity.class, DrawParticipationActivity.class,
+                GatePassWebview.class, GatePassWebview.class, ReferAndEarnActivity.class};
+        Intent[] started = new Intent[screens.length];
+        for (int i = 0; i < screens.length; i++) {
+            list.getChildAt(i).performClick();
+            int at = i;
+            await(() -> (started[at] = shadowOf(main).getNextStartedActivity()) != null);
+            assertEquals(screens[i].getName(), started[i].getComponent().getClassName());
+        }
 
-        list.getChildAt(1).performClick();
-        Intent[] scratch = new Intent[1];
-        await(() -> (scratch[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(ScratchActivity.class.getName(), scratch[0].getComponent().getClassName());
-        assertEquals(902, scratch[0].getIntExtra("ref_id", 0));
-        assertEquals("AD", scratch[0].getStringExtra("refType"));
-        assertEquals("SCRATCH_AND_WIN", scratch[0].getStringExtra("parentActionType"));
+        DrawParticipationActivity qa = Robolectric.buildActivity(DrawParticipationActivity.class, started[3]).setup().get();
+        await(() -> "Which is the largest ocean?".contentEquals(((TextView) qa.findViewById(R.id.tv_question)).getText()));
+        RadioGroup options = (RadioGroup) ((LinearLayout) qa.findViewById(R.id.ll_ques_container)).getChildAt(0);
+        options.getChildAt(1).performClick();
+        await(() -> "You earned 5 stars!".equals(dialogText()));
+
+        list.getChildAt(7).performClick();   // InMobi's interstitial is asked for (it never fills)
+        await(() -> GatePassHandler.inMobiAdShown);
     }
 }
