@@ -203,8 +203,8 @@ public final class LuckyStarsServer {
         }
         System.out.println("[stand-in] " + r.method + " " + ex.getRequestURI() + " -> " + rep.code);
         try {
-            byte[] out = GSON.toJson(rep.body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] out = (rep.body.isJsonPrimitive() ? rep.body.getAsString() : GSON.toJson(rep.body)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", (rep.body.isJsonPrimitive() ? "text/plain" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(rep.code, out.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } catch (IOException ignored) {
@@ -354,8 +354,8 @@ public final class LuckyStarsServer {
         on("GET", "fantasy_sport/prize_pool/my_entries/(\\d+)", r -> myEntries(r.uid, r.m.group(1)));
         on("GET", "fantasy_sport/summary/(\\d+)", LuckyStarsServer::fantasySummary);
         on("GET", "fantasy_sport/winner_info/(\\d+)", r -> fantasyWinnerInfo(r, r.m.group(1)));
-        on("GET", "fantasy_sport/prize_pool/winning_entries/(\\d+)/(\\d+)/(\\d+)", r -> page(fantasyRanking(r.m.group(1)), r.g(2), r.g(3)));
-        on("GET", "fantasy_league/my_picks/(\\d+)/(\\d+)/(\\d+)", r -> new JsonArray());
+        on("GET", "fantasy_sport/prize_pool/winning_entries/(\\d+)/(\\d+)/(\\d+)", r -> page(filter(fantasyRanking(r.m.group(1)), "winner", true), r.g(2), r.g(3)));
+        on("GET", "fantasy_league/my_picks/(\\d+)/(\\d+)/(\\d+)", r -> page(arr(db.getAsJsonObject("scores").get("picks-" + r.g(1) + "-" + r.uid)), r.g(2), r.g(3)));
         // knockout
         on("GET", "knockout/quiz/(\\d+)", LuckyStarsServer::knockout);
         on("GET", "knockout/quiz/question/(\\d+)", LuckyStarsServer::knockoutQuestion);
@@ -584,7 +584,10 @@ public final class LuckyStarsServer {
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
                 c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
+                if (e.getKey().equals("draw")) c.add("drawDeclareOn", c.get("toDate"));   // declared at the close (declareDue)
             }
+            if (c.has("fantasyLeague"))
+                c.addProperty("totalFantasyLeagueParticipation", arr(db.getAsJsonObject("scores").get("picks-" + id(c.getAsJsonObject("fantasyLeague"), "id") + "-" + r.uid)).size());
         }
         return t;
     }
@@ -647,7 +650,6 @@ public final class LuckyStarsServer {
         d.addProperty("claimLapsInTime", String.valueOf(left));
         d.addProperty("claimLapsInTimeText", left > 0 ? "Claim your prize within " + (1 + TimeUnit.MILLISECONDS.toDays(left)) + " days" : "The claim period is over");
         d.addProperty("updateWinnerInfoOnClaimText", "");
-        if (d.has("product") && !d.getAsJsonObject("product").has("shortDesc")) d.getAsJsonObject("product").add("shortDesc", d.getAsJsonObject("product").get("name"));
         return d;
     }
 
@@ -758,17 +760,30 @@ public final class LuckyStarsServer {
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
         JsonObject draw = t.getAsJsonObject("draw");
-        JsonArray who = participants("draw-" + drawId);
-        boolean answered = contains(participants("drawqa-" + drawId), r.uid);
-        if (contains(who, r.uid)) return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true,
+        JsonArray who = participants("draw-" + drawId), steps = arr(draw.get("steps"));
+        boolean answered = contains(participants("drawqa-" + drawId), r.uid), league = draw.has("fantasyLeague");
+        if (contains(who, r.uid) && !league) return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true,
                 "alertMessage", "You have already participated in this draw.");
-        if (db.getAsJsonObject("drawQuestions").has(String.valueOf(drawId)) && !answered)
-            return obj("actionType", "QA", "refId", drawId, "refType", "DRAW", "actionId", 1, "stepNo", 1, "totalSteps", 1, "finalStep", true,
-                    "parentActionId", r.i("parentActionId"), "parentActionType", r.s("parentActionType"));
-        who.add(r.uid);
-        credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
-        return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true, "stepNo", 1, "totalSteps", 1,
-                "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+        // the draw's steps in order: the one after the step the app reports (parentAction*), a question only once answered
+        int next = 0;
+        for (int k = 0; k < steps.size(); k++) if (id(steps.get(k).getAsJsonObject(), "actionId") == r.i("parentActionId")
+                && str(steps.get(k).getAsJsonObject().get("actionType")).equalsIgnoreCase(r.s("parentActionType"))) next = k + 1;
+        if (next > 0 && str(steps.get(next - 1).getAsJsonObject().get("actionType")).equals("QA") && !answered) next--;
+        while (next < steps.size() - 1 && str(steps.get(next).getAsJsonObject().get("actionType")).equals("QA") && answered) next++;
+        JsonObject step = obj("refId", drawId, "refType", "DRAW", "stepNo", next + 1, "totalSteps", steps.size(), "finalStep", next == steps.size() - 1,
+                "parentActionId", r.i("parentActionId"), "parentActionType", r.s("parentActionType"));
+        for (Map.Entry<String, JsonElement> kv : steps.get(next).getAsJsonObject().entrySet()) step.add(kv.getKey(), kv.getValue());
+        if (!str(step.get("actionType")).equals("COMPLETED")) return step;
+        if (contains(who, r.uid)) {   // a fantasy league is played again for its re-participation stars
+            if (r.user.get("coinBalance").getAsLong() < id(draw, "reparticipationStars")) return err(412, 412, "InsufficientStars", "You don't have enough stars to play again.");
+            debit(r.user, "coinBalance", id(draw, "reparticipationStars"), "DRAW", "Played " + str(draw.get("title")) + " again");
+        } else {
+            who.add(r.uid);
+            credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
+        }
+        participants("drawqa-" + drawId).remove(new JsonPrimitive(r.uid));
+        step.addProperty("alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+        return step;
     }
 
     /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
@@ -820,7 +835,14 @@ public final class LuckyStarsServer {
         if (q == null) return err(404, 404, "NotFound", "No such question.");
         JsonArray wrong = participants("drawwrong-" + r.s("drawId") + "-" + r.uid);
         if (wrong.size() >= 3) return err(412, 412, "NoAttempts", "Sorry, you have used all 3 attempts.");
-        if (!String.valueOf(r.s("answerOptionId")).equals(str(q.get("answerOptionId")))) {
+        JsonObject league = tile("draw", "drawId", r.s("drawId")).getAsJsonObject("draw").getAsJsonObject("fantasyLeague");
+        if (league != null) {   // a fantasy league's answer is a pick, kept per user and league
+            JsonArray picks = arrOf(db.getAsJsonObject("scores"), "picks-" + id(league, "id") + "-" + r.uid);
+            JsonObject opt = find(q.getAsJsonArray("options"), "optionId", r.s("answerOptionId"));
+            JsonArray combo = new JsonArray();
+            combo.add(obj("answer", opt.get("option")));
+            picks.add(obj("comboName", "Pick " + (picks.size() + 1), "combo", combo));
+        } else if (!String.valueOf(r.s("answerOptionId")).equals(str(q.get("answerOptionId")))) {
             wrong.add(wrong.size() + 1);
             return err(412, 412, "WrongAnswer", "Oops! That was not the right answer." + (wrong.size() < 3 ? " Try again." : ""));
         }
@@ -1307,7 +1329,7 @@ public final class LuckyStarsServer {
         for (JsonElement e : fantasyRanking(r.m.group(1))) {
             JsonObject x = e.getAsJsonObject();
             if (bool(x, "winner")) n++;
-            if (declared && id(x, "userId") == r.uid) mine.add(obj("id", x.get("id"), "prizePoolId", r.m.group(1), "userId", r.uid, "entryName", x.get("entryName"),
+            if (declared && id(x, "userId") == r.uid && bool(x, "winner")) mine.add(obj("id", x.get("id"), "prizePoolId", r.m.group(1), "userId", r.uid, "entryName", x.get("entryName"),
                     "rank", x.get("rank"), "totalPoints", x.get("totalPoints"), "winningPrizeValue", x.get("prizeValue"), "winningPrizeValueFormated", x.get("prizeValueFormated")));
         }
         p.addProperty("totalWinners", declared ? n : 0);
@@ -1396,7 +1418,7 @@ public final class LuckyStarsServer {
         if (ans == null) return err(400, 400, "NoSuchQuestion", "No such question in this entry.");
         ans.addProperty("answer", r.s("answer"));
         ans.addProperty("answerId", r.i("answerId"));
-        return new JsonPrimitive("Your entry has been updated.");
+        return new JsonPrimitive("Your entry has been updated.");   // goes out as plain text (serve), which the app shows as is
     }
 
     /** Entries of a pool ranked by points, with the prize of each rank. */
@@ -1410,10 +1432,11 @@ public final class LuckyStarsServer {
         JsonArray out = new JsonArray();
         int rank = 0;
         for (JsonObject x : rows) {
-            JsonObject u = user(id(x, "userId"));
-            JsonObject prize = rank < prizes.size() ? prizes.get(rank).getAsJsonObject() : null;
+            JsonObject u = user(id(x, "userId")), prize = null;
+            rank++;
+            for (JsonElement p : prizes) if (id(p.getAsJsonObject(), "fromRank") <= rank && rank <= id(p.getAsJsonObject(), "toRank")) prize = p.getAsJsonObject();
             out.add(obj("id", x.get("entryId"), "userId", x.get("userId"), "name", u.get("name"), "profilePIc", u.get("profilePicURL"),
-                    "entryName", x.get("entryName"), "rank", ++rank, "score", x.get("totalPoints"), "totalPoints", x.get("totalPoints"),
+                    "entryName", x.get("entryName"), "rank", rank, "score", x.get("totalPoints"), "totalPoints", x.get("totalPoints"),
                     "prizeValue", prize == null ? 0 : prize.get("prizeValue").getAsDouble(),
                     "prizeValueFormated", prize == null ? "" : str(prize.get("prizeValueFormated")), "winner", prize != null));
         }

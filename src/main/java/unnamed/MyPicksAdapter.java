@@ -77,7 +77,6 @@ public class MyPicksAdapter extends BaseExpandableListAdapter {
     }
 
     public void setMyPicks(List<MyPicksModel> myPicks) {
-        this.myPicks.clear();
         this.myPicks.addAll(myPicks);
         notifyDataSetChanged();
     }

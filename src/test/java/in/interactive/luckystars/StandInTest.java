@@ -105,6 +105,15 @@ public abstract class StandInTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A tile of a home section (TileFragment, tagged with the section's code), laid out once the section shows it. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section, int position) throws Exception {
+        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
+        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > position);
+        return row(tiles, position);
+    }
+
     /** Runs the main looper until the condition holds (requests finish on background threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -19,16 +18,17 @@ import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.FantasyEntry;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.fantasy.fantasyleaderboard.FantasyLeaderBoardActivity;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Fantasy jobs: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries, F5 changing a pick. */
+/** Fantasy jobs from the home tile: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries, F5 changing a pick. */
 public class FantasyJobTest extends StandInTest {
 
     @Test
     public void anEntryMadeFromThePoolListShowsUpInMyEntries() throws Exception {
         signIn(1);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        PoolListActivity.start(home, "501", "", "Cricket Final SportsQ", "", false);
-        PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeTile(main, "FANTASY_SPORTS", 0).performClick();
+        PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView poolList = pools.findViewById(R.id.rv_pool);
         await(() -> poolList.getAdapter().getItemCount() == 1);
         row(poolList, 0).performClick();
@@ -81,7 +81,7 @@ public class FantasyJobTest extends StandInTest {
                 shadowOf(entries).getNextStartedActivity()).setup().get();
         ((ViewGroup) edit.findViewById(R.id.ll_ques_options_fantasy)).getChildAt(1).performClick();
         edit.findViewById(R.id.tv_submit).performClick();
-        await(() -> dialogText().length() > 0 && !dialogText().startsWith("Your entry"));
+        await(() -> "Your entry has been updated.".equals(dialogText()));
         dialogOk();
         assertTrue(edit.isFinishing());
         FantasyEntry[] saved = fetch("/api/fantasy_sport/prize_pool/my_entries/601", FantasyEntry[].class);

@@ -3,7 +3,6 @@ package in.interactive.luckystars.ui.fantasy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,9 +16,10 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.ResultFantasyModel;
+import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.R;
 
-/** F12: the total winnings of a closed contest, one row per winning pool. */
+/** F12: the total winnings of a closed contest, from the home tile through my win, one row per winning pool. */
 public class FantasyTotalWinJobTest extends StandInTest {
 
     /** Contest 501 has closed; user 1's entry in pool 601 got both picks right, user 2's none. */
@@ -41,9 +41,9 @@ public class FantasyTotalWinJobTest extends StandInTest {
     public void theTotalWinningsListOneRowPerWinningPool() throws Exception {
         signIn(1);
         await(() -> fetch("/api/fantasy_sport/summary/501", ResultFantasyModel.class).getTotalWinners() > 0);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        FantasyWinActivity.launch(home, 501);
-        FantasyWinActivity win = Robolectric.buildActivity(FantasyWinActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeTile(main, "FANTASY_SPORTS", 0).performClick();
+        FantasyWinActivity win = Robolectric.buildActivity(FantasyWinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView total = win.findViewById(R.id.tv_total_winning);
         await(() -> {
             total.performClick();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -17,25 +19,24 @@ import org.robolectric.Robolectric;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.DrawListModel;
-import in.interactive.luckystars.model.TileInfo;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
+import in.interactive.luckystars.ui.bid.bidresult.BidResultUserActivity;
+import in.interactive.luckystars.ui.main.MainActivity;
+import unnamed.AppHelper;
 
-/** Draw jobs: D1 draw detail and entry through the gate pass, D2 the question with its attempts, D4 the winners. */
+/** Draw jobs from the home tiles: D1 draw detail and entry through the gate pass, D2 the question with its attempts, D4 the winners. */
 public class DrawJobTest extends StandInTest {
 
     @Test
     public void enteringADrawAsksTheQuestionAndCountsTheEntry() throws Exception {
         signIn(1);
-        DrawListModel.Draw draw = fetch("/app/api/draw/basic/301", DrawListModel.Draw.class);
-        TileInfo tile = new TileInfo();
-        tile.setTileId(draw.getDrawId());
-        tile.setTileTitle(draw.getTitle());
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        DrawDetailActivity.start(home, draw, tile);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeTile(main, "TRENDING", 1).performClick();
         DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("Get 5", ((TextView) detail.findViewById(R.id.tv_participation_star)).getText().toString());
         assertEquals("Prizes for 2 Winners", ((TextView) detail.findViewById(R.id.tv_short_desc)).getText().toString());
+        assertEquals("Wireless over-ear headphones", ((TextView) detail.findViewById(R.id.tv_prizes)).getText().toString());
 
         detail.findViewById(R.id.btn_enter_draw).performClick();
         assertTrue(detail.isFinishing());
@@ -60,14 +61,25 @@ public class DrawJobTest extends StandInTest {
     }
 
     @Test
-    public void theWinnersOfADeclaredDrawShowTheUserFirst() throws Exception {
+    public void theWinnersOfADeclaredDrawShowTheDateAndTheUserFirst() throws Exception {
         signIn(1);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        DrawWinnersActivity.start(home, 302, "", "Lucky Draw: Speaker", 1, false, 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag("WINNER") != null && home.findFragmentByTag("WINNER").getView() != null);
+        ViewPager tiles = home.findFragmentByTag("WINNER").getView().findViewById(R.id.vp_item);
+        await(() -> tiles.getChildCount() > 0);
+        tiles.getChildAt(0).performClick();
+        BidResultUserActivity won = Robolectric.buildActivity(BidResultUserActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> {
+            won.findViewById(R.id.tvViewResult).performClick();
+            return shadowOf(won).peekNextStartedActivity() != null;
+        });
         DrawWinnersActivity winners = Robolectric.buildActivity(DrawWinnersActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+                shadowOf(won).getNextStartedActivity()).setup().get();
         RecyclerView list = winners.findViewById(R.id.rvWinners);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        long closed = fetch("/app/api/draw/basic/302", DrawListModel.Draw.class).getToDate();
+        assertEquals(AppHelper.formatShortDate(closed), ((TextView) row(list, 0).findViewById(R.id.tvDeclaredOn)).getText().toString());
         assertEquals("You", ((TextView) row(list, 1).findViewById(R.id.tvProductTitle)).getText().toString());
     }
 

@@ -3,7 +3,6 @@ package in.interactive.luckystars.ui.trivia.draw;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -16,29 +15,23 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
-import in.interactive.luckystars.model.GetPassResponseParcebleModel;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** D3: the web step of a gate pass; its Next button, shown after the minimum view time, asks for the next step. */
+/** D3: a draw whose first step is web content; its Next button, shown after the minimum view time, leads on to the question. */
 public class GatePassWebJobTest extends StandInTest {
 
     @Test
     public void nextAfterTheMinimumViewTimeAsksForTheNextStep() throws Exception {
-        signIn(1);
-        GetPassResponseParcebleModel step = new GetPassResponseParcebleModel();
-        step.setActionType("HTML");
-        step.setActionId(7);
-        step.setRefId(301);
-        step.setRefType("DRAW");
-        step.setDrawType("DRAW");
-        step.setActionUrl("https://sponsor.example/offer?id=7");
-        step.setMinTimeView(3);
-        step.setDoneButtonText("Next");
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        GatePassWebview.start(home, "Sponsor", 0, step.getActionUrl(), step, null);
-        GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        signIn(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        homeTile(main, "TRIVIA", 1).performClick();
+        DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.btn_enter_draw).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         WebView page = web.findViewById(R.id.wvInfo);
-        assertEquals(step.getActionUrl(), shadowOf(page).getLastLoadedUrl());
-        shadowOf(page).getWebViewClient().onPageFinished(page, step.getActionUrl());
+        assertEquals("https://sponsor.example/offer?id=7", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         TextView next = web.findViewById(R.id.tvNext);
         assertEquals(View.GONE, next.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
@@ -47,6 +40,9 @@ public class GatePassWebJobTest extends StandInTest {
 
         next.performClick();
         await(() -> shadowOf(web).peekNextStartedActivity() != null);
-        assertEquals(DrawParticipationActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        DrawParticipationActivity question = Robolectric.buildActivity(DrawParticipationActivity.class,
+                shadowOf(web).getNextStartedActivity()).setup().get();
+        TextView asked = question.findViewById(R.id.tv_question);
+        await(() -> "How many steps a day do doctors often suggest?".contentEquals(asked.getText()));
     }
 }

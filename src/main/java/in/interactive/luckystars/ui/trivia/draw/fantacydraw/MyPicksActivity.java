@@ -38,7 +38,7 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
     private MyPicksAdapter adapter;
     private int drawId;
     private boolean isLoading;
-    private int page = 0;
+    private int page = 1;
     private int pageLimit;
 
 
@@ -130,5 +130,6 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
     @Override
     public void showMyPicks(List<MyPicksModel> myPicksModelList) {
         adapter.setMyPicks(myPicksModelList);
+        isLoading = myPicksModelList.isEmpty();
     }
 }
