@@ -26,7 +26,7 @@ public class FantasyJobTest extends StandInTest {
     @Test
     public void anEntryMadeFromThePoolListShowsUpInMyEntries() throws Exception {
         signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "FANTASY_SPORTS", 0).performClick();
         PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView poolList = pools.findViewById(R.id.rv_pool);

@@ -43,7 +43,7 @@ public class FantasyResultJobTest extends StandInTest {
     public void theWinnerClaimsFromTheHomeTileAndSeesTheSummary() throws Exception {
         signIn(1);
         await(() -> fetch("/api/fantasy_sport/summary/501", ResultFantasyModel.class).getTotalWinners() > 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "FANTASY_SPORTS", 0).performClick();
         FantasyWinActivity win = Robolectric.buildActivity(FantasyWinActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TextView total = win.findViewById(R.id.tv_total_winning);

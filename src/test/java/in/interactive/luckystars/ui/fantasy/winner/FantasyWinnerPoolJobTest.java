@@ -47,7 +47,7 @@ public class FantasyWinnerPoolJobTest extends StandInTest {
     public void theWinnersOfAPoolAreListedByPrizeUnderTheHeader() throws Exception {
         PrefsHelper.saveString(signIn(2), "page_limit", "10");
         await(() -> fetch("/api/fantasy_sport/summary/501", ResultFantasyModel.class).getTotalWinners() > 0);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "FANTASY_SPORTS", 0).performClick();
         ResultFantasyActivity summary = Robolectric.buildActivity(ResultFantasyActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         RecyclerView pools = summary.findViewById(R.id.rvResult);

@@ -30,7 +30,7 @@ public class DrawJobTest extends StandInTest {
     @Test
     public void enteringADrawAsksTheQuestionAndCountsTheEntry() throws Exception {
         signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "TRENDING", 1).performClick();
         DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
@@ -63,7 +63,7 @@ public class DrawJobTest extends StandInTest {
     @Test
     public void theWinnersOfADeclaredDrawShowTheDateAndTheUserFirst() throws Exception {
         signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
         await(() -> home.findFragmentByTag("WINNER") != null && home.findFragmentByTag("WINNER").getView() != null);
         ViewPager tiles = home.findFragmentByTag("WINNER").getView().findViewById(R.id.vp_item);

@@ -23,7 +23,7 @@ public class GatePassWebJobTest extends StandInTest {
     @Test
     public void nextAfterTheMinimumViewTimeAsksForTheNextStep() throws Exception {
         signIn(2);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "TRIVIA", 1).performClick();
         DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         detail.findViewById(R.id.btn_enter_draw).performClick();

@@ -27,7 +27,7 @@ public class MyPicksJobTest extends StandInTest {
     @Test
     public void eachPlayIsAPickAndMyPicksPageThroughThemOnce() throws Exception {
         PrefsHelper.saveString(signIn(2), "page_limit", "1");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "TRIVIA", 2).performClick();
         ActivityController<FantasyDrawDetailActivity> detail = Robolectric.buildActivity(FantasyDrawDetailActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup();
