@@ -96,11 +96,7 @@ public abstract class StandInTest {
 
     /** The first tile of a home section (by its code, e.g. TRIVIA), once the feed has loaded. */
     protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section) throws Exception {
-        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
-        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
-        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
-        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
-        return row(tiles, 0);
+        return homeTile(main, section, 0);
     }
 
     /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
@@ -132,6 +128,15 @@ public abstract class StandInTest {
         list.measure(spec, spec);
         list.layout(0, 0, 1920, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tile of a home section (TileFragment, tagged with the section's code), laid out once the section shows it. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section, int position) throws Exception {
+        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
+        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > position);
+        return row(tiles, position);
     }
 
     /** Runs the main looper until the condition holds (requests finish on background threads). */
