@@ -341,7 +341,7 @@ public class GatePassHandler {
 
                                                 @Override
                                                 public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
-
+                                                    onAdDisplayFailed(inMobiInterstitial);
                                                 }
 
                                                 @Override

@@ -133,6 +133,16 @@ public class AdLogicTest {
     }
 
     @Test
+    public void flurryAdBuiltFromAUnitWithContentPassesTheFilters() {
+        AppContext.getInstance().context = app;
+        AdUnit unit = new AdUnit();
+        unit.ad.content.text = "{\"landingUrl\":\"https://c\",\"iconUrl\":\"https://i\",\"advertiser\":\"A\",\"displayType\":\"appInstall\"}";
+        List<AdInfo> ads = new ArrayList<>(AdManager.buildAdGroup("g", Collections.singletonList(unit),
+                new AdContext(app, new AdUnitSection())).getAds());
+        assertEquals(1, AdFilterChain.getInstance().applyFilters(ads).size());
+    }
+
+    @Test
     public void compositeValidatorNeedsEveryValidator() {
         CompositeAdValidator validator = new CompositeAdValidator();
         List<String> none = Collections.emptyList();

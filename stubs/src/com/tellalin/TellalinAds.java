@@ -22,7 +22,7 @@ public final class TellalinAds {
 
     public static final class VideoAd {
         public interface VideoAdDelegate {
-            void videoAdAvailabilityStatus(String screenName, boolean isRewarded, boolean isAdAvailable);
+            void videoAdAvailabilityStatus(String screenName, boolean isAdAvailable, boolean isRewarded);
 
             void videoAdCachingCompleted(String screenName, boolean isRewarded, double reward);
 

@@ -43,7 +43,7 @@ public class AdManager {
     private static TellalinAds.VideoAd.VideoAdDelegate delegate() { return TellalinAds.VideoAd.getDelegate(); }
 
     public void adAvailabilityStatus(AdConfig config, boolean available, AdNetworkInfo info) {
-        if (delegate() != null) delegate().videoAdAvailabilityStatus(config.screenName, config.isRewarded, available);
+        if (delegate() != null) delegate().videoAdAvailabilityStatus(config.screenName, available, config.isRewarded);
     }
 
     public void adCachingCompleted(AdConfig config, double vc, String assets, AdNetworkInfo info) {

@@ -3,6 +3,7 @@ package com.tellalin.sdk.mediation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.tellalin.app.pokktsdk.util.TellalinStorage;
 import com.tellalin.sdk.AdConfig;
@@ -10,12 +11,22 @@ import com.tellalin.sdk.adnetworks.AdFormat;
 import com.tellalin.sdk.adnetworks.AdNetworkInfo;
 import com.tellalin.sdk.models.ExtraAction;
 import com.tellalin.sdk.models.adcampaign.CampaignItem;
+import com.tellalin.sdk.notification.NotificationItem;
+import com.tellalin.sdk.userinterface.presenter.ImageCardContract;
+import com.tellalin.sdk.userinterface.presenter.ImageCardPresenter;
+import com.tellalin.sdk.userinterface.presenter.activity.TellalinAdActivity;
+
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -86,5 +97,33 @@ public class MediationParserTest {
         }
         assertEquals("K", AccessKeyParser.parseAccessKey("{\"status\":\"1\",\"others\":\"{\\\"accesskey\\\":\\\" K \\\"}\"}"));
         assertEquals("", AccessKeyParser.parseAccessKey("{\"status\":\"0\",\"others\":\"{}\"}"));
+    }
+
+    @Test
+    public void imageCardPresenterShowsTheEndCardOfAParsedCampaign() throws Exception {
+        TellalinAdActivity.pendingCampaign = parse(1, "1", "{\"campaign_form_type\":\"video\",\"campaign_form_url\":\"http://f\","
+                + "\"offer_id\":\"7\",\"cards\":\"[{\\\"url\\\":\\\"http://card.invalid/end.png\\\",\\\"creativeType\\\":\\\"endCard\\\"}]\"}");
+        List<String> calls = new ArrayList<>();
+        ImageCardContract.ImageCardListener listener = (ImageCardContract.ImageCardListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class[]{ImageCardContract.ImageCardListener.class},
+                (p, m, args) -> calls.add(m.getName() + " " + args[0]));
+        ImageCardPresenter end = new ImageCardPresenter(Robolectric.buildActivity(TellalinAdActivity.class).setup().get(), false, listener);
+        end.fetchCard();   // no picture at that host: the presenter closes the card
+        long deadline = System.currentTimeMillis() + 20000;
+        while (calls.size() < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(List.of("setLoading true", "onCardClosed false"), calls);
+    }
+
+    @Test
+    public void notificationsForThisAppVersionAreKeptInTheRunningApp() throws Exception {
+        List<String> ids = new ArrayList<>();
+        for (NotificationItem n : NotificationParser.parseNotifications("[{\"id\":\"1\",\"app_version\":\"1.0\"},"
+                + "{\"id\":\"2\",\"app_version\":\"0.9\"},{\"id\":\"3\",\"platform\":\"Android\"}]", RuntimeEnvironment.getApplication())) {
+            ids.add(n.id);
+        }
+        assertEquals(List.of("1", "3"), ids);
     }
 }

@@ -33,7 +33,11 @@ public abstract class CampaignCard {
 
     public void setId(String id) { this.id = id; }
 
-    public void setCreativeType(String type) { creativeType = type; }
+    /** The creative type names the card's type, as the offer's card data does: startCard 1, endCard 2. */
+    public void setCreativeType(String type) {
+        creativeType = type;
+        cardType = "startCard".equalsIgnoreCase(type) ? 1 : "endCard".equalsIgnoreCase(type) ? 2 : cardType;
+    }
 
     public void setDuration(long seconds) { duration = seconds; }
 

@@ -39,8 +39,6 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.notifications = notifications;
         this.clickListener = clickListener;
         this.context = context;
-        // Placeholders are inserted only here. setNotifications replaces the contents without
-        // calling this again.
         AppHelper.insertNullPlaceholders(this.notifications);
     }
 
@@ -109,6 +107,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void setNotifications(List<NotificationResponseModel> notifications) {
         this.notifications.clear();
         this.notifications.addAll(notifications);
+        AppHelper.insertNullPlaceholders(this.notifications);
         notifyDataSetChanged();
     }
 

@@ -67,4 +67,16 @@ public class PartnerAdapterTest {
             assertEquals(a[0], List.of(a[2]), load(a[0], a[1]));
         }
     }
+
+    @Test
+    public void tellalinVideoWithoutFillIsReportedNotAvailableWhenShown() throws Exception {
+        TellalinRewardVideo ad = new TellalinRewardVideo();
+        List<String> calls = new ArrayList<>();
+        ad.loadAd(activity, (VmaxCustomAdListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{VmaxCustomNativeAdListener.class}, (p, m, args) -> calls.add(m.getName() + (args == null ? "" : " " + args[args.length - 1]))),
+                new HashMap<>(), new HashMap<>(Map.of("appid", "A", "securitykey", "S")));
+        calls.clear();
+        ad.showAd();
+        assertEquals(List.of("onAdFailed TellalinRewardedVideo Tellalin ad not available"), calls);
+    }
 }
