@@ -97,14 +97,14 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             holder.nameText.setText("" + savedName);
         }
 
+        // A reused holder still holds the previous binding's listener: drop it before the checked state is set.
+        holder.defaultCheckBox.setOnCheckedChangeListener(null);
         // A null default flag throws here.
         if (address.getDefaultAddress().equals(true)) {
             holder.defaultBadge.setVisibility(View.VISIBLE);
             // Binding the default row records its id, so the add button works even if no checkbox
             // is touched.
             selectedAddressId = address.getUserAddressId();
-            // This runs before the listener below is replaced, so on a reused holder it reaches
-            // the listener from the previous binding.
             holder.defaultCheckBox.setChecked(true);
         } else {
             holder.defaultBadge.setVisibility(View.GONE);

@@ -59,32 +59,41 @@ public class AddressJobTest extends StandInTest {
     }
 
     @Test
-    public void editThenDeleteAnAddress() throws Exception {
+    public void editToDefaultThenDeleteAddresses() throws Exception {
         signIn(1);
         addAddress("3 Hill View", "411002", false);
+        addAddress("4 Hill View", "411002", false);
         RecyclerView rows = addressList();
-        assertEquals(2, rows.getChildCount());
-        View row = rows.getChildAt(1);
-        assertTrue(text(row, R.id.tv_address).startsWith("3 Hill View"));
+        assertEquals(3, rows.getChildCount());
+        View row = rows.getChildAt(2);
+        assertTrue(text(row, R.id.tv_address).startsWith("4 Hill View"));
 
         row.findViewById(R.id.ll_edit_address).performClick();
         Intent edit = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         AddNewAddressActivity form = Robolectric.buildActivity(AddNewAddressActivity.class, edit).setup().get();
-        assertEquals("3 Hill View", ((EditText) form.findViewById(R.id.nameField)).getText().toString());
+        assertEquals("4 Hill View", ((EditText) form.findViewById(R.id.nameField)).getText().toString());
         ((EditText) form.findViewById(R.id.nameField)).setText("5 Hill View");
+        form.findViewById(R.id.checkbox).performClick();
         form.findViewById(R.id.submitButton).performClick();
         AlertDialog updated = awaitAlert();
         assertEquals("Address updated successfully.", message(updated));
         updated.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals(ConfirmAddressActivity.class.getName(), awaitNext(form).getComponent().getClassName());
+        assertTrue(text(confirmScreen(null), R.id.textViewAddress).startsWith("5 Hill View"));
 
-        rows = addressList();
-        assertTrue(text(rows.getChildAt(1), R.id.tv_address).startsWith("5 Hill View"));
-        rows.getChildAt(1).findViewById(R.id.ll_delete_address).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        RecyclerView shown = rows;
+        // The default is now on the last row; deleting a row above it rebinds recycled rows to the default one.
+        RecyclerView shown = addressList();
+        delete(shown, 1);
+        await(() -> laidOut(shown).getChildCount() == 2);
+        assertTrue(text(shown.getChildAt(1), R.id.tv_address).startsWith("5 Hill View"));
+        delete(shown, 1);
         await(() -> laidOut(shown).getChildCount() == 1);
         assertEquals("1 Saved", text(confirmScreen(null), R.id.saved_count_text));
+    }
+
+    private static void delete(RecyclerView rows, int position) {
+        rows.getChildAt(position).findViewById(R.id.ll_delete_address).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Fills the add-address form (address, locality, city, state, pin code), as default or not, and submits it. */
