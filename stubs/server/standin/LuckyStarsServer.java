@@ -60,6 +60,7 @@ public final class LuckyStarsServer {
     private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
+    private static final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>(); // path -> picture received
 
     public static void main(String[] args) throws IOException, InterruptedException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -73,7 +74,7 @@ public final class LuckyStarsServer {
         if (http != null) return http.getAddress().getPort();
         t0 = System.currentTimeMillis();
         db = loadSeed();
-        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear();
+        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear(); uploads.clear();
         for (JsonElement u : db.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             passwords.put(id(user, "userId"), str(user.remove("password")));
@@ -139,6 +140,7 @@ public final class LuckyStarsServer {
         String method, path;
         Matcher m;
         Map<String, String> q = new LinkedHashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         JsonElement body = JsonNull.INSTANCE;
         JsonObject user;
         int uid;
@@ -185,7 +187,7 @@ public final class LuckyStarsServer {
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
             byte[] raw = readAll(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
-            if (ct.contains("multipart/")) r.q.putAll(multipart(text, ct));
+            if (ct.contains("multipart/")) r.q.putAll(multipart(new String(raw, StandardCharsets.ISO_8859_1), ct, r.files));
             else if (ct.contains("x-www-form-urlencoded")) r.q.putAll(form(text));
             else if (!text.isEmpty()) {
                 try { r.body = new JsonParser().parse(text); } catch (RuntimeException e) { r.q.putAll(form(text)); }
@@ -213,9 +215,16 @@ public final class LuckyStarsServer {
         }
     }
 
-    /** The pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
+    /** A picture received (profile, support) as sent; the pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
     private static void picture(HttpExchange ex) {
         try {
+            byte[] kept = uploads.get(ex.getRequestURI().getPath());
+            if (kept != null) {
+                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.sendResponseHeaders(200, kept.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(kept); }
+                return;
+            }
             System.setProperty("java.awt.headless", "true");
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
@@ -282,7 +291,7 @@ public final class LuckyStarsServer {
         open("GET", "confirm_text/registration", r -> obj("text", db.getAsJsonObject("config").get("registrationConfirmText")));
         open("POST", "register", LuckyStarsServer::register);
         open("GET", "verify_email/(.+)", LuckyStarsServer::verifyEmailLink);
-        open("POST", "customer_support/add", r -> ok("Thank you, our team will get back to you."));
+        open("POST", "customer_support/add", r -> support(r, r.s("desc")));
         // device, profile, user info
         on("POST PUT", "user_device", r -> obj("userId", r.uid, "deviceId", r.s("deviceId"), "deviceType", r.s("deviceType")));
         on("POST", "user_device/update_notification_setting", LuckyStarsServer::notificationSetting);
@@ -294,11 +303,11 @@ public final class LuckyStarsServer {
         on("GET", "parameter", r -> db.get("parameters"));
         on("GET", "avatars(/\\d+/\\d+)?", r -> db.get("avatars"));
         on("POST", "user/set_pic", LuckyStarsServer::setPic);
-        on("POST", "user/upload_pic", r -> { setProfilePic(r.user, "https://content.example/lucky_stars/user/" + r.uid + "/profile.jpg"); return publicUser(r.user); });
+        open("POST", "user/upload_pic", LuckyStarsServer::uploadPic);
         on("POST", "user/change_email", LuckyStarsServer::changeEmail);
         on("POST", "user/check_email_verification", r -> bool(r.user, "emailVerified") ? ok("Your e-mail is verified.")
                 : err(412, 412, "EmailNotVerified", "Your e-mail " + str(r.user.get("email")) + " is not verified yet. Please open the link we sent."));
-        on("POST", "feedback", r -> ok("Thank you for your feedback."));
+        on("POST", "feedback", r -> support(r, r.s("description")));
         on("GET", "user/profile/social_accounts", r -> arr(r.user.has("socialAccounts") ? r.user.get("socialAccounts") : new JsonArray()));
         on("POST", "social_account", LuckyStarsServer::linkSocial);
         open("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
@@ -497,6 +506,40 @@ public final class LuckyStarsServer {
         r.user.addProperty("avatarId", r.i("avatarId"));
         setProfilePic(r.user, str(a.get("avatarPic")));
         return publicUser(r.user);
+    }
+
+    /** The app sends its fixed token here, not the user's: like a support upload, the userId part names the user. */
+    private static Object uploadPic(Req r) {
+        JsonObject u = user(r.i("userId"));
+        if (u == null) return err(404, 404, "UserNotFound", "No such user.");
+        String url = keep(r, "user/" + id(u, "userId") + "/pic");
+        if (url.isEmpty()) return err(400, 400, "NoPicture", "Please choose a picture.");
+        setProfilePic(u, url);
+        return publicUser(u);
+    }
+
+    /** A support request (by mobile, before sign-in) or feedback: kept with its type, text and picture, shown on the console. */
+    private static Object support(Req r, String text) {
+        JsonArray all = arrOf(db, "supportRequests");
+        String type = orDefault(r.s("type"), "FEEDBACK"), file = keep(r, "support/picture");
+        all.add(obj("id", all.size() + 1, "userId", r.uid, "mobile", r.s("mobile"), "type", type, "text", text, "file", file, "createdOn", now()));
+        System.out.println("[stand-in] " + type + " #" + all.size() + " from " + (r.uid > 0 ? "user " + r.uid : "+" + r.s("dialingCode") + " " + r.s("mobile"))
+                + ": " + text + (file.isEmpty() ? "" : " (picture " + file + ")"));
+        return ok("Thank you, your " + type.toLowerCase(Locale.ROOT) + " #" + all.size() + " has reached our team.");
+    }
+
+    /** Keeps the request's "file" part as a picture served at a new URL, which it returns ("" when none came). */
+    private static String keep(Req r, String name) {
+        byte[] file = r.files.get("file");
+        if (file == null || file.length == 0) return "";
+        String path = "/lucky_stars/" + name + "_" + (uploads.size() + 1) + ".jpg";
+        uploads.put(path, file);
+        return "https://content.example" + path;
+    }
+
+    /** What support and feedback received so far (as the console shows it). */
+    public static synchronized JsonArray supportRequests() {
+        return arrOf(db, "supportRequests").deepCopy();
     }
 
     private static void setProfilePic(JsonObject u, String url) {
@@ -2037,15 +2080,18 @@ public final class LuckyStarsServer {
         return m;
     }
 
-    /** The text parts of a multipart form (files are taken as received and dropped). */
-    private static Map<String, String> multipart(String text, String contentType) {
+    /** The parts of a multipart form read one char a byte (ISO-8859-1): text parts as UTF-8, file parts into files as bytes. */
+    private static Map<String, String> multipart(String text, String contentType, Map<String, byte[]> files) {
         Map<String, String> m = new LinkedHashMap<>();
         int b = contentType.indexOf("boundary=");
         if (b < 0) return m;
-        for (String part : text.split("--" + contentType.substring(b + 9).replace("\"", ""))) {
-            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+        for (String part : text.split(Pattern.quote("--" + contentType.substring(b + 9).replace("\"", "")))) {
             int body = part.indexOf("\r\n\r\n");
-            if (name.find() && body > 0 && !part.contains("filename=")) m.put(name.group(1), part.substring(body + 4).trim());
+            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(body > 0 ? part.substring(0, body) : "");
+            if (!name.find()) continue;
+            String value = part.substring(body + 4);
+            if (part.substring(0, body).contains("filename=")) files.put(name.group(1), value.replaceFirst("\r\n\\z", "").getBytes(StandardCharsets.ISO_8859_1));
+            else m.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim());
         }
         return m;
     }

@@ -105,6 +105,26 @@ public abstract class StandInTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Answers a screen's gallery pick and then its crop as those apps would: the crop writes a picture. */
+    protected static void pickPicture(android.app.Activity screen) throws Exception {
+        org.robolectric.shadows.ShadowActivity shown = shadowOf(screen);
+        android.content.Intent pick = shown.getNextStartedActivity();
+        shown.receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        android.content.Intent crop = shown.getNextStartedActivity();
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        shadowOf(screen.getContentResolver()).registerInputStream(out, new java.io.ByteArrayInputStream(picture.toByteArray()));
+        shown.receiveResult(crop, android.app.Activity.RESULT_OK, new android.content.Intent().setData(out));
+    }
+
+    /** The format of the picture the stand-in serves at a URL's path: "JPEG" for one the app sent, "png" for a placeholder. */
+    protected static String servedFormat(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("luckystars.server") + java.net.URI.create(url).getPath()).openStream()) {
+            return javax.imageio.ImageIO.getImageReaders(javax.imageio.ImageIO.createImageInputStream(in)).next().getFormatName();
+        }
+    }
+
     /** Runs the main looper until the condition holds (requests finish on background threads). */
     protected static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 15000;

@@ -369,6 +369,8 @@ public class CustomerSupportActivity extends BaseActivity {
                 }
 
             }
+            // A picture now shown is attached: the submit handler sends it when photoPath is set.
+            if (selectedBitmap != null) photoPath = String.valueOf(tempImageFile);
         }
     }
 

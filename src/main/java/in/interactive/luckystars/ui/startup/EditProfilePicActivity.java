@@ -434,18 +434,25 @@ public class EditProfilePicActivity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         try {
-                            // Both 200 and 201 count as success and lead to refreshUserProfile,
-                            // which closes the screen once the profile is read back. On 401,
+                            // Both 200 and 201 count as success and lead to refreshUserProfile
+                            // (on the UI thread: it shows a dialog), which closes the screen once
+                            // the profile is read back. On 401,
                             // ApiTask.start runs, and if it returns 200 the same bitmap is
                             // uploaded again in a new task. Other codes end the task with no
                             // further step.
+                            Runnable refresh = new Runnable() {
+                                @Override
+                                public void run() {
+                                    refreshUserProfile();
+                                }
+                            };
                             if (response.code() == 200) {
                                 response.body().close();
                                 ProgressDialogHelper.dismissProgress();
-                                refreshUserProfile();
+                                runOnUiThread(refresh);
                             } else if (response.code() == 201) {
                                 ProgressDialogHelper.dismissProgress();
-                                refreshUserProfile();
+                                runOnUiThread(refresh);
                             } else if (response.code() == 401) {
                                 // Session expired: re-authorize and retry the upload
                                 ApiTask apiTask = new ApiTask();

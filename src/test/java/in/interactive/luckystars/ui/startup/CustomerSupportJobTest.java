@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -11,12 +12,16 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
+import standin.LuckyStarsServer;
 
-/** Customer support and feedback: a written message is sent and the confirmation screen follows. */
+/** Customer support and feedback: a written message, with a picture from the gallery, is sent and kept, and the confirmation screen follows. */
 public class CustomerSupportJobTest extends StandInTest {
 
     @Test
@@ -27,10 +32,18 @@ public class CustomerSupportJobTest extends StandInTest {
         assertEquals("Please Enter Outline the problem / query / feedback", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(screen).getNextStartedActivity());
 
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        screen.findViewById(R.id.userPhotoView).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        pickPicture(screen);
         screen.findViewById(R.id.queryRadio).performClick();
         ((EditText) screen.findViewById(R.id.feedbackInput)).setText("How are winners chosen?");
         screen.findViewById(R.id.submitCustomerSupport).performClick();
         assertConfirmed(screen, "HomeScreen");
+        JsonObject kept = LuckyStarsServer.supportRequests().get(0).getAsJsonObject();
+        assertEquals("QUERY How are winners chosen?", kept.get("type").getAsString() + " " + kept.get("text").getAsString());
+        assertEquals("JPEG", servedFormat(kept.get("file").getAsString()));
     }
 
     @Test
