@@ -178,6 +178,10 @@ public final class LuckyStarsServer {
             picture(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().startsWith("/pages/")) {
+            page(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -243,6 +247,29 @@ public final class LuckyStarsServer {
         }
     }
 
+    /** The pages the app's configuration links to (FAQs, terms ...): seed "pages" as plain HTML. */
+    private static void page(HttpExchange ex) {
+        JsonElement html = db.getAsJsonObject("pages").get(ex.getRequestURI().getPath().substring(7));
+        byte[] out = (html == null ? "<h1>Not found</h1>" : html.getAsString()).getBytes(StandardCharsets.UTF_8);
+        try {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(html == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        } catch (IOException ignored) {
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The app's configuration, loaded at each start: seed "appSettings", its "/pages/..." links made absolute on this server. */
+    private static Object appSettings(Req r) {
+        JsonObject settings = db.getAsJsonObject("appSettings").deepCopy();
+        String base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        for (Map.Entry<String, JsonElement> e : settings.entrySet())
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("/")) e.setValue(new JsonPrimitive(base + e.getValue().getAsString()));
+        return settings;
+    }
+
     private static Reply dispatch(Req r, String token) {
         boolean pathKnown = false;
         for (Route route : ROUTES) {
@@ -288,6 +315,7 @@ public final class LuckyStarsServer {
         open("POST", "make_call", r -> ok("You will get a call with your OTP shortly."));
         open("POST", "verify_otp_mobile", LuckyStarsServer::verifyOtp);
         open("POST GET", "token", LuckyStarsServer::token);
+        open("GET", "app_settings", LuckyStarsServer::appSettings);
         open("GET", "confirm_text/registration", r -> obj("text", db.getAsJsonObject("config").get("registrationConfirmText")));
         open("POST", "register", LuckyStarsServer::register);
         open("GET", "verify_email/(.+)", LuckyStarsServer::verifyEmailLink);
@@ -295,7 +323,7 @@ public final class LuckyStarsServer {
         // device, profile, user info
         on("POST PUT", "user_device", r -> obj("userId", r.uid, "deviceId", r.s("deviceId"), "deviceType", r.s("deviceType")));
         on("POST", "user_device/update_notification_setting", LuckyStarsServer::notificationSetting);
-        on("POST", "event/user/active", r -> obj("eventId", r.s("eventId") != null ? r.s("eventId") : UUID.randomUUID().toString()));
+        on("POST", "event/user/active", r -> obj("eventId", orDefault(r.s("eventId"), UUID.randomUUID().toString())));
         on("GET", "user/me", r -> publicUser(r.user));
         on("GET", "user/profile", r -> publicUser(r.user));
         on("GET", "user/me/balance", r -> pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated", "starCoinBalanceFormated"));
@@ -328,7 +356,9 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
+        // an earn offer's QA step reads the offer here as its draw, and its question from drawQuestions under the offer's id
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> r.m.group(1) != null && offer(r.g(1)) != null ? offer(r.g(1))
+                : drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -389,9 +419,8 @@ public final class LuckyStarsServer {
         on("GET", "scratchnwin/history/(\\d+)/(\\d+)", r -> page(filter(history(r.uid), "actionCode", "SCRATCH_N_WIN"), r.g(1), r.g(2)));
         // billing: no payment service stands behind the stand-in, so nothing is ever paid
         on("GET", "buy_stars(/.*)?", LuckyStarsServer::starPacks);
-        on("POST", "buy_stars/initiate_transaction", r -> err(402, 402, "PaymentUnavailable", "Payments are not available right now."));
-        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction",
-                r -> err(402, 402, "PaymentFailed", "The payment was not completed."));
+        on("POST", "buy_stars/initiate_transaction", LuckyStarsServer::initiatePurchase);
+        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction", LuckyStarsServer::unpaid);
         open("POST", "paytm/payment/production/generateChecksum\\.php", r -> obj("CHECKSUMHASH", "", "payt_STATUS", "2", "ORDER_ID", r.s("ORDER_ID")));
     }
 
@@ -616,6 +645,7 @@ public final class LuckyStarsServer {
             c.addProperty("timeLeftToClose", Math.max(0, to - now));
             if (to > 0 && to < now) c.addProperty("status", "Closed");
             if (c.has("bidId") && e.getKey().equals("uniqueBid")) c.addProperty("bidClosesIn", Math.max(0, to - now));
+            if (e.getKey().equals("hyperBid")) hyperFields(c);
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
             if (c.has("participated") || took) c.addProperty("participated", took);
@@ -814,25 +844,21 @@ public final class LuckyStarsServer {
                 "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
     }
 
-    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    /** Earn items and ad tiles (refType AD): first the offer's action step (its spot, media URL or question), then its stars once. */
     private static Object earnPass(Req r) {
         int refId = r.i("refId");
-        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
-        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject item = offer(refId);
+        if (item == null) return err(404, 404, "NotFound", "No such offer.");
+        String parent = orDefault(r.s("parentActionType"), ""), action = str(item.get("actionType"));
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
-        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
-        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
-            pass.addProperty("actionType", "VMAX");
-            pass.addProperty("androidAdSpotId", "spot-" + refId);
-            return pass;
-        }
-        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+        // The step is done when the app comes back with it as the parent, a question once it is answered right.
+        if (action.equalsIgnoreCase("QA") ? !contains(participants("drawqa-" + refId), r.uid) : !parent.equalsIgnoreCase(action)) {
+            for (String k : new String[]{"actionType", "androidAdSpotId", "actionUrl", "minTimeView", "doneButtonText"}) if (item.has(k)) pass.add(k, item.get(k));
             return pass;
         }
         JsonArray who = participants("ad-" + refId);
-        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        int stars = parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
         if (stars > 0) {
             who.add(r.uid);
             credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
@@ -841,6 +867,13 @@ public final class LuckyStarsServer {
         pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
                 : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
         return pass;
+    }
+
+    /** The earn item or ad tile (ad or earn) with this ad id. */
+    private static JsonObject offer(int adId) {
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", adId);
+        for (String kind : new String[]{"ad", "earn"}) if (item == null && tile(kind, "adId", adId) != null) item = tile(kind, "adId", adId).getAsJsonObject(kind);
+        return item;
     }
 
     private static Object drawQuestion(Req r) {
@@ -917,7 +950,7 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("bids").add(obj("id", UUID.randomUUID().toString(), "bidId", id(b, "bidId"), "userId", r.uid,
                 "bidPrice", price, "bidPriceFormated", money(price), "participationStars", cost,
                 "participationStarsFormated", cost + " Coins", "participatedOn", now(), "unique", true, "hyper", true));
-        emit("bid-" + id(b, "bidId"), b);
+        emit("bid-" + id(b, "bidId"), hyperFields(b));
         return obj("bidId", id(b, "bidId"), "bidPrice", price, "bidPriceFormated", money(price), "response", "Bid placed at " + money(price));
     }
 
@@ -971,9 +1004,32 @@ public final class LuckyStarsServer {
         return n;
     }
 
+    /** A hyper bid's fields that follow from its state, its bids and the claim records. */
+    private static JsonObject hyperFields(JsonObject b) {
+        JsonArray bidders = new JsonArray();
+        int winnerStars = 0;
+        for (JsonElement e : filter(db.getAsJsonArray("bids"), "bidId", id(b, "bidId"))) {
+            if (!contains(bidders, id(e.getAsJsonObject(), "userId"))) bidders.add(id(e.getAsJsonObject(), "userId"));
+            if (id(e.getAsJsonObject(), "userId") == id(b, "winnerId")) winnerStars += id(e.getAsJsonObject(), "participationStars");
+        }
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "hyperBid-" + id(b, "bidId"));
+        boolean claimed = win != null && contains(arrOf(win, "claimedBy"), id(b, "winnerId")), bids = id(b, "totalBids") > 0;
+        String[] status = {bids ? "Going once in" : "Be the first to bid", "Going twice in", "Sold in", claimed ? "You have claimed this prize." : "Claim your prize."};
+        b.addProperty("totalBiders", bidders.size());
+        b.addProperty("participationStarsFormated", id(b, "participationStars") + " Coins");
+        b.addProperty("winnerParticipationStarsFormated", winnerStars + " Coins");
+        b.addProperty("bidParticipationPopupText", "This bid costs " + id(b, "participationStars") + " Coins, which are not refunded. If nobody outbids you for "
+                + "3 counts of " + id(b, "winCountInterval") + " seconds, you win " + str(b.get("productName")) + " at "
+                + money(b.get("bidPrice").getAsDouble() + b.get("nextBidIncrementByPrice").getAsDouble()) + ".");
+        b.addProperty("bidStatusText", status[Math.min(3, id(b, "winCount"))]);
+        b.addProperty("winnerSince", bids && id(b, "winCount") < 3 ? now() - b.get("winCountUpdatedOn").getAsLong() : 0);
+        b.addProperty("claimed", claimed);
+        return b;
+    }
+
     /** Marks each bid unique or not and sets the leading (lowest or highest unique) bidder. */
     private static void rankUniqueBids(JsonObject b) {
-        boolean highest = str(b.get("bidType")).toUpperCase(Locale.ROOT).contains("HIGH");
+        boolean highest = !"LBW".equalsIgnoreCase(str(b.get("bidType")));
         JsonObject lead = null;
         java.util.Set<Integer> bidders = new java.util.HashSet<>();
         int total = 0;
@@ -985,6 +1041,7 @@ public final class LuckyStarsServer {
             boolean unique = countAt(id(b, "bidId"), Math.round(x.get("bidPrice").getAsDouble() * 100)) == 1;
             x.addProperty("unique", unique);
             x.addProperty("uniqueDisplayText", unique ? "Unique" : "Not Unique");
+            x.addProperty("leading", false);
             if (unique && (lead == null || (highest ? x.get("bidPrice").getAsDouble() > lead.get("bidPrice").getAsDouble()
                     : x.get("bidPrice").getAsDouble() < lead.get("bidPrice").getAsDouble()))) lead = x;
         }
@@ -992,6 +1049,7 @@ public final class LuckyStarsServer {
         b.addProperty("totalBiders", bidders.size());
         b.addProperty("bidLeadingUserProcessedOn", now());
         if (lead != null) {
+            lead.addProperty("leading", true);
             JsonObject u = user(id(lead, "userId"));
             b.addProperty("leadingUserId", id(u, "userId"));
             b.addProperty("leadingUserName", str(u.get("name")));
@@ -1018,16 +1076,25 @@ public final class LuckyStarsServer {
         String mode = orDefault(r.s("responseMode"), "ALL");
         double from = r.s("rangeFrom") == null ? -1 : r.d("rangeFrom"), to = r.s("rangeTo") == null ? Double.MAX_VALUE : r.d("rangeTo");
         List<JsonObject> mine = new ArrayList<>();
+        java.util.Set<Long> placed = new java.util.HashSet<>();
         for (JsonElement e : db.getAsJsonArray("bids")) {
             JsonObject x = e.getAsJsonObject();
             double p = x.get("bidPrice").getAsDouble();
-            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to) continue;
+            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to || !placed.add(Math.round(p * 100))) continue;
             boolean unique = bool(x, "unique");
-            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique)) continue;
+            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique) || (mode.equals("UNIQUE_TOO_HIGH") && (!unique || bool(x, "leading")))
+                    || mode.equals("SKIPPED")) continue;
             JsonObject c = x.deepCopy();
             c.addProperty("displayTitle", unique ? "Unique" : "Not Unique");
             c.addProperty("noOfTimeParticipated", 1);
             mine.add(c);
+        }
+        JsonObject t = tile("uniqueBid", "bidId", r.i("bidId"));
+        if (mode.equals("SKIPPED") && t != null) { // the prices in the range, a step apart, that the user did not bid
+            JsonObject b = t.getAsJsonObject("uniqueBid");
+            long step = Math.max(1, Math.round(b.get("rangeIncrementBy").getAsDouble() * 100));
+            for (long p = Math.round(Math.max(from, id(b, "minBidPrice")) * 100); p <= Math.round(Math.min(to, id(b, "maxBidPrice")) * 100); p += step)
+                if (!placed.contains(p)) mine.add(obj("bidId", id(b, "bidId"), "bidPrice", p / 100.0, "bidPriceFormated", money(p / 100.0), "participatedOn", 0, "displayTitle", "Missed"));
         }
         Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> x.get("bidPrice").getAsDouble());
         mine.sort("BID_PRICE_ASC".equals(r.s("sortBy")) ? byPrice : byPrice.reversed());
@@ -1067,9 +1134,12 @@ public final class LuckyStarsServer {
                         JsonArray ids = new JsonArray();
                         ids.add(id(b, "winnerId"));
                         db.getAsJsonArray("winners").add(obj("key", "hyperBid-" + id(b, "bidId"), "refType", "BID_HYPER", "refId", id(b, "bidId"), "userIds", ids));
+                        b.addProperty("goPayVisible", true);
+                        b.addProperty("updateWinnerInfoOnClaimText", "");
+                        b.addProperty("goBidText", "STARS".equals(str(b.get("bidMode"))) ? "CLAIM" : "GO PAY");
                         notify(id(b, "winnerId"), "NHBW", id(b, "bidId"), "BID_HYPER", "You won " + str(b.get("title")) + "!");
                     }
-                    emit("bid-" + id(b, "bidId"), b);
+                    emit("bid-" + id(b, "bidId"), hyperFields(b));
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -1098,7 +1168,10 @@ public final class LuckyStarsServer {
                     for (JsonElement p : filter(db.getAsJsonArray("prizePools"), "fantasySportId", idOf(c)))
                         for (JsonElement e : fantasyRanking(str(p.getAsJsonObject().get("prizePoolId"))))
                             if (bool(e.getAsJsonObject(), "winner") && !ids.contains(id(e.getAsJsonObject(), "userId"))) ids.add(id(e.getAsJsonObject(), "userId"));
-                } else if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                } else {
+                    rankUniqueBids(c);
+                    if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                }
                 int n = kind[0].equals("draw") || kind[0].equals("quiz") ? Math.max(1, id(c, "noOfWinners")) : ids.size();
                 JsonArray winners = new JsonArray();
                 for (int uid : ids.subList(0, Math.min(n, ids.size()))) {
@@ -1113,7 +1186,7 @@ public final class LuckyStarsServer {
                     JsonObject u = winners.size() == 0 ? null : user(winners.get(0).getAsInt());
                     JsonObject lead = null;
                     for (JsonElement x : filter(db.getAsJsonArray("bids"), "bidId", idOf(c)))
-                        if (u != null && id(x.getAsJsonObject(), "userId") == id(u, "userId") && bool(x.getAsJsonObject(), "unique")) lead = x.getAsJsonObject();
+                        if (bool(x.getAsJsonObject(), "leading")) lead = x.getAsJsonObject();
                     if (u != null && lead != null) {
                         c.addProperty("winnerId", id(u, "userId"));
                         for (String k : new String[]{"Name", "City"}) c.add("winner" + k, u.get(k.toLowerCase(Locale.ROOT)));
@@ -1122,6 +1195,9 @@ public final class LuckyStarsServer {
                         c.add("winnerBidPriceFormated", lead.get("bidPriceFormated"));
                         c.addProperty("winnerDisplayText", str(u.get("name")) + " won with " + str(lead.get("bidPriceFormated")));
                         c.addProperty("goPayVisible", true);
+                        c.addProperty("updateWinnerInfoOnClaimText", "");
+                        c.addProperty("goBidText", "GO PAY");
+                        c.addProperty("claimStatusText", "Pay " + str(lead.get("bidPriceFormated")) + " to get your " + str(c.get("productName")) + ".");
                     }
                 }
             }
@@ -1762,9 +1838,28 @@ public final class LuckyStarsServer {
         u.addProperty("starCoinBalanceFormated", String.format(Locale.ROOT, "%,d", u.get("starCoinBalance").getAsLong()));
     }
 
+    /** The payment ways: a user's own setting, else the config's. */
     private static Object starPacks(Req r) {
-        return obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "inAppPurchaseEnableAndroid", true,
-                "paytmEnableAndroid", false, "buyStars", db.get("starPacks"));
+        JsonObject s = obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "buyStars", db.get("starPacks"));
+        for (String k : new String[]{"inAppPurchaseEnableAndroid", "paytmEnableAndroid"}) s.add(k, (r.user.has(k) ? r.user : db.getAsJsonObject("config")).get(k));
+        return s;
+    }
+
+    /** Opens an unpaid transaction for a pack; nothing ever pays it. */
+    private static Object initiatePurchase(Req r) {
+        JsonObject pack = find(db.getAsJsonArray("starPacks"), "id", r.i("id"));
+        if (pack == null) return err(404, 404, "NotFound", "No such pack.");
+        if (!db.has("purchases")) db.add("purchases", new JsonArray());
+        String txn = UUID.randomUUID().toString(), order = "LS" + r.uid + "-" + (db.getAsJsonArray("purchases").size() + 1);
+        db.getAsJsonArray("purchases").add(obj("appTransactionId", txn, "orderId", order, "userId", r.uid, "packId", id(pack, "id"),
+                "purchaseMode", r.s("purchaseMode"), "status", "INITIATED"));
+        return obj("appTransactionId", txn, "orderId", order);
+    }
+
+    private static Object unpaid(Req r) {
+        JsonObject p = db.has("purchases") ? find(db.getAsJsonArray("purchases"), "appTransactionId", r.s("id")) : null;
+        if (p != null) p.addProperty("status", "UNPAID");
+        return err(402, 402, "PaymentFailed", "The payment was not completed.");
     }
 
     // ---------------------------------------------------------------------------------------------
