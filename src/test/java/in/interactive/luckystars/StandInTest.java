@@ -94,6 +94,15 @@ public abstract class StandInTest {
         }
     }
 
+    /** The first tile of a home section (by its code, e.g. TRIVIA), once the feed has loaded. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section) throws Exception {
+        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
+        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0);
+        return row(tiles, 0);
+    }
+
     /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
     protected static <T> T fetch(String path, Class<T> type) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
