@@ -60,6 +60,7 @@ public final class LuckyStarsServer {
     private static final Map<String, Integer> refreshTokens = new HashMap<>();
     private static final Map<Integer, String> passwords = new HashMap<>();
     private static final Map<String, Integer> emailCodes = new HashMap<>();
+    private static final Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>(); // path -> picture received
 
     public static void main(String[] args) throws IOException, InterruptedException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
@@ -73,7 +74,7 @@ public final class LuckyStarsServer {
         if (http != null) return http.getAddress().getPort();
         t0 = System.currentTimeMillis();
         db = loadSeed();
-        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear();
+        otps.clear(); pending.clear(); tokens.clear(); refreshTokens.clear(); passwords.clear(); emailCodes.clear(); uploads.clear();
         for (JsonElement u : db.getAsJsonArray("users")) {
             JsonObject user = u.getAsJsonObject();
             passwords.put(id(user, "userId"), str(user.remove("password")));
@@ -139,6 +140,7 @@ public final class LuckyStarsServer {
         String method, path;
         Matcher m;
         Map<String, String> q = new LinkedHashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         JsonElement body = JsonNull.INSTANCE;
         JsonObject user;
         int uid;
@@ -176,6 +178,10 @@ public final class LuckyStarsServer {
             picture(ex);
             return;
         }
+        if (ex.getRequestURI().getPath().startsWith("/pages/")) {
+            page(ex);
+            return;
+        }
         Reply rep;
         Req r = new Req();
         try {
@@ -185,7 +191,7 @@ public final class LuckyStarsServer {
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
             byte[] raw = readAll(ex.getRequestBody());
             String text = new String(raw, StandardCharsets.UTF_8).trim();
-            if (ct.contains("multipart/")) r.q.putAll(multipart(text, ct));
+            if (ct.contains("multipart/")) r.q.putAll(multipart(new String(raw, StandardCharsets.ISO_8859_1), ct, r.files));
             else if (ct.contains("x-www-form-urlencoded")) r.q.putAll(form(text));
             else if (!text.isEmpty()) {
                 try { r.body = new JsonParser().parse(text); } catch (RuntimeException e) { r.q.putAll(form(text)); }
@@ -203,8 +209,8 @@ public final class LuckyStarsServer {
         }
         System.out.println("[stand-in] " + r.method + " " + ex.getRequestURI() + " -> " + rep.code);
         try {
-            byte[] out = GSON.toJson(rep.body).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] out = (rep.body.isJsonPrimitive() ? rep.body.getAsString() : GSON.toJson(rep.body)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", (rep.body.isJsonPrimitive() ? "text/plain" : "application/json") + "; charset=utf-8");
             ex.sendResponseHeaders(rep.code, out.length);
             try (OutputStream os = ex.getResponseBody()) { os.write(out); }
         } catch (IOException ignored) {
@@ -213,9 +219,16 @@ public final class LuckyStarsServer {
         }
     }
 
-    /** The pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
+    /** A picture received (profile, support) as sent; the pictures the seed data names (tiles, avatars, prizes): a plain tile coloured from the path. */
     private static void picture(HttpExchange ex) {
         try {
+            byte[] kept = uploads.get(ex.getRequestURI().getPath());
+            if (kept != null) {
+                ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+                ex.sendResponseHeaders(200, kept.length);
+                try (OutputStream os = ex.getResponseBody()) { os.write(kept); }
+                return;
+            }
             System.setProperty("java.awt.headless", "true");
             java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
             java.awt.Graphics2D g = img.createGraphics();
@@ -232,6 +245,29 @@ public final class LuckyStarsServer {
         } catch (IOException | RuntimeException e) {
             ex.close();
         }
+    }
+
+    /** The pages the app's configuration links to (FAQs, terms ...): seed "pages" as plain HTML. */
+    private static void page(HttpExchange ex) {
+        JsonElement html = db.getAsJsonObject("pages").get(ex.getRequestURI().getPath().substring(7));
+        byte[] out = (html == null ? "<h1>Not found</h1>" : html.getAsString()).getBytes(StandardCharsets.UTF_8);
+        try {
+            ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            ex.sendResponseHeaders(html == null ? 404 : 200, out.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(out); }
+        } catch (IOException ignored) {
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The app's configuration, loaded at each start: seed "appSettings", its "/pages/..." links made absolute on this server. */
+    private static Object appSettings(Req r) {
+        JsonObject settings = db.getAsJsonObject("appSettings").deepCopy();
+        String base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
+        for (Map.Entry<String, JsonElement> e : settings.entrySet())
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("/")) e.setValue(new JsonPrimitive(base + e.getValue().getAsString()));
+        return settings;
     }
 
     private static Reply dispatch(Req r, String token) {
@@ -279,14 +315,15 @@ public final class LuckyStarsServer {
         open("POST", "make_call", r -> ok("You will get a call with your OTP shortly."));
         open("POST", "verify_otp_mobile", LuckyStarsServer::verifyOtp);
         open("POST GET", "token", LuckyStarsServer::token);
+        open("GET", "app_settings", LuckyStarsServer::appSettings);
         open("GET", "confirm_text/registration", r -> obj("text", db.getAsJsonObject("config").get("registrationConfirmText")));
         open("POST", "register", LuckyStarsServer::register);
         open("GET", "verify_email/(.+)", LuckyStarsServer::verifyEmailLink);
-        open("POST", "customer_support/add", r -> ok("Thank you, our team will get back to you."));
+        open("POST", "customer_support/add", r -> support(r, r.s("desc")));
         // device, profile, user info
         on("POST PUT", "user_device", r -> obj("userId", r.uid, "deviceId", r.s("deviceId"), "deviceType", r.s("deviceType")));
         on("POST", "user_device/update_notification_setting", LuckyStarsServer::notificationSetting);
-        on("POST", "event/user/active", r -> obj("eventId", r.s("eventId") != null ? r.s("eventId") : UUID.randomUUID().toString()));
+        on("POST", "event/user/active", r -> obj("eventId", orDefault(r.s("eventId"), UUID.randomUUID().toString())));
         on("GET", "user/me", r -> publicUser(r.user));
         on("GET", "user/profile", r -> publicUser(r.user));
         on("GET", "user/me/balance", r -> pick(r.user, "coinBalance", "starCoinBalance", "coinBalanceFormated", "starCoinBalanceFormated"));
@@ -294,11 +331,11 @@ public final class LuckyStarsServer {
         on("GET", "parameter", r -> db.get("parameters"));
         on("GET", "avatars(/\\d+/\\d+)?", r -> db.get("avatars"));
         on("POST", "user/set_pic", LuckyStarsServer::setPic);
-        on("POST", "user/upload_pic", r -> { setProfilePic(r.user, "https://content.example/lucky_stars/user/" + r.uid + "/profile.jpg"); return publicUser(r.user); });
+        open("POST", "user/upload_pic", LuckyStarsServer::uploadPic);
         on("POST", "user/change_email", LuckyStarsServer::changeEmail);
         on("POST", "user/check_email_verification", r -> bool(r.user, "emailVerified") ? ok("Your e-mail is verified.")
                 : err(412, 412, "EmailNotVerified", "Your e-mail " + str(r.user.get("email")) + " is not verified yet. Please open the link we sent."));
-        on("POST", "feedback", r -> ok("Thank you for your feedback."));
+        on("POST", "feedback", r -> support(r, r.s("description")));
         on("GET", "user/profile/social_accounts", r -> arr(r.user.has("socialAccounts") ? r.user.get("socialAccounts") : new JsonArray()));
         on("POST", "social_account", LuckyStarsServer::linkSocial);
         open("GET", "pincode/(\\d+)", LuckyStarsServer::pincode);
@@ -319,7 +356,9 @@ public final class LuckyStarsServer {
         on("POST", "draw/check_claim_eligibility", LuckyStarsServer::claimEligibility);
         on("POST", "draw/freebie/declined|quiz/winner/decline|fantasy_sport/winner/decline|knockout/quiz/winner/decline", LuckyStarsServer::decline);
         // draws
-        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
+        // an earn offer's QA step reads the offer here as its draw, and its question from drawQuestions under the offer's id
+        on("GET", "draw/basic/(\\d+)|draw/(\\d+)/\\d+", r -> r.m.group(1) != null && offer(r.g(1)) != null ? offer(r.g(1))
+                : drawClaim(r, part(r, "draw", "drawId", r.m.group(1) != null ? r.m.group(1) : r.m.group(2))));
         on("GET", "draw/question/(\\d+)", LuckyStarsServer::drawQuestion);
         on("POST", "draw/verify_answer", LuckyStarsServer::drawAnswer);
         on("POST", "gatepass/action", LuckyStarsServer::gatePass);
@@ -354,8 +393,8 @@ public final class LuckyStarsServer {
         on("GET", "fantasy_sport/prize_pool/my_entries/(\\d+)", r -> myEntries(r.uid, r.m.group(1)));
         on("GET", "fantasy_sport/summary/(\\d+)", LuckyStarsServer::fantasySummary);
         on("GET", "fantasy_sport/winner_info/(\\d+)", r -> fantasyWinnerInfo(r, r.m.group(1)));
-        on("GET", "fantasy_sport/prize_pool/winning_entries/(\\d+)/(\\d+)/(\\d+)", r -> page(fantasyRanking(r.m.group(1)), r.g(2), r.g(3)));
-        on("GET", "fantasy_league/my_picks/(\\d+)/(\\d+)/(\\d+)", r -> new JsonArray());
+        on("GET", "fantasy_sport/prize_pool/winning_entries/(\\d+)/(\\d+)/(\\d+)", r -> page(filter(fantasyRanking(r.m.group(1)), "winner", true), r.g(2), r.g(3)));
+        on("GET", "fantasy_league/my_picks/(\\d+)/(\\d+)/(\\d+)", r -> page(arr(db.getAsJsonObject("scores").get("picks-" + r.g(1) + "-" + r.uid)), r.g(2), r.g(3)));
         // knockout
         on("GET", "knockout/quiz/(\\d+)", LuckyStarsServer::knockout);
         on("GET", "knockout/quiz/question/(\\d+)", LuckyStarsServer::knockoutQuestion);
@@ -380,9 +419,8 @@ public final class LuckyStarsServer {
         on("GET", "scratchnwin/history/(\\d+)/(\\d+)", r -> page(filter(history(r.uid), "actionCode", "SCRATCH_N_WIN"), r.g(1), r.g(2)));
         // billing: no payment service stands behind the stand-in, so nothing is ever paid
         on("GET", "buy_stars(/.*)?", LuckyStarsServer::starPacks);
-        on("POST", "buy_stars/initiate_transaction", r -> err(402, 402, "PaymentUnavailable", "Payments are not available right now."));
-        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction",
-                r -> err(402, 402, "PaymentFailed", "The payment was not completed."));
+        on("POST", "buy_stars/initiate_transaction", LuckyStarsServer::initiatePurchase);
+        on("POST", "buy_stars/inapp/update_transaction/android|buy_stars/paytm/update_transaction", LuckyStarsServer::unpaid);
         open("POST", "paytm/payment/production/generateChecksum\\.php", r -> obj("CHECKSUMHASH", "", "payt_STATUS", "2", "ORDER_ID", r.s("ORDER_ID")));
     }
 
@@ -499,6 +537,40 @@ public final class LuckyStarsServer {
         return publicUser(r.user);
     }
 
+    /** The app sends its fixed token here, not the user's: like a support upload, the userId part names the user. */
+    private static Object uploadPic(Req r) {
+        JsonObject u = user(r.i("userId"));
+        if (u == null) return err(404, 404, "UserNotFound", "No such user.");
+        String url = keep(r, "user/" + id(u, "userId") + "/pic");
+        if (url.isEmpty()) return err(400, 400, "NoPicture", "Please choose a picture.");
+        setProfilePic(u, url);
+        return publicUser(u);
+    }
+
+    /** A support request (by mobile, before sign-in) or feedback: kept with its type, text and picture, shown on the console. */
+    private static Object support(Req r, String text) {
+        JsonArray all = arrOf(db, "supportRequests");
+        String type = orDefault(r.s("type"), "FEEDBACK"), file = keep(r, "support/picture");
+        all.add(obj("id", all.size() + 1, "userId", r.uid, "mobile", r.s("mobile"), "type", type, "text", text, "file", file, "createdOn", now()));
+        System.out.println("[stand-in] " + type + " #" + all.size() + " from " + (r.uid > 0 ? "user " + r.uid : "+" + r.s("dialingCode") + " " + r.s("mobile"))
+                + ": " + text + (file.isEmpty() ? "" : " (picture " + file + ")"));
+        return ok("Thank you, your " + type.toLowerCase(Locale.ROOT) + " #" + all.size() + " has reached our team.");
+    }
+
+    /** Keeps the request's "file" part as a picture served at a new URL, which it returns ("" when none came). */
+    private static String keep(Req r, String name) {
+        byte[] file = r.files.get("file");
+        if (file == null || file.length == 0) return "";
+        String path = "/lucky_stars/" + name + "_" + (uploads.size() + 1) + ".jpg";
+        uploads.put(path, file);
+        return "https://content.example" + path;
+    }
+
+    /** What support and feedback received so far (as the console shows it). */
+    public static synchronized JsonArray supportRequests() {
+        return arrOf(db, "supportRequests").deepCopy();
+    }
+
     private static void setProfilePic(JsonObject u, String url) {
         u.addProperty("profilePicURL", url);
         u.addProperty("profilePicURLThumb", url);
@@ -571,8 +643,9 @@ public final class LuckyStarsServer {
             long to = c.has("toDate") ? c.get("toDate").getAsLong() : 0;
             c.addProperty("timeLeftToStart", Math.max(0, from - now));
             c.addProperty("timeLeftToClose", Math.max(0, to - now));
-            if (to > 0 && to < now) c.addProperty("status", "Closed");
+            if (to > 0 && to < now) c.addProperty(c.has("drawStatus") ? "drawStatus" : "status", c.has("drawStatus") ? "CLOSED" : "Closed");
             if (c.has("bidId") && e.getKey().equals("uniqueBid")) c.addProperty("bidClosesIn", Math.max(0, to - now));
+            if (e.getKey().equals("hyperBid")) hyperFields(c);
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
             if (c.has("participated") || took) c.addProperty("participated", took);
@@ -584,7 +657,11 @@ public final class LuckyStarsServer {
                 c.addProperty("drawDeclared", true);
                 c.addProperty("winner", contains(w.getAsJsonArray("userIds"), r.uid));
                 c.addProperty("totalDrawWinners", w.getAsJsonArray("userIds").size());
+                c.addProperty("totalWinners", w.getAsJsonArray("userIds").size());
+                if (e.getKey().equals("draw")) c.add("drawDeclareOn", c.get("toDate"));   // declared at the close (declareDue)
             }
+            if (c.has("fantasyLeague"))
+                c.addProperty("totalFantasyLeagueParticipation", arr(db.getAsJsonObject("scores").get("picks-" + id(c.getAsJsonObject("fantasyLeague"), "id") + "-" + r.uid)).size());
         }
         return t;
     }
@@ -647,7 +724,6 @@ public final class LuckyStarsServer {
         d.addProperty("claimLapsInTime", String.valueOf(left));
         d.addProperty("claimLapsInTimeText", left > 0 ? "Claim your prize within " + (1 + TimeUnit.MILLISECONDS.toDays(left)) + " days" : "The claim period is over");
         d.addProperty("updateWinnerInfoOnClaimText", "");
-        if (d.has("product") && !d.getAsJsonObject("product").has("shortDesc")) d.getAsJsonObject("product").add("shortDesc", d.getAsJsonObject("product").get("name"));
         return d;
     }
 
@@ -659,7 +735,7 @@ public final class LuckyStarsServer {
         String status = !winner ? "NOT_WINNER" : contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
         return obj("id", quizId, "quizId", toInt(quizId), "quiz", quiz, "rank", id(me, "rank"), "score", id(me, "score"), "claimStatus", status,
                 "winnerClaimStatus", status, "claimEligible", status.equals("PENDING"), "updateWinnerInfoOnClaimText", "",
-                "totalWinners", win == null ? 0 : win.getAsJsonArray("userIds").size(), "tileURL", quiz == null ? null : quiz.get("tileURL"),
+                "totalWinners", win == null ? 0 : win.getAsJsonArray("userIds").size(), "tileURL", quiz == null ? null : quiz.get("tileURL"), "gift", winner ? quizGift(quizId, id(me, "rank")) : null,
                 "emailVerified", r.user.get("emailVerified"), "profileInfoUpdated", true, "pinVerified", true);
     }
 
@@ -758,38 +834,47 @@ public final class LuckyStarsServer {
         JsonObject t = tile("draw", "drawId", drawId);
         if (t == null) return err(404, 404, "NotFound", "No such draw.");
         JsonObject draw = t.getAsJsonObject("draw");
-        JsonArray who = participants("draw-" + drawId);
-        boolean answered = contains(participants("drawqa-" + drawId), r.uid);
-        if (contains(who, r.uid)) return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true,
+        JsonArray who = participants("draw-" + drawId), steps = arr(draw.get("steps"));
+        boolean answered = contains(participants("drawqa-" + drawId), r.uid), league = draw.has("fantasyLeague");
+        if (contains(who, r.uid) && !league) return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true,
                 "alertMessage", "You have already participated in this draw.");
-        if (db.getAsJsonObject("drawQuestions").has(String.valueOf(drawId)) && !answered)
-            return obj("actionType", "QA", "refId", drawId, "refType", "DRAW", "actionId", 1, "stepNo", 1, "totalSteps", 1, "finalStep", true,
-                    "parentActionId", r.i("parentActionId"), "parentActionType", r.s("parentActionType"));
-        who.add(r.uid);
-        credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
-        return obj("actionType", "COMPLETED", "refId", drawId, "refType", "DRAW", "finalStep", true, "stepNo", 1, "totalSteps", 1,
-                "alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+        // the draw's steps in order: the one after the step the app reports (parentAction*), a question only once answered
+        int next = 0;
+        for (int k = 0; k < steps.size(); k++) if (id(steps.get(k).getAsJsonObject(), "actionId") == r.i("parentActionId")
+                && str(steps.get(k).getAsJsonObject().get("actionType")).equalsIgnoreCase(r.s("parentActionType"))) next = k + 1;
+        if (next > 0 && str(steps.get(next - 1).getAsJsonObject().get("actionType")).equals("QA") && !answered) next--;
+        while (next < steps.size() - 1 && str(steps.get(next).getAsJsonObject().get("actionType")).equals("QA") && answered) next++;
+        JsonObject step = obj("refId", drawId, "refType", "DRAW", "stepNo", next + 1, "totalSteps", steps.size(), "finalStep", next == steps.size() - 1,
+                "parentActionId", r.i("parentActionId"), "parentActionType", r.s("parentActionType"));
+        for (Map.Entry<String, JsonElement> kv : steps.get(next).getAsJsonObject().entrySet()) step.add(kv.getKey(), kv.getValue());
+        if (!str(step.get("actionType")).equals("COMPLETED")) return step;
+        if (contains(who, r.uid)) {   // a fantasy league is played again for its re-participation stars
+            if (r.user.get("coinBalance").getAsLong() < id(draw, "reparticipationStars")) return err(412, 412, "InsufficientStars", "You don't have enough stars to play again.");
+            debit(r.user, "coinBalance", id(draw, "reparticipationStars"), "DRAW", "Played " + str(draw.get("title")) + " again");
+        } else {
+            who.add(r.uid);
+            credit(r.user, "coinBalance", id(draw, "earnCoin"), "DRAW", "Entered " + str(draw.get("title")));
+        }
+        participants("drawqa-" + drawId).remove(new JsonPrimitive(r.uid));
+        step.addProperty("alertMessage", "You are in the draw for " + str(draw.get("title")) + ". Fingers crossed!");
+        return step;
     }
 
-    /** Earn items and ad tiles (refType AD): a scratch card opens the scratch step, other items pay their stars once. */
+    /** Earn items and ad tiles (refType AD): first the offer's action step (its spot, media URL or question), then its stars once. */
     private static Object earnPass(Req r) {
         int refId = r.i("refId");
-        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", refId);
-        String parent = orDefault(r.s("parentActionType"), "");
+        JsonObject item = offer(refId);
+        if (item == null) return err(404, 404, "NotFound", "No such offer.");
+        String parent = orDefault(r.s("parentActionType"), ""), action = str(item.get("actionType"));
         JsonObject pass = obj("refId", refId, "refType", orDefault(r.s("refType"), "AD"), "actionId", refId, "stepNo", 1, "totalSteps", 1,
                 "parentActionId", r.i("parentActionId"), "parentActionType", parent, "finalStep", true);
-        // An ad that is no earn item (an ad tile) first plays a VMAX interstitial from its spot.
-        if (item == null && !parent.equalsIgnoreCase("VMAX")) {
-            pass.addProperty("actionType", "VMAX");
-            pass.addProperty("androidAdSpotId", "spot-" + refId);
-            return pass;
-        }
-        if (item != null && str(item.get("mediaType")).equalsIgnoreCase("SCRATCH_N_WIN") && !parent.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-            pass.addProperty("actionType", "SCRATCH_AND_WIN");
+        // The step is done when the app comes back with it as the parent, a question once it is answered right.
+        if (action.equalsIgnoreCase("QA") ? !contains(participants("drawqa-" + refId), r.uid) : !parent.equalsIgnoreCase(action)) {
+            for (String k : new String[]{"actionType", "androidAdSpotId", "actionUrl", "minTimeView", "doneButtonText"}) if (item.has(k)) pass.add(k, item.get(k));
             return pass;
         }
         JsonArray who = participants("ad-" + refId);
-        int stars = item == null || parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
+        int stars = parent.equalsIgnoreCase("SCRATCH_AND_WIN") || contains(who, r.uid) ? 0 : id(item, "earnCoin");
         if (stars > 0) {
             who.add(r.uid);
             credit(r.user, "coinBalance", stars, "EARN", str(item.get("title")));
@@ -798,6 +883,13 @@ public final class LuckyStarsServer {
         pass.addProperty("alertMessage", parent.equalsIgnoreCase("SCRATCH_AND_WIN") ? "Your stars are added to your balance."
                 : stars > 0 ? "You earned " + stars + " stars!" : "You have already collected these stars.");
         return pass;
+    }
+
+    /** The earn item or ad tile (ad or earn) with this ad id. */
+    private static JsonObject offer(int adId) {
+        JsonObject item = find(db.getAsJsonObject("dashboard").getAsJsonArray("earCoins"), "adId", adId);
+        for (String kind : new String[]{"ad", "earn"}) if (item == null && tile(kind, "adId", adId) != null) item = tile(kind, "adId", adId).getAsJsonObject(kind);
+        return item;
     }
 
     private static Object drawQuestion(Req r) {
@@ -820,7 +912,14 @@ public final class LuckyStarsServer {
         if (q == null) return err(404, 404, "NotFound", "No such question.");
         JsonArray wrong = participants("drawwrong-" + r.s("drawId") + "-" + r.uid);
         if (wrong.size() >= 3) return err(412, 412, "NoAttempts", "Sorry, you have used all 3 attempts.");
-        if (!String.valueOf(r.s("answerOptionId")).equals(str(q.get("answerOptionId")))) {
+        JsonObject league = tile("draw", "drawId", r.s("drawId")).getAsJsonObject("draw").getAsJsonObject("fantasyLeague");
+        if (league != null) {   // a fantasy league's answer is a pick, kept per user and league
+            JsonArray picks = arrOf(db.getAsJsonObject("scores"), "picks-" + id(league, "id") + "-" + r.uid);
+            JsonObject opt = find(q.getAsJsonArray("options"), "optionId", r.s("answerOptionId"));
+            JsonArray combo = new JsonArray();
+            combo.add(obj("answer", opt.get("option")));
+            picks.add(obj("comboName", "Pick " + (picks.size() + 1), "combo", combo));
+        } else if (!String.valueOf(r.s("answerOptionId")).equals(str(q.get("answerOptionId")))) {
             wrong.add(wrong.size() + 1);
             return err(412, 412, "WrongAnswer", "Oops! That was not the right answer." + (wrong.size() < 3 ? " Try again." : ""));
         }
@@ -874,7 +973,7 @@ public final class LuckyStarsServer {
         db.getAsJsonArray("bids").add(obj("id", UUID.randomUUID().toString(), "bidId", id(b, "bidId"), "userId", r.uid,
                 "bidPrice", price, "bidPriceFormated", money(price), "participationStars", cost,
                 "participationStarsFormated", cost + " Coins", "participatedOn", now(), "unique", true, "hyper", true));
-        emit("bid-" + id(b, "bidId"), b);
+        emit("bid-" + id(b, "bidId"), hyperFields(b));
         return obj("bidId", id(b, "bidId"), "bidPrice", price, "bidPriceFormated", money(price), "response", "Bid placed at " + money(price));
     }
 
@@ -928,9 +1027,32 @@ public final class LuckyStarsServer {
         return n;
     }
 
+    /** A hyper bid's fields that follow from its state, its bids and the claim records. */
+    private static JsonObject hyperFields(JsonObject b) {
+        JsonArray bidders = new JsonArray();
+        int winnerStars = 0;
+        for (JsonElement e : filter(db.getAsJsonArray("bids"), "bidId", id(b, "bidId"))) {
+            if (!contains(bidders, id(e.getAsJsonObject(), "userId"))) bidders.add(id(e.getAsJsonObject(), "userId"));
+            if (id(e.getAsJsonObject(), "userId") == id(b, "winnerId")) winnerStars += id(e.getAsJsonObject(), "participationStars");
+        }
+        JsonObject win = find(db.getAsJsonArray("winners"), "key", "hyperBid-" + id(b, "bidId"));
+        boolean claimed = win != null && contains(arrOf(win, "claimedBy"), id(b, "winnerId")), bids = id(b, "totalBids") > 0;
+        String[] status = {bids ? "Going once in" : "Be the first to bid", "Going twice in", "Sold in", claimed ? "You have claimed this prize." : "Claim your prize."};
+        b.addProperty("totalBiders", bidders.size());
+        b.addProperty("participationStarsFormated", id(b, "participationStars") + " Coins");
+        b.addProperty("winnerParticipationStarsFormated", winnerStars + " Coins");
+        b.addProperty("bidParticipationPopupText", "This bid costs " + id(b, "participationStars") + " Coins, which are not refunded. If nobody outbids you for "
+                + "3 counts of " + id(b, "winCountInterval") + " seconds, you win " + str(b.get("productName")) + " at "
+                + money(b.get("bidPrice").getAsDouble() + b.get("nextBidIncrementByPrice").getAsDouble()) + ".");
+        b.addProperty("bidStatusText", status[Math.min(3, id(b, "winCount"))]);
+        b.addProperty("winnerSince", bids && id(b, "winCount") < 3 ? now() - b.get("winCountUpdatedOn").getAsLong() : 0);
+        b.addProperty("claimed", claimed);
+        return b;
+    }
+
     /** Marks each bid unique or not and sets the leading (lowest or highest unique) bidder. */
     private static void rankUniqueBids(JsonObject b) {
-        boolean highest = str(b.get("bidType")).toUpperCase(Locale.ROOT).contains("HIGH");
+        boolean highest = !"LBW".equalsIgnoreCase(str(b.get("bidType")));
         JsonObject lead = null;
         java.util.Set<Integer> bidders = new java.util.HashSet<>();
         int total = 0;
@@ -942,6 +1064,7 @@ public final class LuckyStarsServer {
             boolean unique = countAt(id(b, "bidId"), Math.round(x.get("bidPrice").getAsDouble() * 100)) == 1;
             x.addProperty("unique", unique);
             x.addProperty("uniqueDisplayText", unique ? "Unique" : "Not Unique");
+            x.addProperty("leading", false);
             if (unique && (lead == null || (highest ? x.get("bidPrice").getAsDouble() > lead.get("bidPrice").getAsDouble()
                     : x.get("bidPrice").getAsDouble() < lead.get("bidPrice").getAsDouble()))) lead = x;
         }
@@ -949,6 +1072,7 @@ public final class LuckyStarsServer {
         b.addProperty("totalBiders", bidders.size());
         b.addProperty("bidLeadingUserProcessedOn", now());
         if (lead != null) {
+            lead.addProperty("leading", true);
             JsonObject u = user(id(lead, "userId"));
             b.addProperty("leadingUserId", id(u, "userId"));
             b.addProperty("leadingUserName", str(u.get("name")));
@@ -975,16 +1099,25 @@ public final class LuckyStarsServer {
         String mode = orDefault(r.s("responseMode"), "ALL");
         double from = r.s("rangeFrom") == null ? -1 : r.d("rangeFrom"), to = r.s("rangeTo") == null ? Double.MAX_VALUE : r.d("rangeTo");
         List<JsonObject> mine = new ArrayList<>();
+        java.util.Set<Long> placed = new java.util.HashSet<>();
         for (JsonElement e : db.getAsJsonArray("bids")) {
             JsonObject x = e.getAsJsonObject();
             double p = x.get("bidPrice").getAsDouble();
-            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to) continue;
+            if (id(x, "bidId") != r.i("bidId") || id(x, "userId") != r.uid || p < from || p > to || !placed.add(Math.round(p * 100))) continue;
             boolean unique = bool(x, "unique");
-            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique)) continue;
+            if ((mode.equals("UNIQUE") && !unique) || (mode.equals("ALL_NON_UNIQUE") && unique) || (mode.equals("UNIQUE_TOO_HIGH") && (!unique || bool(x, "leading")))
+                    || mode.equals("SKIPPED")) continue;
             JsonObject c = x.deepCopy();
             c.addProperty("displayTitle", unique ? "Unique" : "Not Unique");
             c.addProperty("noOfTimeParticipated", 1);
             mine.add(c);
+        }
+        JsonObject t = tile("uniqueBid", "bidId", r.i("bidId"));
+        if (mode.equals("SKIPPED") && t != null) { // the prices in the range, a step apart, that the user did not bid
+            JsonObject b = t.getAsJsonObject("uniqueBid");
+            long step = Math.max(1, Math.round(b.get("rangeIncrementBy").getAsDouble() * 100));
+            for (long p = Math.round(Math.max(from, id(b, "minBidPrice")) * 100); p <= Math.round(Math.min(to, id(b, "maxBidPrice")) * 100); p += step)
+                if (!placed.contains(p)) mine.add(obj("bidId", id(b, "bidId"), "bidPrice", p / 100.0, "bidPriceFormated", money(p / 100.0), "participatedOn", 0, "displayTitle", "Missed"));
         }
         Comparator<JsonObject> byPrice = Comparator.comparingDouble(x -> x.get("bidPrice").getAsDouble());
         mine.sort("BID_PRICE_ASC".equals(r.s("sortBy")) ? byPrice : byPrice.reversed());
@@ -1024,9 +1157,12 @@ public final class LuckyStarsServer {
                         JsonArray ids = new JsonArray();
                         ids.add(id(b, "winnerId"));
                         db.getAsJsonArray("winners").add(obj("key", "hyperBid-" + id(b, "bidId"), "refType", "BID_HYPER", "refId", id(b, "bidId"), "userIds", ids));
+                        b.addProperty("goPayVisible", true);
+                        b.addProperty("updateWinnerInfoOnClaimText", "");
+                        b.addProperty("goBidText", "STARS".equals(str(b.get("bidMode"))) ? "CLAIM" : "GO PAY");
                         notify(id(b, "winnerId"), "NHBW", id(b, "bidId"), "BID_HYPER", "You won " + str(b.get("title")) + "!");
                     }
-                    emit("bid-" + id(b, "bidId"), b);
+                    emit("bid-" + id(b, "bidId"), hyperFields(b));
                 }
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -1055,7 +1191,10 @@ public final class LuckyStarsServer {
                     for (JsonElement p : filter(db.getAsJsonArray("prizePools"), "fantasySportId", idOf(c)))
                         for (JsonElement e : fantasyRanking(str(p.getAsJsonObject().get("prizePoolId"))))
                             if (bool(e.getAsJsonObject(), "winner") && !ids.contains(id(e.getAsJsonObject(), "userId"))) ids.add(id(e.getAsJsonObject(), "userId"));
-                } else if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                } else {
+                    rankUniqueBids(c);
+                    if (id(c, "leadingUserId") > 0) ids.add(id(c, "leadingUserId"));
+                }
                 int n = kind[0].equals("draw") || kind[0].equals("quiz") ? Math.max(1, id(c, "noOfWinners")) : ids.size();
                 JsonArray winners = new JsonArray();
                 for (int uid : ids.subList(0, Math.min(n, ids.size()))) {
@@ -1070,7 +1209,7 @@ public final class LuckyStarsServer {
                     JsonObject u = winners.size() == 0 ? null : user(winners.get(0).getAsInt());
                     JsonObject lead = null;
                     for (JsonElement x : filter(db.getAsJsonArray("bids"), "bidId", idOf(c)))
-                        if (u != null && id(x.getAsJsonObject(), "userId") == id(u, "userId") && bool(x.getAsJsonObject(), "unique")) lead = x.getAsJsonObject();
+                        if (bool(x.getAsJsonObject(), "leading")) lead = x.getAsJsonObject();
                     if (u != null && lead != null) {
                         c.addProperty("winnerId", id(u, "userId"));
                         for (String k : new String[]{"Name", "City"}) c.add("winner" + k, u.get(k.toLowerCase(Locale.ROOT)));
@@ -1079,6 +1218,9 @@ public final class LuckyStarsServer {
                         c.add("winnerBidPriceFormated", lead.get("bidPriceFormated"));
                         c.addProperty("winnerDisplayText", str(u.get("name")) + " won with " + str(lead.get("bidPriceFormated")));
                         c.addProperty("goPayVisible", true);
+                        c.addProperty("updateWinnerInfoOnClaimText", "");
+                        c.addProperty("goBidText", "GO PAY");
+                        c.addProperty("claimStatusText", "Pay " + str(lead.get("bidPriceFormated")) + " to get your " + str(c.get("productName")) + ".");
                     }
                 }
             }
@@ -1205,7 +1347,14 @@ public final class LuckyStarsServer {
         boolean winner = isWinner("QUIZ", r.m.group(1), r.uid);
         return obj("name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"), "rank", id(me, "rank"), "winner", winner,
                 "scoreFormated", me == null ? "" : str(me.get("scoreFormated")),
-                "gift", winner ? obj("title", "Winner", "giftType", "COINS", "giftAmountFormated", "100 Coins", "giftDisplayMessage", "You won 100 coins!") : null);
+                "gift", winner ? quizGift(r.m.group(1), id(me, "rank")) : null);
+    }
+
+    /** The gift of the quiz's prize tier (winnerGifts) whose rank range holds the rank, or null. */
+    private static JsonElement quizGift(String quizId, int rank) {
+        for (JsonElement g : arr(tile("quiz", "id", quizId).getAsJsonObject("quiz").get("winnerGifts")))
+            if (id(g.getAsJsonObject(), "rankFrom") <= rank && rank <= id(g.getAsJsonObject(), "rankTo")) return g.getAsJsonObject().get("gift");
+        return null;
     }
 
     /** Winner history by category (TriviaWinner rows) and its totals, newest first. */
@@ -1307,7 +1456,7 @@ public final class LuckyStarsServer {
         for (JsonElement e : fantasyRanking(r.m.group(1))) {
             JsonObject x = e.getAsJsonObject();
             if (bool(x, "winner")) n++;
-            if (declared && id(x, "userId") == r.uid) mine.add(obj("id", x.get("id"), "prizePoolId", r.m.group(1), "userId", r.uid, "entryName", x.get("entryName"),
+            if (declared && id(x, "userId") == r.uid && bool(x, "winner")) mine.add(obj("id", x.get("id"), "prizePoolId", r.m.group(1), "userId", r.uid, "entryName", x.get("entryName"),
                     "rank", x.get("rank"), "totalPoints", x.get("totalPoints"), "winningPrizeValue", x.get("prizeValue"), "winningPrizeValueFormated", x.get("prizeValueFormated")));
         }
         p.addProperty("totalWinners", declared ? n : 0);
@@ -1396,7 +1545,7 @@ public final class LuckyStarsServer {
         if (ans == null) return err(400, 400, "NoSuchQuestion", "No such question in this entry.");
         ans.addProperty("answer", r.s("answer"));
         ans.addProperty("answerId", r.i("answerId"));
-        return new JsonPrimitive("Your entry has been updated.");
+        return new JsonPrimitive("Your entry has been updated.");   // goes out as plain text (serve), which the app shows as is
     }
 
     /** Entries of a pool ranked by points, with the prize of each rank. */
@@ -1410,10 +1559,11 @@ public final class LuckyStarsServer {
         JsonArray out = new JsonArray();
         int rank = 0;
         for (JsonObject x : rows) {
-            JsonObject u = user(id(x, "userId"));
-            JsonObject prize = rank < prizes.size() ? prizes.get(rank).getAsJsonObject() : null;
+            JsonObject u = user(id(x, "userId")), prize = null;
+            rank++;
+            for (JsonElement p : prizes) if (id(p.getAsJsonObject(), "fromRank") <= rank && rank <= id(p.getAsJsonObject(), "toRank")) prize = p.getAsJsonObject();
             out.add(obj("id", x.get("entryId"), "userId", x.get("userId"), "name", u.get("name"), "profilePIc", u.get("profilePicURL"),
-                    "entryName", x.get("entryName"), "rank", ++rank, "score", x.get("totalPoints"), "totalPoints", x.get("totalPoints"),
+                    "entryName", x.get("entryName"), "rank", rank, "score", x.get("totalPoints"), "totalPoints", x.get("totalPoints"),
                     "prizeValue", prize == null ? 0 : prize.get("prizeValue").getAsDouble(),
                     "prizeValueFormated", prize == null ? "" : str(prize.get("prizeValueFormated")), "winner", prize != null));
         }
@@ -1538,7 +1688,7 @@ public final class LuckyStarsServer {
         int n = id(play, "questionNumber");
         if (right) {
             JsonArray slabs = k.getAsJsonArray("slabs");
-            for (JsonElement s : slabs) if (id(s.getAsJsonObject(), "noOfEntry") == n) play.addProperty("slabId", id(s.getAsJsonObject(), "slabId"));
+            for (JsonElement s : slabs) if (id(s.getAsJsonObject(), "rightAnsThresold") == n) play.addProperty("slabId", id(s.getAsJsonObject(), "slabId"));
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
@@ -1546,10 +1696,12 @@ public final class LuckyStarsServer {
         boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
+        JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", id(play, "slabId"));
+        String place = slab == null ? "" : " You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool.";
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
                 "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
-                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." : "");
+                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." + place : completed ? "You made it through all " + n + " questions." + place : "");
     }
 
     private static void knockoutScore(int quizId, int uid, int slabId) {
@@ -1587,9 +1739,7 @@ public final class LuckyStarsServer {
         JsonObject k = live(t, r).getAsJsonObject("knockoutQuiz");
         JsonArray board = arr(db.getAsJsonObject("scores").get("knockoutslab-" + quizId));
         for (JsonElement s : k.getAsJsonArray("slabs")) {
-            int n = filter(board, "slabId", id(s.getAsJsonObject(), "slabId")).size();
-            s.getAsJsonObject().addProperty("totalWinners", n);
-            s.getAsJsonObject().addProperty("noOfWinners", n);
+            s.getAsJsonObject().addProperty("noOfEntry", filter(board, "slabId", id(s.getAsJsonObject(), "slabId")).size());
         }
         JsonObject mine = find(board, "userId", r.uid);
         JsonObject slab = mine == null ? null : find(k.getAsJsonArray("slabs"), "slabId", id(mine, "slabId"));
@@ -1597,7 +1747,8 @@ public final class LuckyStarsServer {
         String status = slab == null ? "NOT_WINNER" : win != null && contains(arrOf(win, "claimedBy"), r.uid) ? "CLAIMED" : "PENDING";
         return obj("quiz", k, "quizSlab", slab, "userId", r.uid, "name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"),
                 "participated", mine != null, "winner", slab != null && win != null, "claimEligible", win != null && status.equals("PENDING"),
-                "claimStatus", status, "winnerClaimStatus", status, "updateWinnerInfoOnClaimText", "", "alertMessage", "",
+                "claimStatus", status, "winnerClaimStatus", status, "updateWinnerInfoOnClaimText", "",
+                "alertMessage", slab != null && win != null ? "Congratulations! You won in Slab " + id(slab, "slabId") + "." : win != null ? "You didn't win this time." : "",
                 "winningAmount", slab == null ? 0 : slab.get("amount").getAsDouble(), "winningAmountFormatted", slab == null ? "" : str(slab.get("formattedAmount")),
                 "maxClaimDate", k.get("toDate").getAsLong() + 7 * 86_400_000L);
     }
@@ -1719,9 +1870,28 @@ public final class LuckyStarsServer {
         u.addProperty("starCoinBalanceFormated", String.format(Locale.ROOT, "%,d", u.get("starCoinBalance").getAsLong()));
     }
 
+    /** The payment ways: a user's own setting, else the config's. */
     private static Object starPacks(Req r) {
-        return obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "inAppPurchaseEnableAndroid", true,
-                "paytmEnableAndroid", false, "buyStars", db.get("starPacks"));
+        JsonObject s = obj("starCoinBalanceFormated", r.user.get("starCoinBalanceFormated"), "buyStars", db.get("starPacks"));
+        for (String k : new String[]{"inAppPurchaseEnableAndroid", "paytmEnableAndroid"}) s.add(k, (r.user.has(k) ? r.user : db.getAsJsonObject("config")).get(k));
+        return s;
+    }
+
+    /** Opens an unpaid transaction for a pack; nothing ever pays it. */
+    private static Object initiatePurchase(Req r) {
+        JsonObject pack = find(db.getAsJsonArray("starPacks"), "id", r.i("id"));
+        if (pack == null) return err(404, 404, "NotFound", "No such pack.");
+        if (!db.has("purchases")) db.add("purchases", new JsonArray());
+        String txn = UUID.randomUUID().toString(), order = "LS" + r.uid + "-" + (db.getAsJsonArray("purchases").size() + 1);
+        db.getAsJsonArray("purchases").add(obj("appTransactionId", txn, "orderId", order, "userId", r.uid, "packId", id(pack, "id"),
+                "purchaseMode", r.s("purchaseMode"), "status", "INITIATED"));
+        return obj("appTransactionId", txn, "orderId", order);
+    }
+
+    private static Object unpaid(Req r) {
+        JsonObject p = db.has("purchases") ? find(db.getAsJsonArray("purchases"), "appTransactionId", r.s("id")) : null;
+        if (p != null) p.addProperty("status", "UNPAID");
+        return err(402, 402, "PaymentFailed", "The payment was not completed.");
     }
 
     // ---------------------------------------------------------------------------------------------
@@ -2037,15 +2207,18 @@ public final class LuckyStarsServer {
         return m;
     }
 
-    /** The text parts of a multipart form (files are taken as received and dropped). */
-    private static Map<String, String> multipart(String text, String contentType) {
+    /** The parts of a multipart form read one char a byte (ISO-8859-1): text parts as UTF-8, file parts into files as bytes. */
+    private static Map<String, String> multipart(String text, String contentType, Map<String, byte[]> files) {
         Map<String, String> m = new LinkedHashMap<>();
         int b = contentType.indexOf("boundary=");
         if (b < 0) return m;
-        for (String part : text.split("--" + contentType.substring(b + 9).replace("\"", ""))) {
-            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(part);
+        for (String part : text.split(Pattern.quote("--" + contentType.substring(b + 9).replace("\"", "")))) {
             int body = part.indexOf("\r\n\r\n");
-            if (name.find() && body > 0 && !part.contains("filename=")) m.put(name.group(1), part.substring(body + 4).trim());
+            Matcher name = Pattern.compile("name=\"([^\"]+)\"").matcher(body > 0 ? part.substring(0, body) : "");
+            if (!name.find()) continue;
+            String value = part.substring(body + 4);
+            if (part.substring(0, body).contains("filename=")) files.put(name.group(1), value.replaceFirst("\r\n\\z", "").getBytes(StandardCharsets.ISO_8859_1));
+            else m.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8).trim());
         }
         return m;
     }

@@ -74,6 +74,31 @@ public abstract class StandInTest {
         return context;
     }
 
+    /** Starts the app as a user does (the manifest's launcher intent); returns what it opens once the start's configuration is in. */
+    protected static android.content.Intent startApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        android.content.Intent main = new android.content.Intent(android.content.Intent.ACTION_MAIN)
+                .addCategory(android.content.Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        android.content.pm.ActivityInfo info = context.getPackageManager().resolveActivity(main, 0).activityInfo;
+        android.app.Activity launcher = org.robolectric.Robolectric.buildActivity(Class.forName(info.name)
+                .asSubclass(android.app.Activity.class), main.setClassName(info.packageName, info.name)).setup().get();
+        android.content.Intent[] next = new android.content.Intent[1];
+        await(() -> (next[0] = shadowOf(launcher).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The text of a page the stand-in serves (a web page the app links to). */
+    protected static String page(String url) throws Exception {
+        try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    /** The first tile of a home section (by its code, e.g. TRIVIA), once the feed has loaded. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section) throws Exception {
+        return homeTile(main, section, 0);
+    }
+
     /** GETs a path of the stand-in as the signed-in user, parsed into a model (data a screen gets from its caller). */
     protected static <T> T fetch(String path, Class<T> type) throws Exception {
         java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
@@ -103,6 +128,35 @@ public abstract class StandInTest {
         list.measure(spec, spec);
         list.layout(0, 0, 1920, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A tile of a home section (TileFragment, tagged with the section's code), laid out once the section shows it. */
+    protected static android.view.View homeTile(in.interactive.luckystars.ui.main.MainActivity main, String section, int position) throws Exception {
+        android.support.v4.app.FragmentManager home = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager();
+        await(() -> home.findFragmentByTag(section) != null && home.findFragmentByTag(section).getView() != null);
+        android.support.v7.widget.RecyclerView tiles = home.findFragmentByTag(section).getView().findViewById(R.id.vpItem);
+        await(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > position);
+        return row(tiles, position);
+    }
+
+    /** Answers a screen's gallery pick and then its crop as those apps would: the crop writes a picture. */
+    protected static void pickPicture(android.app.Activity screen) throws Exception {
+        org.robolectric.shadows.ShadowActivity shown = shadowOf(screen);
+        android.content.Intent pick = shown.getNextStartedActivity();
+        shown.receiveResult(pick, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        android.content.Intent crop = shown.getNextStartedActivity();
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.ByteArrayOutputStream picture = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(120, 90, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        shadowOf(screen.getContentResolver()).registerInputStream(out, new java.io.ByteArrayInputStream(picture.toByteArray()));
+        shown.receiveResult(crop, android.app.Activity.RESULT_OK, new android.content.Intent().setData(out));
+    }
+
+    /** The format of the picture the stand-in serves at a URL's path: "JPEG" for one the app sent, "png" for a placeholder. */
+    protected static String servedFormat(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(System.getProperty("luckystars.server") + java.net.URI.create(url).getPath()).openStream()) {
+            return javax.imageio.ImageIO.getImageReaders(javax.imageio.ImageIO.createImageInputStream(in)).next().getFormatName();
+        }
     }
 
     /** Runs the main looper until the condition holds (requests finish on background threads). */

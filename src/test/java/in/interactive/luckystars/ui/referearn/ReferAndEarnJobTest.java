@@ -3,7 +3,6 @@ package in.interactive.luckystars.ui.referearn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,18 +11,18 @@ import org.robolectric.Robolectric;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
-import unnamed.PrefsHelper;
 
-/** Refer & Earn: the user's own referral code is shown and SHARE opens the share sheet with its text. */
+/** Refer & Earn: the start's refer text and the user's own referral code are shown and SHARE opens the share sheet with its text. */
 public class ReferAndEarnJobTest extends StandInTest {
 
     @Test
     public void showsTheUsersCodeAndSharesItsText() throws Exception {
-        Context context = signIn(1);
-        PrefsHelper.saveString(context, "refer_earn_text", "Invite friends");
+        signIn(1);
+        startApp();
         ReferAndEarnActivity mine = Robolectric.buildActivity(ReferAndEarnActivity.class).setup().get();
         TextView myCode = mine.findViewById(R.id.tv_code);
-        assertEquals("Invite friends", ((TextView) mine.findViewById(R.id.tv_refer_msg)).getText().toString());
+        assertEquals("Invite your friends to Lucky Stars: you both earn stars when they join with your code.",
+                ((TextView) mine.findViewById(R.id.tv_refer_msg)).getText().toString());
         await(() -> myCode.getText().length() > 0);
         assertEquals("LSASHA1", myCode.getText().toString());
         mine.findViewById(R.id.btn_share).performClick();
