@@ -912,7 +912,8 @@ public final class LuckyStarsServer {
         if (q == null) return err(404, 404, "NotFound", "No such question.");
         JsonArray wrong = participants("drawwrong-" + r.s("drawId") + "-" + r.uid);
         if (wrong.size() >= 3) return err(412, 412, "NoAttempts", "Sorry, you have used all 3 attempts.");
-        JsonObject league = tile("draw", "drawId", r.s("drawId")).getAsJsonObject("draw").getAsJsonObject("fantasyLeague");
+        JsonObject draw = tile("draw", "drawId", r.s("drawId"));   // null for an earn offer's question
+        JsonObject league = draw == null ? null : draw.getAsJsonObject("draw").getAsJsonObject("fantasyLeague");
         if (league != null) {   // a fantasy league's answer is a pick, kept per user and league
             JsonArray picks = arrOf(db.getAsJsonObject("scores"), "picks-" + id(league, "id") + "-" + r.uid);
             JsonObject opt = find(q.getAsJsonArray("options"), "optionId", r.s("answerOptionId"));
