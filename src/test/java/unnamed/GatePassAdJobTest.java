@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,14 +19,16 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The home feed's ad tiles go through the gate pass to their action: a VMAX ad (which never fills), a picture to view. */
+/** The home feed's ad tiles go through the gate pass to their action: a VMAX or InMobi ad (which never fill: "Failed to load AD"), a picture to view. */
 @Config(sdk = 35)
 public class GatePassAdJobTest extends StandInTest {
 
     @After
     public void forgetTheAd() {
-        GatePassHandler.vmaxAdShown = false;   // static: would change a later test's AD completion
+        GatePassHandler.vmaxAdShown = false;
+        GatePassHandler.inMobiAdShown = false;   // static: would change a later test's AD completion
     }
 
     @Test
@@ -37,7 +42,7 @@ public class GatePassAdJobTest extends StandInTest {
         await(() -> {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             root.layout(0, 0, 1080, 1920);
-            return tiles.getChildCount() == 2;
+            return tiles.getChildCount() == 3;
         });
 
         tiles.getChildAt(0).performClick();
@@ -47,5 +52,11 @@ public class GatePassAdJobTest extends StandInTest {
         tiles.getChildAt(1).performClick();
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(GatePassWebview.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        tiles.getChildAt(2).performClick();   // InMobi's interstitial is asked for (it never fills)
+        await(() -> GatePassHandler.inMobiAdShown && "Failed to load AD".equals(dialogText()));
+        dialogOk();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof ProgressDialog && shown.isShowing());
     }
 }

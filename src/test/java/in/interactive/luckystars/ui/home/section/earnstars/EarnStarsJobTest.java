@@ -1,11 +1,8 @@
 package in.interactive.luckystars.ui.home.section.earnstars;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -27,9 +23,8 @@ import in.interactive.luckystars.ui.spinwin.SpinToWinActivity;
 import in.interactive.luckystars.ui.startup.VideoViewActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawParticipationActivity;
 import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
-import unnamed.GatePassHandler;
 
-/** Earn stars on the home feed: spin opens the wheel, other offers go through the gate pass to their action (a question answered pays its stars, an ad that doesn't fill says so). */
+/** Earn stars on the home feed: spin opens the wheel, other offers go through the gate pass to their action (a question answered pays its stars). */
 public class EarnStarsJobTest extends StandInTest {
 
     @Test
@@ -61,11 +56,5 @@ public class EarnStarsJobTest extends StandInTest {
         RadioGroup options = (RadioGroup) ((LinearLayout) qa.findViewById(R.id.ll_ques_container)).getChildAt(0);
         options.getChildAt(1).performClick();
         await(() -> "You earned 5 stars!".equals(dialogText()));
-
-        list.getChildAt(7).performClick();   // InMobi's interstitial is asked for (it never fills)
-        await(() -> GatePassHandler.inMobiAdShown && "Failed to load AD".equals(dialogText()));
-        dialogOk();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof ProgressDialog && shown.isShowing());
     }
 }
