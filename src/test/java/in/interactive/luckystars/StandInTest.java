@@ -53,6 +53,21 @@ public abstract class StandInTest {
         System.setProperty("luckystars.server", "http://127.0.0.1:" + LuckyStarsServer.start(0));
     }
 
+    /** Restarts the stand-in with fantasy contest 501 closed; in pool 601 user 1's entry got both picks right, user 2's none, then the entries given (",{...}" each). */
+    protected static void closedFantasyContest(String moreEntries) throws Exception {
+        restartWithSeed(seed -> {
+            for (com.google.gson.JsonElement tile : seed.getAsJsonArray("tiles")) {
+                if (tile.getAsJsonObject().has("fantasySport")) tile.getAsJsonObject().getAsJsonObject("fantasySport").addProperty("toDate", -1);
+            }
+            seed.add("fantasyEntries", new com.google.gson.JsonParser().parse("["
+                    + "{\"entryId\":1,\"id\":1,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 1\",\"createdOn\":0,\"answers\":["
+                    + "{\"answer\":\"Team A\",\"answerId\":1,\"questionId\":\"fq1\"},{\"answer\":\"Batter Y\",\"answerId\":4,\"questionId\":\"fq2\"}]},"
+                    + "{\"entryId\":2,\"id\":2,\"prizePoolId\":\"601\",\"userId\":2,\"entryName\":\"Entry 1\",\"createdOn\":0,\"answers\":["
+                    + "{\"answer\":\"Team B\",\"answerId\":2,\"questionId\":\"fq1\"},{\"answer\":\"Batter X\",\"answerId\":3,\"questionId\":\"fq2\"}]}"
+                    + moreEntries + "]"));
+        });
+    }
+
     /**
      * Butterknife's click debouncer turns itself back on through a posted runnable, which the looper reset between
      * tests may drop; then every later @OnClick in the same run is ignored. Each test starts with clicks enabled.

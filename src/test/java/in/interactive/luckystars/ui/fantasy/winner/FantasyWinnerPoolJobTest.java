@@ -7,8 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -27,20 +25,11 @@ public class FantasyWinnerPoolJobTest extends StandInTest {
     /** Contest 501 has closed; user 1's three entries in pool 601 rank 1 to 3 (prizes for ranks 1 and 2-3), user 2's entry last. */
     @BeforeClass
     public static void closedContest() throws Exception {
-        restartWithSeed(seed -> {
-            for (JsonElement tile : seed.getAsJsonArray("tiles")) {
-                if (tile.getAsJsonObject().has("fantasySport")) tile.getAsJsonObject().getAsJsonObject("fantasySport").addProperty("toDate", -1);
-            }
-            seed.add("fantasyEntries", new JsonParser().parse("["
-                    + "{\"entryId\":1,\"id\":1,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 1\",\"createdOn\":0,\"answers\":["
-                    + "{\"answer\":\"Team A\",\"answerId\":1,\"questionId\":\"fq1\"},{\"answer\":\"Batter Y\",\"answerId\":4,\"questionId\":\"fq2\"}]},"
-                    + "{\"entryId\":2,\"id\":2,\"prizePoolId\":\"601\",\"userId\":2,\"entryName\":\"Entry 1\",\"createdOn\":0,\"answers\":["
-                    + "{\"answer\":\"Team B\",\"answerId\":2,\"questionId\":\"fq1\"},{\"answer\":\"Batter X\",\"answerId\":3,\"questionId\":\"fq2\"}]},"
-                    + "{\"entryId\":3,\"id\":3,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 2\",\"createdOn\":0,\"answers\":["
-                    + "{\"answer\":\"Team B\",\"answerId\":2,\"questionId\":\"fq1\"},{\"answer\":\"Batter Y\",\"answerId\":4,\"questionId\":\"fq2\"}]},"
-                    + "{\"entryId\":4,\"id\":4,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 3\",\"createdOn\":0,\"answers\":["
-                    + "{\"answer\":\"Team A\",\"answerId\":1,\"questionId\":\"fq1\"},{\"answer\":\"Batter X\",\"answerId\":3,\"questionId\":\"fq2\"}]}]"));
-        });
+        closedFantasyContest(","
+                + "{\"entryId\":3,\"id\":3,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 2\",\"createdOn\":0,\"answers\":["
+                + "{\"answer\":\"Team B\",\"answerId\":2,\"questionId\":\"fq1\"},{\"answer\":\"Batter Y\",\"answerId\":4,\"questionId\":\"fq2\"}]},"
+                + "{\"entryId\":4,\"id\":4,\"prizePoolId\":\"601\",\"userId\":1,\"entryName\":\"Entry 3\",\"createdOn\":0,\"answers\":["
+                + "{\"answer\":\"Team A\",\"answerId\":1,\"questionId\":\"fq1\"},{\"answer\":\"Batter X\",\"answerId\":3,\"questionId\":\"fq2\"}]}");
     }
 
     @Test
