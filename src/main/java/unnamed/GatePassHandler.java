@@ -55,8 +55,8 @@ public class GatePassHandler {
     InMobiInterstitial interstitialAd;
     static boolean fromUpdateProfile;
     /**
-     * Set when a VMAX or InMobi ad action starts. A later COMPLETED reply reads these flags to
-     * choose between the ad reward dialog and the draw participation dialog.
+     * Set when a VMAX or InMobi ad action starts, and cleared when that ad fails. A later COMPLETED
+     * reply reads these flags to choose between the ad reward dialog and the draw participation dialog.
      */
     public static boolean vmaxAdShown;
     public static boolean inMobiAdShown;
@@ -166,8 +166,8 @@ public class GatePassHandler {
 
     /**
      * Sends a gate pass request for a ref (draw or ad) and action, then dispatches on the reply.
-     * finish decides whether the caller is closed after VIDEO, QA, NOT_ELIGIBLE and some
-     * completion dialogs.
+     * finish decides whether the caller is closed after IMAGE, HTML, GIF, VIDEO, QA, NOT_ELIGIBLE
+     * and some completion dialogs.
      */
     public void requestGatePass(final String drawType, final Activity activity, int drawID, int actionID, String refType, final String parentActionType, boolean finish) {
         finishAfterAction = finish;
@@ -291,6 +291,7 @@ public class GatePassHandler {
                                                 @Override
                                                 public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
                                                     ProgressDialogHelper.forceDismissProgress();
+                                                    inMobiAdShown = false;
                                                     AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                     builder.setMessage("Failed to load AD");
                                                     builder.setCancelable(false);
@@ -361,10 +362,13 @@ public class GatePassHandler {
                                         // IMAGE and GIF open the web view with an empty title.
                                         // HTML uses the tile title when a tile was supplied.
                                         GatePassWebview.start(activity, "", 0, parcelableResponse.actionUrl, parcelableResponse, null);
+                                        if (finish) activity.finish();
                                     } else if (GatePassHandler.this.response.getActionType().equalsIgnoreCase("HTML")) {
                                         GatePassWebview.start(activity, tileInfo != null ? tileInfo.getTitleTitle() : "", 0, parcelableResponse.actionUrl, parcelableResponse, null);
+                                        if (finish) activity.finish();
                                     } else if (GatePassHandler.this.response.getActionType().equalsIgnoreCase("GIF")) {
                                         GatePassWebview.start(activity, "", 0, parcelableResponse.actionUrl, parcelableResponse, null);
+                                        if (finish) activity.finish();
                                     } else if (GatePassHandler.this.response.getActionType().equalsIgnoreCase("VIDEO")) {
                                         Intent intent = new Intent(activity, VideoViewActivity.class);
                                         intent.putExtra("ParcebleModel", parcelableResponse);
@@ -400,6 +404,7 @@ public class GatePassHandler {
                                             @Override
                                             public void onAdError(VmaxAdError error) {
                                                 ProgressDialogHelper.forceDismissProgress();
+                                                vmaxAdShown = false;
                                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
                                                 builder.setMessage("Failed to load AD");
                                                 builder.setCancelable(false);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,21 +14,14 @@ import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.trivia.draw.GatePassWebview;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The home feed's ad tiles go through the gate pass to their action: a VMAX or InMobi ad (which never fill: "Failed to load AD"), a picture to view. */
+/** The home feed's ad tiles go through the gate pass to their action: a VMAX or InMobi ad (which never fill: "Failed to load AD"), a picture to view, which ends with the server's message after either ad. */
 @Config(sdk = 35)
 public class GatePassAdJobTest extends StandInTest {
-
-    @After
-    public void forgetTheAd() {
-        GatePassHandler.vmaxAdShown = false;
-        GatePassHandler.inMobiAdShown = false;   // static: would change a later test's AD completion
-    }
 
     @Test
     public void adStepWithoutFillShowsFailedToLoad() throws Exception {
@@ -47,16 +39,23 @@ public class GatePassAdJobTest extends StandInTest {
 
         tiles.getChildAt(0).performClick();
         await(() -> dialogText().equals("Failed to load AD"));
-        assertTrue(GatePassHandler.vmaxAdShown);
-
-        tiles.getChildAt(1).performClick();
-        await(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(GatePassWebview.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        dialogOk();
 
         tiles.getChildAt(2).performClick();   // InMobi's interstitial is asked for (it never fills)
-        await(() -> GatePassHandler.inMobiAdShown && "Failed to load AD".equals(dialogText()));
+        await(() -> "Failed to load AD".equals(dialogText()) && ShadowDialog.getLatestDialog().isShowing());
         dialogOk();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown instanceof ProgressDialog && shown.isShowing());
+
+        tiles.getChildAt(1).performClick();   // after both no-fills, the picture offer ends with the server's message
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        android.webkit.WebView page = web.findViewById(R.id.wvInfo);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(3, java.util.concurrent.TimeUnit.SECONDS);
+        web.findViewById(R.id.tvNext).performClick();
+        await(() -> dialogText().equals("You earned 5 stars!"));
+        dialogOk();
+        assertTrue(web.isFinishing());
     }
 }

@@ -131,6 +131,13 @@ public abstract class StandInTest {
         return message == null ? "" : message.getText().toString();
     }
 
+    /** The word on the claim button of the winner pop-up that a start shows. */
+    protected static String popUpClaimWord() throws Exception {
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.claim_button)).getText().toString();
+    }
+
     /** Clicks the positive button of the dialog shown last. */
     protected static void dialogOk() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

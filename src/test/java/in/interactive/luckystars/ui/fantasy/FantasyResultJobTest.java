@@ -20,7 +20,7 @@ import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.quiz.ThankYouActivity;
 
-/** Fantasy results from the home tile: F11 my win with its total and its claim, F8 the contest summary, F12 the total winnings. */
+/** Fantasy results from the home tile: F11 my win with its total and its claim, F8 the contest summary, F12 the total winnings, and a win's pop-up at a start. */
 public class FantasyResultJobTest extends StandInTest {
 
     /** Contest 501 has closed; user 1's entry got both picks right, user 2's none. */
@@ -33,7 +33,7 @@ public class FantasyResultJobTest extends StandInTest {
     public void theWinnerClaimsFromTheHomeTileAndSeesTheSummary() throws Exception {
         FantasyWinActivity win = myWin();
         TextView total = win.findViewById(R.id.tv_total_winning);
-        await(() -> total.getText().length() > 0);
+        await(() -> total.getText().toString().startsWith("Total Winnings"));
         assertEquals("Total Winnings of: \n₹3,000", total.getText().toString());
 
         win.findViewById(R.id.tv_claim).performClick();
@@ -70,6 +70,14 @@ public class FantasyResultJobTest extends StandInTest {
         assertEquals("Mega Pool", ((TextView) pool.findViewById(R.id.tv_product_price)).getText().toString());
         assertEquals(1, entries.getChildCount());
         assertEquals("Entry 1: ₹3,000", ((TextView) entries.getChildAt(0).findViewById(R.id.tv_entry_type)).getText().toString());
+    }
+
+    @Test
+    public void theRunnerUpsWinPopUpAtAStartOffersTheClaim() throws Exception {
+        signIn(2);
+        await(() -> fetch("/api/fantasy_sport/summary/501", ResultFantasyModel.class).getTotalWinners() > 0);
+        Robolectric.buildActivity(MainActivity.class, startApp()).setup();
+        assertEquals("Claim", popUpClaimWord());
     }
 
     /** User 1's win of contest 501, opened from its home tile once the stand-in has declared it. */

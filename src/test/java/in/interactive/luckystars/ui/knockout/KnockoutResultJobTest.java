@@ -24,7 +24,7 @@ import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerActivity;
 import in.interactive.luckystars.ui.knockout.winners.KnockoutWinnerInfoActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Knockout results from the closed knockout's home tile: K5 my win and its claim, K6 winners by slab with counts, K7 the winners of one slab. */
+/** Knockout results from the closed knockout's home tile: K5 my win and its claim, K6 winners by slab with counts, K7 the winners of one slab, and the win's pop-up at a start. */
 public class KnockoutResultJobTest extends StandInTest {
 
     /** The knockout has closed with user 1 in slab 1 and user 2 in slab 2. */
@@ -75,5 +75,13 @@ public class KnockoutResultJobTest extends StandInTest {
         assertEquals("1 Winner", ((TextView) winners.findViewById(R.id.tv_winners)).getText().toString());
         RecyclerView people = winners.findViewById(R.id.rv_slab_winners);
         await(() -> people.getAdapter() != null && people.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void theWinPopUpAtAStartOffersTheClaim() throws Exception {
+        signIn(2);
+        await(() -> fetch("/lucky_stars/api/knockout/quiz/winner/info/701", KnockoutQuizWinnerInfo.class).isClaimEligible());
+        Robolectric.buildActivity(MainActivity.class, startApp()).setup();
+        assertEquals("Claim", popUpClaimWord());
     }
 }

@@ -83,6 +83,7 @@ public class MainJobTest extends StandInTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.claim_button) != null);
         View claim = ShadowDialog.getLatestDialog().findViewById(R.id.claim_button);
         assertEquals(View.VISIBLE, claim.getVisibility());
+        assertEquals("Claim", ((TextView) claim).getText().toString());
         claim.performClick();
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);

@@ -12,22 +12,22 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.ui.bid.bidresult.BidResultUserActivity;
+import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Notifications inbox: the user's notifications are listed with ad rows between them, a tap opens the screen of its type. */
+/** Notifications inbox, from the bell on a 720x1280 screen: the user's notifications are listed with ad rows between them, a tap opens the screen of its type. */
 public class NotificationJobTest extends StandInTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 screen
     public void inboxListsTheUsersNotificationsAndOpensTheWin() throws Exception {
         signIn(1);
-        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        NotificationActivity screen = inbox(1);
         RecyclerView list = screen.findViewById(R.id.rvNotification);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
         assertEquals("You won Lucky Draw: Speaker!", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvNotiTitle).getVisibility());
@@ -39,7 +39,7 @@ public class NotificationJobTest extends StandInTest {
         assertTrue(next.getBooleanExtra("is_draw", false));
 
         signIn(2);
-        NotificationActivity empty = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        NotificationActivity empty = inbox(0);
         await(() -> empty.findViewById(R.id.CostraintLayout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.llEmptyYourBid).getVisibility());
 
@@ -54,10 +54,36 @@ public class NotificationJobTest extends StandInTest {
             }
         });
         signIn(1);
-        RecyclerView inbox = Robolectric.buildActivity(NotificationActivity.class).setup().get().findViewById(R.id.rvNotification);
-        await(() -> inbox.getAdapter().getItemCount() == 5);
-        assertEquals("Win 2", ((TextView) row(inbox, 1).findViewById(R.id.tvMessage)).getText().toString());
-        assertNull(row(inbox, 2).findViewById(R.id.tvMessage));   // the ad row
-        assertEquals("Win 3", ((TextView) row(inbox, 3).findViewById(R.id.tvMessage)).getText().toString());
+        NotificationActivity inbox = inbox(5);
+        assertEquals("Win 2", ((TextView) shown(inbox, 1).findViewById(R.id.tvMessage)).getText().toString());
+        assertNull(shown(inbox, 2).findViewById(R.id.tvMessage));   // the ad row
+        assertEquals("Win 3", ((TextView) shown(inbox, 3).findViewById(R.id.tvMessage)).getText().toString());
+    }
+
+    /** The inbox opened from the header's bell after a start, laid out on the screen once its rows are in. */
+    private static NotificationActivity inbox(int rows) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        main.findViewById(R.id.iv_notification_count).performClick();
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rvNotification);
+        await(() -> {
+            layOut(screen);
+            return list.getAdapter().getItemCount() == rows && (rows == 0 || list.getChildCount() > 0);
+        });
+        return screen;
+    }
+
+    /** The row at a position, scrolled to on the screen. */
+    private static View shown(NotificationActivity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.rvNotification);
+        list.scrollToPosition(position);
+        layOut(screen);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layOut(NotificationActivity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
     }
 }
