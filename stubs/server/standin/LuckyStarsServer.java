@@ -264,10 +264,14 @@ public final class LuckyStarsServer {
     /** The app's configuration, loaded at each start: seed "appSettings", its "/pages/..." links made absolute on this server. */
     private static Object appSettings(Req r) {
         JsonObject settings = db.getAsJsonObject("appSettings").deepCopy();
-        String base = "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
         for (Map.Entry<String, JsonElement> e : settings.entrySet())
-            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("/")) e.setValue(new JsonPrimitive(base + e.getValue().getAsString()));
+            if (e.getValue().isJsonPrimitive() && e.getValue().getAsString().startsWith("/")) e.setValue(new JsonPrimitive(base() + e.getValue().getAsString()));
         return settings;
+    }
+
+    /** This server's own address, which "/pages/..." links of the seed are made absolute on. */
+    private static String base() {
+        return "http://" + http.getAddress().getAddress().getHostAddress() + ":" + http.getAddress().getPort();
     }
 
     private static Reply dispatch(Req r, String token) {
@@ -506,6 +510,7 @@ public final class LuckyStarsServer {
             u.addProperty("regReferalCode", ref);
             u.addProperty("regReferalUserId", id(referrer, "userId"));
             credit(referrer, "coinBalance", cfgInt("referralStars"), "REFER_EARN", "Referral of " + str(u.get("name")));
+            referrer.addProperty("referalLifeBalance", id(referrer, "referalLifeBalance") + cfgInt("referralLives"));
         }
         JsonObject reply = publicUser(u);
         reply.addProperty("password", str(p.get("password")));
@@ -648,7 +653,8 @@ public final class LuckyStarsServer {
             if (e.getKey().equals("hyperBid")) hyperFields(c);
             String key = e.getKey() + "-" + idOf(c);
             boolean took = participants(key).contains(new JsonPrimitive(r.uid));
-            if (c.has("participated") || took) c.addProperty("participated", took);
+            if (c.has("participated") || took) c.addProperty("participated", took && !c.has("fantasyLeague"));   // a fantasy league is played again
+            if (str(c.get("productInfo")).startsWith("/")) c.addProperty("productInfo", base() + str(c.get("productInfo")));
             if (e.getKey().equals("knockoutQuiz")) c.addProperty("completed", took);
             if (e.getKey().equals("survey") && took) c.add("optionId", db.getAsJsonObject("scores").get(key + "-" + r.uid));
             JsonObject w = find(db.getAsJsonArray("winners"), "key", key);
@@ -802,10 +808,19 @@ public final class LuckyStarsServer {
         JsonObject win = winnerRecord(r);
         if (win == null || !contains(win.getAsJsonArray("userIds"), r.uid)) return err(412, 412, "NotWinner", "There is nothing to claim here.");
         if (contains(arrOf(win, "claimedBy"), r.uid)) return err(409, 409, "AlreadyClaimed", "You have already claimed this prize.");
+        if (contains(arrOf(win, "declinedBy"), r.uid)) return err(412, 412, "Declined", "You have declined this gift.");
         JsonObject a = find(db.getAsJsonArray("addresses"), "userAddressId", r.i("userAddressId"));
         if (a == null || id(a, "userId") != r.uid) return err(400, 400, "NoAddress", "Please choose a delivery address.");
         arrOf(win, "claimedBy").add(r.uid);
         win.add("claimedBy", arrOf(win, "claimedBy"));
+        String kind = str(win.get("key")).replaceAll("-.*", "");
+        JsonObject bid = tile(kind, "bidId", str(win.get("refId")));
+        if (bid != null) {   // a claimed bid win is settled: it has an order and nothing left to pay
+            JsonArray orders = arrOf(db, "orders");
+            orders.add(obj("orderId", orders.size() + 1, "userId", r.uid, "key", win.get("key"), "userAddressId", id(a, "userAddressId")));
+            bid.getAsJsonObject(kind).addProperty("orderId", orders.size());
+            bid.getAsJsonObject(kind).addProperty("goPayVisible", false);
+        }
         return ok("Your prize will be delivered to " + str(a.get("address")) + ", " + str(a.get("city")));
     }
 
@@ -1636,6 +1651,9 @@ public final class LuckyStarsServer {
         k.add("referalLifeBalance", r.user.get("referalLifeBalance"));
         k.addProperty("totalParticipations", participants("knockoutQuiz-" + r.g(1)).size());
         k.addProperty("slabId", id(play, "slabId"));
+        JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", id(play, "slabId")), first = k.getAsJsonArray("slabs").get(0).getAsJsonObject();
+        k.addProperty("alertMessage", slab != null ? "You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool."
+                : "Answer " + id(first, "rightAnsThresold") + " questions right to share the " + str(first.get("formattedAmount")) + " prize pool of Slab " + id(first, "slabId") + ".");
         return k;
     }
 
@@ -1727,7 +1745,10 @@ public final class LuckyStarsServer {
             play.addProperty("offset", id(play, "offset") + 1);
             return ok("Question swapped");
         }
-        if (id(play, "skipsUsed") >= id(k, "totalSkipAllowed")) return err(412, 412, "NoLives", "No lives left.");
+        int lives = toInt(str(k.get("skipQuestionReferalLifes")));
+        if (id(play, "skipsUsed") >= id(k, "totalSkipAllowed")) return err(412, 412, "NoSkips", "You have used all your skips.");
+        if (id(r.user, "referalLifeBalance") < lives) return err(412, 412, "NoLives", "You need " + lives + (lives == 1 ? " life" : " lives") + " to skip this question.");
+        r.user.addProperty("referalLifeBalance", id(r.user, "referalLifeBalance") - lives);
         play.addProperty("skipsUsed", id(play, "skipsUsed") + 1);
         play.addProperty("done", false);
         play.addProperty("questionNumber", id(play, "questionNumber") + 1);

@@ -38,6 +38,8 @@ public class KnockoutJobTest extends StandInTest {
         assertEquals("Slab 1: 2 or 2 Correct Answers", ((TextView) slabs.getChildAt(0).findViewById(R.id.tvSlab)).getText().toString());
         assertEquals("Slab 2: All 3  Correct Answers", ((TextView) slabs.getChildAt(1).findViewById(R.id.tvSlab)).getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.tvHowToPlayDesc)).getText().toString().endsWith("a time limit of 15 secs only."));
+        assertEquals("Invite a friend with your referral code: you get a life when your friend joins.",
+                ((TextView) detail.findViewById(R.id.howToEarnLifeDesc)).getText().toString());
         sharesTheCode(detail, R.id.tvLifeCount);
         detail.findViewById(R.id.btnEntry).performClick();
         assertTrue(detail.isFinishing());
@@ -46,6 +48,7 @@ public class KnockoutJobTest extends StandInTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         TextView counter = play.findViewById(R.id.tvQuestionCounterTitle);
         await(() -> "QUESTION 1/3".contentEquals(counter.getText()));
+        assertEquals("1 ", ((TextView) play.findViewById(R.id.tvLifeLine)).getText().toString());
         answer(play, "Ramesh Sippy");
         await(() -> "Right Answer!".equals(dialogText()));
         dialogOk();
@@ -59,6 +62,7 @@ public class KnockoutJobTest extends StandInTest {
         await(() -> "Use a life to skip this question?".equals(dialogText()));
         dialogOk();
         await(() -> "QUESTION 3/3".contentEquals(counter.getText()));
+        assertEquals("the skip took the seed's 1 life", "0 ", ((TextView) play.findViewById(R.id.tvLifeLine)).getText().toString());
 
         answer(play, "Amitabh Bachchan");
         await(() -> play.isFinishing());
@@ -74,12 +78,29 @@ public class KnockoutJobTest extends StandInTest {
         KnockoutParticipatedActivity status = screen.get();
         RecyclerView pools = status.findViewById(R.id.rv_prize);
         await(() -> pools.getAdapter().getItemCount() == 2);
+        assertEquals("You are in Slab 2 and share its ₹500 prize pool.", ((TextView) status.findViewById(R.id.tv_prize_message)).getText().toString());
         assertEquals(View.GONE, row(pools, 0).findViewById(R.id.tvEligibleWinner).getVisibility());
         assertEquals(View.VISIBLE, row(pools, 1).findViewById(R.id.tvEligibleWinner).getVisibility());
         TextView live = status.findViewById(R.id.tv_live_users);
         await(() -> "1".contentEquals(live.getText()));
         sharesTheCode(status, R.id.tv_life_count);
         screen.pause().stop().destroy();
+
+        signIn(2);   // no lives: the skip offered after a wrong answer is refused
+        MainActivity second = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(second, "KNOCKOUT_QUIZ").performClick();
+        KnockoutLeaderBoardActivity entry = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
+                shadowOf(second).getNextStartedActivity()).setup().get();
+        await(() -> ((ViewGroup) entry.findViewById(R.id.llSlab)).getChildCount() == 2);
+        assertEquals("0", ((TextView) entry.findViewById(R.id.tvLifeCount)).getText().toString());
+        entry.findViewById(R.id.btnEntry).performClick();
+        KnockoutPlayActivity broke = Robolectric.buildActivity(KnockoutPlayActivity.class,
+                shadowOf(entry).getNextStartedActivity()).setup().get();
+        await(() -> "QUESTION 1/3".contentEquals(((TextView) broke.findViewById(R.id.tvQuestionCounterTitle)).getText()));
+        answer(broke, "Yash Chopra");
+        await(() -> "Use a life to skip this question?".equals(dialogText()));
+        dialogOk();
+        await(() -> "You need 1 life to skip this question.".equals(dialogText()));
     }
 
     /** The life count, tapped once the referral text has come, opens the share sheet with it. */

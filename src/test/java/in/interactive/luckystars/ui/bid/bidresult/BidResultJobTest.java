@@ -81,7 +81,10 @@ public class BidResultJobTest extends StandInTest {
 
     @Test
     public void wonHyperBidIsClaimedToAnAddress() throws Exception {
-        restartWithSeed(seed -> bid(seed, "hyperBid").addProperty("winCountInterval", 1));
+        restartWithSeed(seed -> {
+            bid(seed, "hyperBid").addProperty("winCountInterval", 1);
+            seed.getAsJsonArray("winners").get(0).getAsJsonObject().add("claimedBy", new JsonParser().parse("[1]"));   // user 1's draw win, claimed, has no pop-up to come first
+        });
         signIn(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         bidTile(main, 0).performClick();
@@ -91,6 +94,7 @@ public class BidResultJobTest extends StandInTest {
         await(() -> fetch("/api/bid/hyper/101", DrawListModel.HyperBid.class).getWinCount() == 3);
 
         BidResultUserActivity result = wonResult(0);
+        assertEquals("the won bid asks to be claimed at a start", 1, bidPopUps());
         TextView status = result.findViewById(R.id.tvShareTitle);
         await(() -> "Claim your prize.".equals(status.getText().toString()));
         assertEquals("10 Coins", ((TextView) result.findViewById(R.id.tvStar)).getText().toString());
@@ -104,6 +108,7 @@ public class BidResultJobTest extends StandInTest {
         await(() -> "Your gift will be deliver to selected address.".equals(dialogText()));
 
         BidResultUserActivity claimed = wonResult(0);
+        assertEquals("a claimed win asks for nothing at the next start", 1, bidPopUps());
         TextView after = claimed.findViewById(R.id.tvShareTitle);
         await(() -> "You have claimed this prize.".equals(after.getText().toString()));
         assertEquals(View.GONE, claimed.findViewById(R.id.tvclaim).getVisibility());
@@ -133,6 +138,11 @@ public class BidResultJobTest extends StandInTest {
     private static JsonObject bid(JsonObject seed, String kind) {
         for (com.google.gson.JsonElement t : seed.getAsJsonArray("tiles")) if (t.getAsJsonObject().has(kind)) return t.getAsJsonObject().getAsJsonObject(kind);
         return null;
+    }
+
+    /** The pop-ups of won bids (WinnerDialog's claim layout) shown so far. */
+    private static long bidPopUps() {
+        return org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.claim_status) != null).count();
     }
 
     /** A tile of the home feed's bids section, once shown. */

@@ -22,7 +22,7 @@ import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.DrawListModel;
 import unnamed.UniqueBidTask;
 
-/** Lowest unique bid: a single bid and a range are placed, repeated bids refused, and the leader shown. */
+/** Lowest unique bid: its product page, a single bid and a range are placed, repeated bids refused, and the leader shown. */
 public class UniqueBidJobTest extends StandInTest {
 
     private DrawListModel.UniqueBid fetched;
@@ -43,6 +43,9 @@ public class UniqueBidJobTest extends StandInTest {
         assertEquals("0 Bidder", bidders.getText().toString());
         assertEquals("Lowest Unique Bid", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("BID NOW", ((TextView) screen.findViewById(R.id.btn_action)).getText().toString());
+        screen.findViewById(R.id.tv_info).performClick();
+        assertTrue(page(shadowOf(screen).getNextStartedActivity().getStringExtra("web_url")).startsWith("<h1>Phone</h1>"));
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes clicks again
 
         String placed = bid(screen, "10.05", "", "");
         assertTrue(placed, placed.startsWith("Bid Placed"));

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.trivia.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -17,7 +18,7 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.ui.main.MainActivity;
 
-/** D3: a draw whose first step is web content; its Next button, shown after the minimum view time, leads on to the question. */
+/** D3: a draw with its product page, whose first step is web content; its Next button, shown after the minimum view time, leads on to the question. */
 public class GatePassWebJobTest extends StandInTest {
 
     @Test
@@ -26,6 +27,9 @@ public class GatePassWebJobTest extends StandInTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         homeTile(main, "TRIVIA", 1).performClick();
         DrawDetailActivity detail = Robolectric.buildActivity(DrawDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        detail.findViewById(R.id.tv_info).performClick();
+        assertTrue(page(shadowOf(detail).getNextStartedActivity().getStringExtra("web_url")).startsWith("<h1>Fitness Band</h1>"));
+        shadowOf(Looper.getMainLooper()).idle(); // butterknife takes clicks again
         detail.findViewById(R.id.btn_enter_draw).performClick();
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(detail).getNextStartedActivity()).setup().get();

@@ -20,14 +20,15 @@ import org.robolectric.shadows.ShadowDialog;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
 import in.interactive.luckystars.model.QuizUserInfoModel;
+import in.interactive.luckystars.model.Unclaimed;
 import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import in.interactive.luckystars.ui.trivia.quiz.QuizWinActivity;
 
-/** W3 from the closed quiz's home tile: my win with the prize of my rank's tier, its claim, the winners with my result; the quiz-win pop-up. */
+/** W3 from the closed quiz's home tile: my win with the prize of my rank's tier, its claim, the winners with my result; the quiz-win pop-up, whose declined gift can't be claimed. */
 public class QuizWinnerJobTest extends StandInTest {
 
-    /** Quiz 401 has closed with user 1 first and user 2 second; its prize tiers are rank 1 and ranks 2 - 3. */
+    /** Quiz 401 has closed with user 1 first and user 2 second (who has a delivery address too); its prize tiers are rank 1 and ranks 2 - 3. */
     @BeforeClass
     public static void closedQuiz() throws Exception {
         restartWithSeed(seed -> {
@@ -36,6 +37,8 @@ public class QuizWinnerJobTest extends StandInTest {
             }
             seed.getAsJsonObject("scores").add("quiz-401",
                     new JsonParser().parse("[{\"userId\":1,\"score\":30},{\"userId\":2,\"score\":20}]"));
+            seed.getAsJsonArray("addresses").add(new JsonParser().parse("{\"userAddressId\":2,\"userId\":2,\"address\":\"4 Beach Road\","
+                    + "\"city\":\"Chennai\",\"state\":\"Tamil Nadu\",\"pincode\":\"600020\",\"country\":\"India\",\"defaultAddress\":true}"));
         });
     }
 
@@ -80,5 +83,21 @@ public class QuizWinnerJobTest extends StandInTest {
         await(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
         assertEquals(ConfirmAddressActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("401", next[0].getStringExtra("draw_id"));
+
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();   // the pop-up again: its gift declined
+        await(() -> ShadowDialog.getLatestDialog() != popUp && ShadowDialog.getLatestDialog().findViewById(R.id.close_btn) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.close_btn).performClick();
+        dialogOk();
+        dialogOk();
+        await(() -> fetch("/app/api/user/unclaimed_gifts", Unclaimed.class).getQuizzez().isEmpty());
+        homeTile(again, "TRIVIA").performClick();
+        QuizWinActivity win = Robolectric.buildActivity(QuizWinActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        await(() -> ((TextView) win.findViewById(R.id.tv_quiz_win_prize)).getText().length() > 0);
+        win.findViewById(R.id.tv_quiz_win_claim).performClick();
+        ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, shadowOf(win).getNextStartedActivity()).setup().get();
+        await(() -> ((TextView) address.findViewById(R.id.saved_count_text)).getText().toString().endsWith(" Saved"));
+        address.findViewById(R.id.confirmButton).performClick();
+        await(() -> "You have declined this gift.".equals(dialogText()));
+        assertEquals(null, shadowOf(address).getNextStartedActivity());
     }
 }

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.trivia.draw.fantacydraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ExpandableListView;
@@ -21,7 +22,7 @@ import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.trivia.draw.DrawParticipationActivity;
 import unnamed.PrefsHelper;
 
-/** D5 a fantasy-league draw played twice from its home tile, D6 my picks paged one a page. */
+/** D5 a fantasy-league draw played twice from its home tile (it stays open after a play), D6 my picks paged one a page. */
 public class MyPicksJobTest extends StandInTest {
 
     @Test
@@ -34,12 +35,17 @@ public class MyPicksJobTest extends StandInTest {
         TextView play = detail.get().findViewById(R.id.btn_play);
         await(() -> "GO PLAY".contentEquals(play.getText()));
         pick(detail.get(), "Team A");
-        detail.pause().resume();
-        await(() -> "PLAY AGAIN".contentEquals(play.getText()));
-        pick(detail.get(), "No result");
 
-        detail.get().findViewById(R.id.rl_my_picks).performClick();
-        MyPicksActivity picks = Robolectric.buildActivity(MyPicksActivity.class, shadowOf(detail.get()).getNextStartedActivity()).setup().get();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(next, "TRIVIA", 2).performClick();
+        android.content.Intent opened = shadowOf(next).getNextStartedActivity();
+        assertNotNull("a played league's tile opens its detail", opened);
+        FantasyDrawDetailActivity again = Robolectric.buildActivity(FantasyDrawDetailActivity.class, opened).setup().get();
+        await(() -> "PLAY AGAIN".contentEquals(((TextView) again.findViewById(R.id.btn_play)).getText()));
+        pick(again, "No result");
+
+        again.findViewById(R.id.rl_my_picks).performClick();
+        MyPicksActivity picks = Robolectric.buildActivity(MyPicksActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         ExpandableListView list = picks.findViewById(R.id.expandableListView);
         await(() -> list.getExpandableListAdapter().getGroupCount() == 2);
         for (int i = 0; i < 2; i++) {
