@@ -22,7 +22,7 @@ import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Knockout jobs from the home tile: K1 detail (slab thresholds, time limit), K2 play with a swap and a skip, K3 completion, K4 my slab and the live count; the life count shares the referral text. */
+/** Knockout jobs from the home tile: K1 detail (slab thresholds, time limit), K2 play with a swap and a skip (a life spent; with no life the skip is refused), K3 completion, K4 my slab, its prize message and the live count; the life count shares the referral text. */
 public class KnockoutJobTest extends StandInTest {
 
     @Test

@@ -29,7 +29,7 @@ import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
 import unnamed.RequestTask;
 
-/** Results: a draw or hyper bid the user won is claimed through the address screen, a won unique bid goes to pay; a bid someone else leads shows that winner. Leaving a result before its replies arrive does no harm. */
+/** Results: a draw or hyper bid the user won is claimed through the address screen (a claimed bid asks no more at a start), a won unique bid goes to pay; a bid someone else leads shows that winner. Leaving a result before its replies arrive does no harm. */
 public class BidResultJobTest extends StandInTest {
 
     private boolean placed;
