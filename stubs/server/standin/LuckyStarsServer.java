@@ -510,7 +510,6 @@ public final class LuckyStarsServer {
             u.addProperty("regReferalCode", ref);
             u.addProperty("regReferalUserId", id(referrer, "userId"));
             credit(referrer, "coinBalance", cfgInt("referralStars"), "REFER_EARN", "Referral of " + str(u.get("name")));
-            referrer.addProperty("referalLifeBalance", id(referrer, "referalLifeBalance") + cfgInt("referralLives"));
         }
         JsonObject reply = publicUser(u);
         reply.addProperty("password", str(p.get("password")));

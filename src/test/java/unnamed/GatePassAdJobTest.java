@@ -50,10 +50,7 @@ public class GatePassAdJobTest extends StandInTest {
         tiles.getChildAt(1).performClick();   // after both no-fills, the picture offer ends with the server's message
         await(() -> shadowOf(main).peekNextStartedActivity() != null);
         GatePassWebview web = Robolectric.buildActivity(GatePassWebview.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        android.webkit.WebView page = web.findViewById(R.id.wvInfo);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(3, java.util.concurrent.TimeUnit.SECONDS);
-        web.findViewById(R.id.tvNext).performClick();
+        nextWebStep(web);
         await(() -> dialogText().equals("You earned 5 stars!"));
         dialogOk();
         assertTrue(web.isFinishing());

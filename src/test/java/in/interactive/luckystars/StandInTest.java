@@ -138,6 +138,14 @@ public abstract class StandInTest {
         return ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.claim_button)).getText().toString();
     }
 
+    /** Lets a gate pass web step's page load and its minimum view time (3 s) pass, then taps its Next button. */
+    protected static void nextWebStep(in.interactive.luckystars.ui.trivia.draw.GatePassWebview web) {
+        android.webkit.WebView page = web.findViewById(R.id.wvInfo);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(3, java.util.concurrent.TimeUnit.SECONDS);
+        web.findViewById(R.id.tvNext).performClick();
+    }
+
     /** Clicks the positive button of the dialog shown last. */
     protected static void dialogOk() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

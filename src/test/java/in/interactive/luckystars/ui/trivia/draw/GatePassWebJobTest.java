@@ -76,23 +76,15 @@ public class GatePassWebJobTest extends StandInTest {
             detail.findViewById(R.id.btn_enter_draw).performClick();
             await(() -> shadowOf(detail).peekNextStartedActivity() != null);
             GatePassWebview picture = Robolectric.buildActivity(GatePassWebview.class, shadowOf(detail).getNextStartedActivity()).setup().get();
-            next(picture);
+            nextWebStep(picture);
             await(() -> shadowOf(picture).peekNextStartedActivity() != null);
             GatePassWebview animation = Robolectric.buildActivity(GatePassWebview.class, shadowOf(picture).getNextStartedActivity()).setup().get();
-            next(animation);
+            nextWebStep(animation);
             await(() -> dialogText().startsWith("You are in the draw"));
             dialogOk();
             assertTrue(detail.isFinishing() && picture.isFinishing() && animation.isFinishing());
         } finally {
             restartWithSeed(seed -> { });
         }
-    }
-
-    /** Lets a web step's page load and its minimum view time pass, then taps its Next button. */
-    private static void next(GatePassWebview web) {
-        WebView page = web.findViewById(R.id.wvInfo);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        web.findViewById(R.id.tvNext).performClick();
     }
 }
