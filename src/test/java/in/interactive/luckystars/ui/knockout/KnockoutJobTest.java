@@ -34,6 +34,7 @@ public class KnockoutJobTest extends StandInTest {
                 shadowOf(main).getNextStartedActivity()).setup().get();
         ViewGroup slabs = detail.findViewById(R.id.llSlab);
         await(() -> slabs.getChildCount() == 2);
+        assertTrue("the slab prizes and Info have room", detail.findViewById(R.id.rvPrize).getHeight() > 0 && detail.findViewById(R.id.infoView).getHeight() > 0);
         assertEquals("3", ((TextView) detail.findViewById(R.id.tvCoinCount)).getText().toString());
         assertEquals("Slab 1: 2 or 2 Correct Answers", ((TextView) slabs.getChildAt(0).findViewById(R.id.tvSlab)).getText().toString());
         assertEquals("Slab 2: All 3  Correct Answers", ((TextView) slabs.getChildAt(1).findViewById(R.id.tvSlab)).getText().toString());

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.knockout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -51,6 +52,7 @@ public class KnockoutResultJobTest extends StandInTest {
         TextView prize = win.findViewById(R.id.tv_product_name);
         await(() -> prize.getText().length() > 0);
         assertEquals("₹100 Prize Pool, ₹100", prize.getText().toString());
+        assertTrue("the prize line has room", prize.getHeight() > 0);
         assertEquals(View.VISIBLE, win.findViewById(R.id.tv_claim).getVisibility());
         win.findViewById(R.id.tv_claim).performClick();
         assertEquals(5, shadowOf(win).getNextStartedActivity().getIntExtra("type", 0));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ public class NotificationJobTest extends StandInTest {
         View row = list.getChildAt(0);
         assertEquals("You won Lucky Draw: Speaker!", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvNotiTitle).getVisibility());
+        assertEquals("You won!", ((TextView) row.findViewById(R.id.tvNotiTitle)).getText().toString());
 
         row.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -42,6 +44,7 @@ public class NotificationJobTest extends StandInTest {
         NotificationActivity empty = inbox(0);
         await(() -> empty.findViewById(R.id.CostraintLayout).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.llEmptyYourBid).getVisibility());
+        assertEquals("You have no notifications yet.", ((TextView) ((ViewGroup) empty.findViewById(R.id.llEmptyYourBid)).getChildAt(0)).getText().toString());
 
         restartWithSeed(db -> {   // user 1 has won three more times
             com.google.gson.JsonArray all = db.getAsJsonArray("notifications");

@@ -48,7 +48,9 @@ public class PlayedListsJobTest extends StandInTest {
         ParticipatedBidActivity bids = open(ParticipatedBidActivity.class, "bids_cnt");
         RecyclerView bidList = bids.findViewById(R.id.rv_participated_bid);
         await(() -> bidList.getAdapter() != null && bidList.getAdapter().getItemCount() == 1);
-        row(bidList, 0).findViewById(R.id.tvYourBid).performClick();
+        TextView yourBid = row(bidList, 0).findViewById(R.id.tvYourBid);
+        assertEquals("My bids", yourBid.getText().toString());
+        yourBid.performClick();
         assertTrue(shadowOf(bids).getNextStartedActivity().getComponent().getClassName().endsWith("YourBidsActivity"));
         shadowOf(Looper.getMainLooper()).idle(); // lets butterknife take the next test's first click
     }

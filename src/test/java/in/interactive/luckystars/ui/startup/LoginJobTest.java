@@ -41,6 +41,7 @@ public class LoginJobTest extends StandInTest {
         OtpVerifyActivity otp = requestOtp("9876543210");
         TextView action = otp.findViewById(R.id.btn_resend);
         assertEquals("Digit 1", ((EditText) otp.findViewById(R.id.mPinFirstDigitEditText)).getHint().toString());
+        assertEquals("Change number", ((TextView) otp.findViewById(R.id.btn_change)).getText().toString());
         ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
         assertEquals("CONTINUE", action.getText().toString());
         action.performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -43,6 +44,8 @@ public class UniqueBidJobTest extends StandInTest {
         assertEquals("0 Bidder", bidders.getText().toString());
         assertEquals("Lowest Unique Bid", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("BID NOW", ((TextView) screen.findViewById(R.id.btn_action)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.pb_progress).getVisibility());
+        assertTrue("Info has room below the range fields", screen.findViewById(R.id.tv_info).getHeight() > 0);
         screen.findViewById(R.id.tv_info).performClick();
         assertTrue(page(shadowOf(screen).getNextStartedActivity().getStringExtra("web_url")).startsWith("<h1>Phone</h1>"));
         shadowOf(Looper.getMainLooper()).idle(); // butterknife takes clicks again

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class CoinHistoryJobTest extends StandInTest {
                 StarPurchaseHistoryActivity.class, shadowOf(host).getNextStartedActivity()).setup();
         StarPurchaseHistoryActivity screen = controller.get();
         await(() -> screen.findViewById(R.id.ll_empty_your_bid).isShown());
+        assertEquals("You have not bought any stars yet.", ((TextView) ((ViewGroup) screen.findViewById(R.id.ll_empty_your_bid)).getChildAt(0)).getText().toString());
 
         screen.findViewById(R.id.btn_buy_stars).performClick();
         BuyStarMenuActivity buy = Robolectric.buildActivity(BuyStarMenuActivity.class,

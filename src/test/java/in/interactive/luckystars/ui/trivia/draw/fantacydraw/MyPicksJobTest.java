@@ -2,6 +2,7 @@ package in.interactive.luckystars.ui.trivia.draw.fantacydraw;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ExpandableListView;
@@ -44,6 +45,8 @@ public class MyPicksJobTest extends StandInTest {
         await(() -> "PLAY AGAIN".contentEquals(((TextView) again.findViewById(R.id.btn_play)).getText()));
         pick(again, "No result");
 
+        assertTrue(again.findViewById(R.id.tv_my_picks).isShown());
+        assertEquals("My Picks", ((TextView) again.findViewById(R.id.tv_my_picks)).getText().toString());
         again.findViewById(R.id.rl_my_picks).performClick();
         MyPicksActivity picks = Robolectric.buildActivity(MyPicksActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         ExpandableListView list = picks.findViewById(R.id.expandableListView);
