@@ -72,6 +72,8 @@ public class QuizJobTest extends StandInTest {
         assertEquals("Answered 2 out of 3 correctly", ((TextView) result.findViewById(R.id.tvAnsCntTitle)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tvRankCnt)).getText().toString());
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("each answer's mark shows", 3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getChildCount());
         result.findViewById(R.id.tvCheckYourAnswer).performClick();
         Activity answersPage = Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         assertEquals(3, ((android.support.v4.view.ViewPager) answersPage.findViewById(R.id.vp_for_answers)).getAdapter().getCount());
