@@ -32,7 +32,7 @@ public class NotificationJobTest extends StandInTest {
         View row = list.getChildAt(0);
         assertEquals("You won Lucky Draw: Speaker!", ((TextView) row.findViewById(R.id.tvMessage)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tvNotiTitle).getVisibility());
-        assertEquals("You won!", ((TextView) row.findViewById(R.id.tvNotiTitle)).getText().toString());
+        assertEquals("YOU WON!", ((TextView) row.findViewById(R.id.tvNotiTitle)).getText().toString());
 
         row.performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
