@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.fantasy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,7 @@ public class FantasyJobTest extends StandInTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         RecyclerView answers = pager.findViewById(R.id.rv_entry);
         assertEquals("Batter Y", ((TextView) row(answers, 1).findViewById(R.id.tv_points)).getText().toString());
+        assertFalse("no Clone on the entry tab", pager.findViewById(R.id.tv_clone).isShown());
 
         row(answers, 0).findViewById(R.id.iv_edit).performClick();
         EditFantasyEntryActivity edit = Robolectric.buildActivity(EditFantasyEntryActivity.class,

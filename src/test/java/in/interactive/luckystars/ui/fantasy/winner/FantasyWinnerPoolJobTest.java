@@ -52,6 +52,7 @@ public class FantasyWinnerPoolJobTest extends StandInTest {
         android.view.View header = row(winners, 0);
         assertEquals("3 Winners", ((TextView) header.findViewById(2131822764)).getText().toString());
         assertEquals(0, ((LinearLayout) header.findViewById(2131823143)).getChildCount());
+        assertEquals("My entry is part of the user's block", 2131822905, ((android.view.View) header.findViewById(2131823142).getParent()).getId());
         android.view.View first = row(winners, 1);
         assertEquals("₹3,000", ((TextView) first.findViewById(2131823145)).getText().toString());
         LinearLayout group = first.findViewById(2131823146);

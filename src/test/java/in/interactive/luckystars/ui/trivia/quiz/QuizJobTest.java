@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.trivia.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ public class QuizJobTest extends StandInTest {
         TextView winners = board.get().findViewById(R.id.tv_winners);
         await(() -> winners.getText().length() > 0);
         assertEquals("Go Play", goPlay.getText().toString());
+        assertFalse("no score block before playing", board.get().findViewById(R.id.iv_profile).isShown());
         assertEquals("3 Winners", winners.getText().toString());
         assertEquals(2, ((RecyclerView) board.get().findViewById(R.id.rv_description)).getAdapter().getItemCount());
         RecyclerView prizes = board.get().findViewById(R.id.rv_prize);
@@ -71,12 +73,15 @@ public class QuizJobTest extends StandInTest {
                 shadowOf(play).getNextStartedActivity()).setup().get();
         assertEquals("Answered 2 out of 3 correctly", ((TextView) result.findViewById(R.id.tvAnsCntTitle)).getText().toString());
         assertEquals("1", ((TextView) result.findViewById(R.id.tvRankCnt)).getText().toString());
+        assertEquals("the rank stands in the Your rank box", R.id.llYourRank, ((android.view.View) result.findViewById(R.id.tvRankCnt).getParent()).getId());
+        assertFalse(result.findViewById(R.id.pbProgress).isShown());
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("each answer's mark shows", 3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getChildCount());
         result.findViewById(R.id.tvCheckYourAnswer).performClick();
         Activity answersPage = Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         assertEquals(3, ((android.support.v4.view.ViewPager) answersPage.findViewById(R.id.vp_for_answers)).getAdapter().getCount());
+        assertEquals("Report an error", ((TextView) answersPage.findViewById(R.id.tv_report_an_error)).getText().toString());
         result.findViewById(R.id.btnContinue).performClick();
         assertTrue(result.isFinishing());
 
@@ -90,5 +95,6 @@ public class QuizJobTest extends StandInTest {
                 shadowOf(board.get()).getNextStartedActivity()).setup().get();
         RecyclerView users = all.findViewById(R.id.rv_leader_board);
         await(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+        assertEquals("Leaderboard", ((TextView) all.findViewById(R.id.tv_leader_board)).getText().toString());
     }
 }
