@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,9 +50,12 @@ public class SettingJobTest extends StandInTest {
     public void howToVideosAreListedPerLanguageAndPlayed() throws Exception {
         signIn(1);
         HowToVideoActivity screen = Robolectric.buildActivity(HowToVideoActivity.class).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.tab_layout);
+        assertEquals("ENGLISH", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("HINDI", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
         assertEquals("https://content.example/lucky_stars/videos/hyper.mp4", play(screen, null));
         View english = screen.findViewById(R.id.rv_videos);
-        ((TabLayout) screen.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        tabs.getTabAt(1).select();
         assertEquals("https://content.example/lucky_stars/videos/hyper_hi.mp4", play(screen, english));
     }
 

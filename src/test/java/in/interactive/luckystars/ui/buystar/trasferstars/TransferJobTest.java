@@ -38,6 +38,7 @@ public class TransferJobTest extends StandInTest {
         await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent toOtp = shadowOf(screen).getNextStartedActivity();
         TransferStarsOtpActivity otp = Robolectric.buildActivity(TransferStarsOtpActivity.class, toOtp).setup().get();
+        assertEquals(android.view.View.GONE, otp.findViewById(R.id.pb_progress).getVisibility());
 
         ((EditText) otp.findViewById(R.id.pin_hidden_edittext)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
         TextView action = otp.findViewById(R.id.tv_resend_timer);
