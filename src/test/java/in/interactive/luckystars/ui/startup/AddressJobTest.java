@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
@@ -44,15 +46,28 @@ public class AddressJobTest extends StandInTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 screen
     public void addTwoAddressesAndMakeTheSecondDefault() throws Exception {
         signIn(2);
-        addAddress("7 Park Street", "700016", true);
-        addAddress("9 Lake Road", "700029", false);
-        assertTrue(text(confirmScreen(null), R.id.textViewAddress).startsWith("7 Park Street"));
+        ConfirmAddressActivity none = Robolectric.buildActivity(ConfirmAddressActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        await(() -> none.findViewById(R.id.layoutEmptyAddresses).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, none.findViewById(R.id.layoutSaveAddress).getVisibility());
+        assertTrue("the add-new row has room", none.findViewById(R.id.layoutAddNewAddress).getHeight() > 0);
+        none.findViewById(R.id.layoutAddNewAddress).performClick();
+        addAddress(awaitNext(none), "7 Park Street", "700016", true);
+        addAddress(null, "9 Lake Road", "700029", false);
+        ConfirmAddressActivity confirm = confirmScreen(null);
+        assertTrue(text(confirm, R.id.textViewAddress).startsWith("7 Park Street"));
+        assertEquals("Change", text(confirm, R.id.change_label));
+        assertTrue("the select box has room", confirm.findViewById(R.id.layoutSelectAddress).getHeight() > 0);
+        confirm.findViewById(R.id.layoutSelectAddress).performClick();
 
-        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class).setup().get();
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, awaitNext(confirm)).setup().get();
         RecyclerView rows = shownRows(list);
         assertEquals(2, rows.getChildCount());
+        assertTrue("edit and delete have room", rows.getChildAt(0).findViewById(R.id.ll_edit_address).getHeight() > 0
+                && rows.getChildAt(0).findViewById(R.id.ll_delete_address).getHeight() > 0);
         rows.getChildAt(1).findViewById(R.id.checkbox).performClick();
         await(list::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
@@ -62,8 +77,8 @@ public class AddressJobTest extends StandInTest {
     @Test
     public void editToDefaultThenDeleteAddresses() throws Exception {
         signIn(1);
-        addAddress("3 Hill View", "411002", false);
-        addAddress("4 Hill View", "411002", false);
+        addAddress(null, "3 Hill View", "411002", false);
+        addAddress(null, "4 Hill View", "411002", false);
         RecyclerView rows = addressList();
         assertEquals(3, rows.getChildCount());
         View row = rows.getChildAt(2);
@@ -97,9 +112,9 @@ public class AddressJobTest extends StandInTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Fills the add-address form (address, locality, city, state, pin code), as default or not, and submits it. */
-    private void addAddress(String address, String pincode, boolean makeDefault) throws Exception {
-        AddNewAddressActivity form = Robolectric.buildActivity(AddNewAddressActivity.class).setup().get();
+    /** Fills the add-address form (opened by the intent given, or plainly) with address, locality, city, state, pin code, as default or not, and submits it. */
+    private void addAddress(Intent opened, String address, String pincode, boolean makeDefault) throws Exception {
+        AddNewAddressActivity form = Robolectric.buildActivity(AddNewAddressActivity.class, opened).setup().get();
         if (!makeDefault) {
             form.findViewById(R.id.checkbox).performClick();
         }

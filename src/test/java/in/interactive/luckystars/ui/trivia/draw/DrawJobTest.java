@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -15,6 +18,8 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,7 +33,7 @@ import in.interactive.luckystars.ui.bid.bidresult.BidResultUserActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
 import unnamed.AppHelper;
 
-/** Draw jobs from the home tiles: D1 draw detail and entry through the gate pass (confirmed at once where the draw asks no question), D2 the question with its attempts, D4 the winners. */
+/** Draw jobs from the home tiles: D1 draw detail and entry through the gate pass (confirmed at once where the draw asks no question), D2 the question with its attempts (three wrong ones end it with a sorry message), D4 the winners. */
 public class DrawJobTest extends StandInTest {
 
     @Test
@@ -79,6 +84,33 @@ public class DrawJobTest extends StandInTest {
         } finally {
             restartWithSeed(seed -> { });
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 screen
+    public void threeWrongAnswersShowTheSorryMessageAndGoBackLeaves() throws Exception {
+        signIn(2);
+        DrawDetailActivity detail = openTrendingDraw();
+        detail.findViewById(R.id.btn_enter_draw).performClick();
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        DrawParticipationActivity question = Robolectric.buildActivity(DrawParticipationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView attempt = question.findViewById(R.id.tv_question_counter_title);
+        for (int i = 1; i <= 3; i++) {
+            String counter = "ATTEMPT " + i + "/3";
+            await(() -> counter.contentEquals(attempt.getText()));
+            Dialog before = ShadowDialog.getLatestDialog();
+            pick(question, "Venus");
+            await(() -> ShadowDialog.getLatestDialog() != before && dialogText().startsWith("Oops"));
+            dialogOk();
+        }
+        TextView sorry = question.findViewById(R.id.tv_sorry_message);
+        await(() -> "Sorry, you have used all 3 attempts.".contentEquals(sorry.getText()));
+        shadowOf(Looper.getMainLooper()).idle();
+        View goBack = question.findViewById(R.id.btn_go_back);
+        assertTrue("the sorry message and Go back show", sorry.isShown() && sorry.getHeight() > 0 && goBack.isShown() && goBack.getHeight() > 0);
+        goBack.performClick();
+        assertTrue(question.isFinishing());
     }
 
     /** The draw on the second Trending tile (301), opened from the home feed after a start. */
