@@ -53,6 +53,7 @@ public class KnockoutResultJobTest extends StandInTest {
         await(() -> prize.getText().length() > 0);
         assertEquals("₹100 Prize Pool, ₹100", prize.getText().toString());
         assertTrue("the prize line has room", prize.getHeight() > 0);
+        assertEquals("Won at", ((TextView) win.findViewById(R.id.tv_won)).getText().toString());
         assertEquals(View.VISIBLE, win.findViewById(R.id.tv_claim).getVisibility());
         win.findViewById(R.id.tv_claim).performClick();
         assertEquals(5, shadowOf(win).getNextStartedActivity().getIntExtra("type", 0));

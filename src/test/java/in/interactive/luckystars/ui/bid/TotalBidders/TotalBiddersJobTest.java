@@ -35,6 +35,7 @@ public class TotalBiddersJobTest extends StandInTest {
         RecyclerView list = screen.findViewById(R.id.rv_total_bidders);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals("Total: 2", ((TextView) screen.findViewById(R.id.tv_total_bidders)).getText().toString());
+        assertEquals("no Clear filter on the bidders", android.view.View.GONE, screen.findViewById(R.id.tv_clear_filter).getVisibility());
         TotalBiddersAdapter adapter = (TotalBiddersAdapter) list.getAdapter();
         TotalBiddersAdapter.TotalBiddersViewHolder row = (TotalBiddersAdapter.TotalBiddersViewHolder) adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 1);

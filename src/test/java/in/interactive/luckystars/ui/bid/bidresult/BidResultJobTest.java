@@ -72,6 +72,7 @@ public class BidResultJobTest extends StandInTest {
 
         assertTrue(result.findViewById(R.id.tvclaim).isShown());
         assertEquals("Claim", ((TextView) result.findViewById(R.id.tvclaim)).getText().toString());
+        assertEquals("a draw shows no bid part", View.GONE, result.findViewById(R.id.clUniqueBid).getVisibility());
         result.findViewById(R.id.tvclaim).performClick();
         await(() -> shadowOf(result).peekNextStartedActivity() != null);
         Intent address = shadowOf(result).getNextStartedActivity();
@@ -128,6 +129,8 @@ public class BidResultJobTest extends StandInTest {
         BidResultUserActivity result = wonResult(1);
         await(() -> "\u20b910.07".equals(((TextView) result.findViewById(R.id.tvPrice)).getText().toString()));
         assertEquals("Lowest Unique Bid", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue("the winning bid shows under its label", result.findViewById(R.id.tvWinningBid).isShown()
+                && "Winning bid".contentEquals(((TextView) result.findViewById(R.id.tvWinningBid)).getText()));
         TextView pay = result.findViewById(R.id.tvclaim);
         assertEquals("GO PAY", pay.getText().toString());
         pay.performClick();

@@ -41,6 +41,7 @@ public class YourBidsJobTest extends StandInTest {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
         await(() -> adapter.getItemCount() == 3);
         assertEquals("\u20b910.09", price(list, 0));
+        assertEquals("no Clear filter before a filter", android.view.View.GONE, screen.findViewById(R.id.tv_clear_filter).getVisibility());
 
         screen.findViewById(R.id.tb_sort).performClick();
         await(() -> "\u20b910.05".equals(price(list, 0)));
