@@ -1689,7 +1689,8 @@ public final class LuckyStarsServer {
         q.add("starCoinBalance", r.user.get("starCoinBalance"));
         q.add("referalLifeBalance", r.user.get("referalLifeBalance"));
         q.addProperty("slabId", id(play, "slabId"));
-        q.addProperty("knockoutRightAnswerDisplayText", "Right Answer!");
+        // The app shows the last question's right-answer text as the finished message when a life skips it.
+        q.addProperty("knockoutRightAnswerDisplayText", n >= id(k, "noOfQuestion") ? finishedText(k, n, rightSlab(k, play, n)) : "Right Answer!");
         q.addProperty("knockoutWrongAnswerDisplayText", "Oops, wrong answer!");
         q.addProperty("timeoutDisplayText", "Time is up!");
         return q;
@@ -1705,8 +1706,7 @@ public final class LuckyStarsServer {
         boolean right = q != null && str(q.get("rightOptionId")).equals(r.s("optionId"));
         int n = id(play, "questionNumber");
         if (right) {
-            JsonArray slabs = k.getAsJsonArray("slabs");
-            for (JsonElement s : slabs) if (id(s.getAsJsonObject(), "rightAnsThresold") == n) play.addProperty("slabId", id(s.getAsJsonObject(), "slabId"));
+            play.addProperty("slabId", rightSlab(k, play, n));
             play.addProperty("questionNumber", n + 1);
         }
         boolean completed = right && n >= id(k, "noOfQuestion");
@@ -1714,12 +1714,27 @@ public final class LuckyStarsServer {
         boolean canSkip = id(play, "skipsUsed") < id(k, "totalSkipAllowed");
         if (completed || eliminated) play.addProperty("done", true);
         knockoutScore(quizId, r.uid, id(play, "slabId"));
-        JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", id(play, "slabId"));
-        String place = slab == null ? "" : " You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool.";
         return obj("completed", completed, "eliminated", eliminated, "slabId", id(play, "slabId"),
                 "screenMessage", completed ? "Congratulations! You made it through the knockout." : right ? "Right Answer!" : "Wrong answer.",
                 "skipQuestionDisplayText", eliminated && canSkip ? "Use a life to skip this question?" : "",
-                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." + place : completed ? "You made it through all " + n + " questions." + place : "");
+                "knockoutDisplayText", eliminated ? "You are knocked out at question " + n + "." + slabPlace(k, id(play, "slabId")) : completed ? finishedText(k, n, id(play, "slabId")) : "");
+    }
+
+    /** The slab a right answer to question n brings: the one whose threshold is n, else the one the play holds. */
+    private static int rightSlab(JsonObject k, JsonObject play, int n) {
+        for (JsonElement s : k.getAsJsonArray("slabs")) if (id(s.getAsJsonObject(), "rightAnsThresold") == n) return id(s.getAsJsonObject(), "slabId");
+        return id(play, "slabId");
+    }
+
+    /** " You are in Slab N and share its ₹X prize pool." for a slab, "" for none. */
+    private static String slabPlace(JsonObject k, int slabId) {
+        JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", slabId);
+        return slab == null ? "" : " You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool.";
+    }
+
+    /** The message of a knockout finished at its last question n, in a slab. */
+    private static String finishedText(JsonObject k, int n, int slabId) {
+        return "You made it through all " + n + " questions." + slabPlace(k, slabId);
     }
 
     private static void knockoutScore(int quizId, int uid, int slabId) {
@@ -1749,8 +1764,12 @@ public final class LuckyStarsServer {
         if (id(r.user, "referalLifeBalance") < lives) return err(412, 412, "NoLives", "You need " + lives + (lives == 1 ? " life" : " lives") + " to skip this question.");
         r.user.addProperty("referalLifeBalance", id(r.user, "referalLifeBalance") - lives);
         play.addProperty("skipsUsed", id(play, "skipsUsed") + 1);
-        play.addProperty("done", false);
-        play.addProperty("questionNumber", id(play, "questionNumber") + 1);
+        int n = id(play, "questionNumber");
+        boolean last = n >= id(k, "noOfQuestion");   // a life on the last question finishes the knockout, as its question's finished message says
+        if (last) play.addProperty("slabId", rightSlab(k, play, n));
+        play.addProperty("done", last);
+        play.addProperty("questionNumber", n + 1);
+        if (last) knockoutScore(quizId, r.uid, id(play, "slabId"));
         return ok("Question skipped");
     }
 

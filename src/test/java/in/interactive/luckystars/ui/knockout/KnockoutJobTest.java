@@ -12,9 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -22,8 +24,14 @@ import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.knockout.LeaderBoard.KnockoutLeaderBoardActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
 
-/** Knockout jobs from the home tile: K1 detail (slab thresholds, time limit), K2 play with a swap and a skip (a life spent; with no life the skip is refused), K3 completion, K4 my slab, its prize message and the live count; the life count shares the referral text. */
+/** Knockout jobs from the home tile: K1 detail (slab thresholds, time limit), K2 play with a swap and a skip (a life spent; with no life the skip is refused), K3 completion (also by a life on the last question), K4 my slab, its prize message and the live count; the life count shares the referral text. */
 public class KnockoutJobTest extends StandInTest {
+
+    /** Each play starts on a fresh stand-in: user 1 with the seed's one life and no knockout played. */
+    @Before
+    public void freshStandIn() throws Exception {
+        restartWithSeed(seed -> { });
+    }
 
     @Test
     public void aKnockoutPlayedWithASwapAndASkipEndsInASlab() throws Exception {
@@ -102,6 +110,36 @@ public class KnockoutJobTest extends StandInTest {
         await(() -> "Use a life to skip this question?".equals(dialogText()));
         dialogOk();
         await(() -> "You need 1 life to skip this question.".equals(dialogText()));
+    }
+
+    @Test
+    public void aLifeOnTheLastQuestionFinishesTheKnockout() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(main, "KNOCKOUT_QUIZ").performClick();
+        KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> ((ViewGroup) detail.findViewById(R.id.llSlab)).getChildCount() == 2);
+        detail.findViewById(R.id.btnEntry).performClick();
+        KnockoutPlayActivity play = Robolectric.buildActivity(KnockoutPlayActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView counter = play.findViewById(R.id.tvQuestionCounterTitle);
+        String[][] steps = {{"QUESTION 1/3", "Ramesh Sippy", "Right Answer!"}, {"QUESTION 2/3", "Slumdog Millionaire", "Right Answer!"},
+                {"QUESTION 3/3", "Shaan", "Use a life to skip this question?"}};
+        for (String[] step : steps) {
+            await(() -> step[0].contentEquals(counter.getText()));
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            answer(play, step[1]);
+            await(() -> ShadowDialog.getLatestDialog() != before && step[2].equals(dialogText()));
+            dialogOk();   // Continue after a right answer; Agree to spend the life on the last, wrong one
+        }
+        await(() -> play.isFinishing());
+        KnockoutCompleteActivity done = Robolectric.buildActivity(KnockoutCompleteActivity.class,
+                shadowOf(play).getNextStartedActivity()).setup().get();
+        assertEquals("You made it through all 3 questions. You are in Slab 2 and share its ₹500 prize pool.",
+                ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
+        assertEquals("You are in Slab 2 and share its ₹500 prize pool.",
+                fetch("/lucky_stars/api/knockout/quiz/701", in.interactive.luckystars.model.KnockoutDetailModel.class).getAlertMessage());
     }
 
     /** The life count, tapped once the referral text has come, opens the share sheet with it. */
