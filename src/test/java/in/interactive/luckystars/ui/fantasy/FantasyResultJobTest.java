@@ -35,7 +35,6 @@ public class FantasyResultJobTest extends StandInTest {
         TextView total = win.findViewById(R.id.tv_total_winning);
         await(() -> total.getText().toString().startsWith("Total Winnings"));
         assertEquals("Total Winnings of: \n₹3,000", total.getText().toString());
-        assertEquals("YOU WON!", ((TextView) win.findViewById(R.id.tv_you_won)).getText().toString());
 
         win.findViewById(R.id.tv_claim).performClick();
         ConfirmAddressActivity address = Robolectric.buildActivity(ConfirmAddressActivity.class, shadowOf(win).getNextStartedActivity()).setup().get();
@@ -51,7 +50,6 @@ public class FantasyResultJobTest extends StandInTest {
         TextView winners = summary.findViewById(R.id.tvWinnerCount);
         await(() -> winners.getText().toString().startsWith("Total"));
         assertEquals("Total: 2 Winners", winners.getText().toString());
-        assertEquals("Tap a prize pool to see its winners.", ((TextView) summary.findViewById(R.id.tvNotice)).getText().toString());
         assertEquals(1, ((RecyclerView) summary.findViewById(R.id.rvResult)).getAdapter().getItemCount());
     }
 

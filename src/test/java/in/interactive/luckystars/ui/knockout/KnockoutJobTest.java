@@ -35,11 +35,7 @@ public class KnockoutJobTest extends StandInTest {
 
     @Test
     public void aKnockoutPlayedWithASwapAndASkipEndsInASlab() throws Exception {
-        signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
-        homeTile(main, "KNOCKOUT_QUIZ").performClick();
-        KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        KnockoutLeaderBoardActivity detail = openDetailAsUser1();
         ViewGroup slabs = detail.findViewById(R.id.llSlab);
         await(() -> slabs.getChildCount() == 2);
         assertTrue("the slab prizes and Info have room", detail.findViewById(R.id.rvPrize).getHeight() > 0 && detail.findViewById(R.id.infoView).getHeight() > 0);
@@ -114,11 +110,7 @@ public class KnockoutJobTest extends StandInTest {
 
     @Test
     public void aLifeOnTheLastQuestionFinishesTheKnockout() throws Exception {
-        signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
-        homeTile(main, "KNOCKOUT_QUIZ").performClick();
-        KnockoutLeaderBoardActivity detail = Robolectric.buildActivity(KnockoutLeaderBoardActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        KnockoutLeaderBoardActivity detail = openDetailAsUser1();
         await(() -> ((ViewGroup) detail.findViewById(R.id.llSlab)).getChildCount() == 2);
         detail.findViewById(R.id.btnEntry).performClick();
         KnockoutPlayActivity play = Robolectric.buildActivity(KnockoutPlayActivity.class,
@@ -140,6 +132,14 @@ public class KnockoutJobTest extends StandInTest {
                 ((TextView) done.findViewById(R.id.tv_congo_message)).getText().toString());
         assertEquals("You are in Slab 2 and share its ₹500 prize pool.",
                 fetch("/lucky_stars/api/knockout/quiz/701", in.interactive.luckystars.model.KnockoutDetailModel.class).getAlertMessage());
+    }
+
+    /** The knockout's detail, opened from its home tile by user 1 after a start. */
+    private static KnockoutLeaderBoardActivity openDetailAsUser1() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(main, "KNOCKOUT_QUIZ").performClick();
+        return Robolectric.buildActivity(KnockoutLeaderBoardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The life count, tapped once the referral text has come, opens the share sheet with it. */

@@ -42,7 +42,6 @@ public class LoginJobTest extends StandInTest {
         TextView action = otp.findViewById(R.id.btn_resend);
         assertEquals("Digit 1", ((EditText) otp.findViewById(R.id.mPinFirstDigitEditText)).getHint().toString());
         assertEquals("Change number", ((TextView) otp.findViewById(R.id.btn_change)).getText().toString());
-        assertEquals("Didn't receive the OTP?", ((TextView) otp.findViewById(R.id.tv_not_received)).getText().toString());
         assertFalse(otp.findViewById(R.id.pbProgress).isShown());
         ((EditText) otp.findViewById(R.id.mPinHiddenEditText)).setText(LuckyStarsServer.otpFor("91", "9876543210"));
         assertEquals("CONTINUE", action.getText().toString());

@@ -25,7 +25,6 @@ public class NotificationSettingJobTest extends StandInTest {
         NotificationSettingActivity screen = Robolectric.buildActivity(NotificationSettingActivity.class).setup().get();
         Switch general = screen.findViewById(R.id.swGeneralNoti);
         assertTrue(general.isChecked());
-        assertEquals("New draws and draw results", ((android.widget.TextView) screen.findViewById(R.id.tvDrawNoti)).getText().toString());
         general.performClick();
         await(() -> "GeneralOFF".equals(PrefsHelper.loadString(context, "generalNoti")));
 

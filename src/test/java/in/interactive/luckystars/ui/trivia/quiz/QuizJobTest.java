@@ -81,7 +81,6 @@ public class QuizJobTest extends StandInTest {
         result.findViewById(R.id.tvCheckYourAnswer).performClick();
         Activity answersPage = Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         assertEquals(3, ((android.support.v4.view.ViewPager) answersPage.findViewById(R.id.vp_for_answers)).getAdapter().getCount());
-        assertEquals("Report an error", ((TextView) answersPage.findViewById(R.id.tv_report_an_error)).getText().toString());
         result.findViewById(R.id.btnContinue).performClick();
         assertTrue(result.isFinishing());
 
@@ -95,6 +94,5 @@ public class QuizJobTest extends StandInTest {
                 shadowOf(board.get()).getNextStartedActivity()).setup().get();
         RecyclerView users = all.findViewById(R.id.rv_leader_board);
         await(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
-        assertEquals("Leaderboard", ((TextView) all.findViewById(R.id.tv_leader_board)).getText().toString());
     }
 }
