@@ -1359,9 +1359,10 @@ public final class LuckyStarsServer {
     /** The user's own result in a quiz (QuizUserInfoModel). */
     private static Object quizUserInfo(Req r) {
         JsonObject me = find(leaderboard("quiz-" + r.m.group(1)), "userId", r.uid);
+        if (me == null) return err(404, 404, "NotFound", "You have no result in this quiz.");
         boolean winner = isWinner("QUIZ", r.m.group(1), r.uid);
         return obj("name", r.user.get("name"), "profilePic", r.user.get("profilePicURL"), "rank", id(me, "rank"), "winner", winner,
-                "scoreFormated", me == null ? "" : str(me.get("scoreFormated")),
+                "scoreFormated", str(me.get("scoreFormated")),
                 "gift", winner ? quizGift(r.m.group(1), id(me, "rank")) : null);
     }
 
@@ -1652,6 +1653,7 @@ public final class LuckyStarsServer {
         k.addProperty("slabId", id(play, "slabId"));
         JsonObject slab = find(k.getAsJsonArray("slabs"), "slabId", id(play, "slabId")), first = k.getAsJsonArray("slabs").get(0).getAsJsonObject();
         k.addProperty("alertMessage", slab != null ? "You are in Slab " + id(slab, "slabId") + " and share its " + str(slab.get("formattedAmount")) + " prize pool."
+                : bool(play, "done") ? "You are out of this knockout."
                 : "Answer " + id(first, "rightAnsThresold") + " questions right to share the " + str(first.get("formattedAmount")) + " prize pool of Slab " + id(first, "slabId") + ".");
         return k;
     }

@@ -146,6 +146,26 @@ public abstract class StandInTest {
         web.findViewById(R.id.tvNext).performClick();
     }
 
+    /** A finger on a screen's window: down at (x, y), moved to (x, toY) in steps, then up; toY = y is a tap. */
+    protected static void swipe(android.app.Activity screen, float x, float y, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + (toY - y) * i / 10, 0));
+        }
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 110, android.view.MotionEvent.ACTION_UP, x, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a view with a finger at its centre on the window, once it is scrolled on screen. */
+    protected static void tap(android.app.Activity screen, android.view.View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        swipe(screen, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** Clicks the positive button of the dialog shown last. */
     protected static void dialogOk() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();

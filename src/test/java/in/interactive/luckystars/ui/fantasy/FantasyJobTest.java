@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -88,5 +91,34 @@ public class FantasyJobTest extends StandInTest {
         assertTrue(edit.isFinishing());
         FantasyEntry[] saved = fetch("/api/fantasy_sport/prize_pool/my_entries/601", FantasyEntry[].class);
         assertEquals("Team B", saved[0].getEntries().get(0).getAnswer());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTouchBelowThePoolsLeavesTheAppRunningAndAPullReloadsThem() throws Exception {
+        // The pull's spinner calls back when its animation has been drawn, so the window draws as a phone's does.
+        System.setProperty("robolectric.useRealDrawTraversals", "true");
+        try {
+            signIn(1);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+            homeTile(main, "FANTASY_SPORTS", 0).performClick();
+            PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView poolList = pools.findViewById(R.id.rv_pool);
+            await(() -> poolList.getAdapter().getItemCount() == 1);
+            swipe(pools, 360, 1100, 1100);
+            int[] loads = {0};
+            poolList.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    loads[0]++;
+                }
+            });
+            swipe(pools, 360, 400, 1000);
+            await(() -> loads[0] == 1 && !((SwipeRefreshLayout) pools.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
+            assertEquals(1, poolList.getAdapter().getItemCount());
+        } finally {
+            System.clearProperty("robolectric.useRealDrawTraversals");
+        }
     }
 }

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
@@ -47,6 +50,7 @@ public class AddressJobTest extends StandInTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xhdpi")   // a 720x1280 screen
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addTwoAddressesAndMakeTheSecondDefault() throws Exception {
         signIn(2);
         ConfirmAddressActivity none = Robolectric.buildActivity(ConfirmAddressActivity.class, new Intent().putExtra("type", 0)).setup().get();
@@ -56,7 +60,25 @@ public class AddressJobTest extends StandInTest {
         assertTrue("the add-new row has room", none.findViewById(R.id.layoutAddNewAddress).getHeight() > 0);
         none.findViewById(R.id.layoutAddNewAddress).performClick();
         addAddress(awaitNext(none), "7 Park Street", "700016", true);
-        addAddress(null, "9 Lake Road", "700029", false);
+        ConfirmAddressActivity first = confirmScreen(null);
+        first.findViewById(R.id.editAddressButton).performClick();
+        Intent change = awaitNext(first);
+        ClaimAddressActivity cancelled = Robolectric.buildActivity(ClaimAddressActivity.class, change).setup().get();
+        tap(cancelled, cancelled.findViewById(R.id.cancelButton));
+        assertTrue("Cancel leaves the form", cancelled.isFinishing());
+        ClaimAddressActivity form = Robolectric.buildActivity(ClaimAddressActivity.class, change).setup().get();
+        CheckBox makeDefault = form.findViewById(R.id.checkboxDefault);
+        assertTrue("the box starts as the form's value does", makeDefault.isChecked());
+        tap(form, makeDefault);
+        assertFalse(makeDefault.isChecked());
+        assertTrue("the box has room for its line", makeDefault.getHeight() >= makeDefault.getLineHeight());
+        ((EditText) form.findViewById(R.id.address)).setText("9 Lake Road");
+        ((EditText) form.findViewById(R.id.locality)).setText("Central");
+        ((EditText) form.findViewById(R.id.pincode)).setText("Kolkata");
+        ((EditText) form.findViewById(R.id.city)).setText("West Bengal");
+        ((EditText) form.findViewById(R.id.state)).setText("700029");
+        tap(form, form.findViewById(R.id.submitButton));
+        assertEquals(ConfirmAddressActivity.class.getName(), awaitNext(form).getComponent().getClassName());
         ConfirmAddressActivity confirm = confirmScreen(null);
         assertTrue(text(confirm, R.id.textViewAddress).startsWith("7 Park Street"));
         assertEquals("Change", text(confirm, R.id.change_label));

@@ -91,6 +91,9 @@ public class LeaderBoardActivity extends BaseActivity implements LeaderboardUser
         quizId = getIntent().getIntExtra("quiz_id", 0);
         final int rank = getIntent().getIntExtra("rank", 0);
         final String score = getIntent().getStringExtra("score");
+        // The user's own rank and score, as the overview shows them; hidden for rank 0, as there.
+        tvMyRank.setText(getString(R.string.label_tv_your_rank) + ": " + rank + "   Score: " + score);
+        tvMyRank.setVisibility(rank > 0 ? View.VISIBLE : View.GONE);
 
         // The adapter gets an empty mutable list because setUsers and addUsers change it in place.
         adapter = new LeaderBoardAdapter(new ArrayList<LeaderBoradUser>(), getApplicationContext());

@@ -47,6 +47,9 @@ public class QuizJobTest extends StandInTest {
         assertEquals("Rank 2 - 3", ((TextView) row(prizes, 1).findViewById(R.id.rank)).getText().toString());
         assertEquals("100 Coins", ((TextView) row(prizes, 1).findViewById(R.id.product)).getText().toString());
 
+        board.get().findViewById(R.id.tv_leaderboard).performClick();
+        LeaderBoardActivity unranked = Robolectric.buildActivity(LeaderBoardActivity.class, shadowOf(board.get()).getNextStartedActivity()).setup().get();
+        assertFalse("no own rank before playing", unranked.findViewById(R.id.tv_my_rank).isShown());
         goPlay.performClick();
         Intent loading = shadowOf(board.get()).getNextStartedActivity();
         Activity splash = Robolectric.buildActivity(QuizLoadingActivity.class, loading).setup().get();
@@ -92,6 +95,8 @@ public class QuizJobTest extends StandInTest {
         board.get().findViewById(R.id.tv_leaderboard).performClick();
         LeaderBoardActivity all = Robolectric.buildActivity(LeaderBoardActivity.class,
                 shadowOf(board.get()).getNextStartedActivity()).setup().get();
+        assertEquals("Your rank: 1   " + ((TextView) board.get().findViewById(R.id.tv_score)).getText(),
+                ((TextView) all.findViewById(R.id.tv_my_rank)).getText().toString());
         RecyclerView users = all.findViewById(R.id.rv_leader_board);
         await(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
     }
