@@ -1356,7 +1356,7 @@ public final class LuckyStarsServer {
         return groups;
     }
 
-    /** The user's own result in a quiz (QuizUserInfoModel). */
+    /** The user's own result in a quiz (QuizUserInfoModel); refused (404) to a user with no result there. */
     private static Object quizUserInfo(Req r) {
         JsonObject me = find(leaderboard("quiz-" + r.m.group(1)), "userId", r.uid);
         if (me == null) return err(404, 404, "NotFound", "You have no result in this quiz.");
