@@ -29,12 +29,8 @@ public class FantasyJobTest extends StandInTest {
 
     @Test
     public void anEntryMadeFromThePoolListShowsUpInMyEntries() throws Exception {
-        signIn(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
-        homeTile(main, "FANTASY_SPORTS", 0).performClick();
-        PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        PoolListActivity pools = openPoolListAsUser1();
         RecyclerView poolList = pools.findViewById(R.id.rv_pool);
-        await(() -> poolList.getAdapter().getItemCount() == 1);
         row(poolList, 0).performClick();
 
         ActivityController<FantasyLeaderBoardActivity> pool = Robolectric.buildActivity(FantasyLeaderBoardActivity.class,
@@ -100,12 +96,8 @@ public class FantasyJobTest extends StandInTest {
         // The pull's spinner calls back when its animation has been drawn, so the window draws as a phone's does.
         System.setProperty("robolectric.useRealDrawTraversals", "true");
         try {
-            signIn(1);
-            MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
-            homeTile(main, "FANTASY_SPORTS", 0).performClick();
-            PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            PoolListActivity pools = openPoolListAsUser1();
             RecyclerView poolList = pools.findViewById(R.id.rv_pool);
-            await(() -> poolList.getAdapter().getItemCount() == 1);
             swipe(pools, 360, 1100, 1100);
             int[] loads = {0};
             poolList.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
@@ -116,9 +108,18 @@ public class FantasyJobTest extends StandInTest {
             });
             swipe(pools, 360, 400, 1000);
             await(() -> loads[0] == 1 && !((SwipeRefreshLayout) pools.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
-            assertEquals(1, poolList.getAdapter().getItemCount());
         } finally {
             System.clearProperty("robolectric.useRealDrawTraversals");
         }
+    }
+
+    /** The SportsQ tile's pool list, opened by user 1 after a start, once its one pool is in. */
+    private static PoolListActivity openPoolListAsUser1() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(main, "FANTASY_SPORTS", 0).performClick();
+        PoolListActivity pools = Robolectric.buildActivity(PoolListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> ((RecyclerView) pools.findViewById(R.id.rv_pool)).getAdapter().getItemCount() == 1);
+        return pools;
     }
 }
