@@ -195,7 +195,7 @@ public class FaceBookInstream extends VmaxCustomAd implements InstreamVideoAdLis
     @Override
     public void showAd() {
         // The container is emptied first so the ad view is its only child.
-        if (adContainer != null) {
+        if (adContainer != null && mFacebookInstream != null) {
             adContainer.removeAllViews();
             adContainer.setVisibility(View.VISIBLE);
             adContainer.addView(mFacebookInstream);
