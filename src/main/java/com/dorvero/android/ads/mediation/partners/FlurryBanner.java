@@ -40,6 +40,7 @@ public class FlurryBanner extends VmaxCustomAd implements apm {
         try {
             mcontext = context;
             mBannerListener = customEventListener;
+            isFirstAd = false;
             if (localExtras != null) {
                 if (localExtras.containsKey("adview")) {
                     adLayout = (ViewGroup) localExtras.get("adview");
@@ -114,9 +115,9 @@ public class FlurryBanner extends VmaxCustomAd implements apm {
             if (mBannerListener != null) {
                 // Exception messages that match the SDK error names get the same codes as onError:
                 // FETCH gives 1013, RENDER gives 1010, and anything else gives 1012.
-                if (e.getMessage().equalsIgnoreCase("FETCH")) {
+                if ("FETCH".equalsIgnoreCase(e.getMessage())) {
                     mBannerListener.onAdFailed("1013", "FlurryBanner " + e.getMessage());
-                } else if (e.getMessage().equalsIgnoreCase("RENDER")) {
+                } else if ("RENDER".equalsIgnoreCase(e.getMessage())) {
                     mBannerListener.onAdFailed("1010", "FlurryBanner " + e.getMessage());
                 } else {
                     mBannerListener.onAdFailed("1012", "FlurryBanner " + e.getMessage());
@@ -128,9 +129,11 @@ public class FlurryBanner extends VmaxCustomAd implements apm {
 
     @Override
     public void showAd() {
-        // Needs a finished loadAd. The banner field is null before loading, after onDestroy and
-        // after a repeat fetch.
-        mFlurryAdBanner.c();
+        // Does nothing without a finished loadAd: the banner field is null before loading, after
+        // onDestroy and after a repeat fetch.
+        if (mFlurryAdBanner != null) {
+            mFlurryAdBanner.c();
+        }
 
     }
 
