@@ -120,9 +120,9 @@ public class FlurryNative extends VmaxCustomAd implements aps {
             }
         } catch (Exception e) {
             if (mNativeListener != null) {
-                if (e.getMessage().equalsIgnoreCase("FETCH")) {
+                if ("FETCH".equalsIgnoreCase(e.getMessage())) {
                     mNativeListener.onAdFailed("1013", "FlurryNative " + e.getMessage());
-                } else if (e.getMessage().equalsIgnoreCase("RENDER")) {
+                } else if ("RENDER".equalsIgnoreCase(e.getMessage())) {
                     mNativeListener.onAdFailed("1010", "FlurryNative " + e.getMessage());
                 } else {
                     mNativeListener.onAdFailed("1012", "FlurryNative " + e.getMessage());
