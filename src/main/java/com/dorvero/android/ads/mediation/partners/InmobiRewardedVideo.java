@@ -123,9 +123,13 @@ public class InmobiRewardedVideo extends VmaxCustomAd implements InMobiInterstit
                         } else if(mLocalExtras.get("gender").toString().equalsIgnoreCase("unknown")) {
                             // valueOf is case-sensitive, so this succeeds only when the spelling
                             // exactly matches a Gender constant name. Any other casing of
-                            // "unknown" throws and fails the load. Values other than M, F or
+                            // "unknown" is ignored. Values other than M, F or
                             // unknown leave the SDK gender untouched.
-                            InMobiSdk.setGender(InMobiSdk.Gender.valueOf(mLocalExtras.get("gender").toString()));
+                            try {
+                                InMobiSdk.setGender(InMobiSdk.Gender.valueOf(mLocalExtras.get("gender").toString()));
+                            } catch (IllegalArgumentException e) {
+                                if (LOGS_ENABLED) Log.i("vmax", "Gender not applied");
+                            }
                         }
                     }
 
