@@ -53,8 +53,8 @@ public class TellalinRewardVideo extends VmaxCustomAd implements TellalinAds.Vid
                     Log.i("vmax", "TELLALIN Security_Key received");
                 }
                 // This runs before the local extras are read, so the partner, view and reward are
-                // still unset if Tellalin calls back during it. setUpTellalin swallows its own
-                // exceptions, so a failed setup reports nothing from here.
+                // still unset if Tellalin calls back during it. setUpTellalin reports its own
+                // exceptions to the listener as a load failure.
                 setUpTellalin();
                 if (mLocalExtras != null) {
                     if (mLocalExtras.containsKey("vmaxAdPartner")) {
@@ -134,6 +134,8 @@ public class TellalinRewardVideo extends VmaxCustomAd implements TellalinAds.Vid
             TellalinAds.setTellalinConfig(appId, securityKey, (Activity) context);
             TellalinAds.VideoAd.cacheRewarded(((Activity)context).getLocalClassName());
         } catch (Exception e) {
+            if (vmaxCustomAdListener != null)
+                vmaxCustomAdListener.onAdFailed("1012", "TellalinRewardedVideo "+e.getMessage());
             e.printStackTrace();
         }
     }
