@@ -51,6 +51,7 @@ public class VmaxNativeTile {
 	private VmaxAdView adView;
 	private Context context;
 	private VmaxNativeMediaView mediaView;
+	private boolean imageSelectionFailed;
 
 	/**
 	 * vmaxAdView must be non-null because its context is read here.
@@ -378,6 +379,7 @@ public class VmaxNativeTile {
 				cta.setVisibility(View.GONE);
 			}
 			handleImageSelection();
+			if (imageSelectionFailed) return;
 			if(adChoice!=null && ad.getAdChoiceImage() != null && ad.getAdChoiceImage().getUrl() != null && !TextUtils.isEmpty(ad.getAdChoiceImage().getUrl())){
 				addImageDownload(ad.getAdChoiceImage().getUrl(), adChoice, 15, 15);
 				adChoice.setVisibility(View.VISIBLE);
@@ -476,7 +478,7 @@ public class VmaxNativeTile {
 				Class[] boolType = {Boolean.TYPE};
 				try {
 					Method autoplay = mediaViewClass.getDeclaredMethod("setAutoplay", boolType);
-					autoplay.invoke(mediaViewInstance, true);
+					autoplay.invoke(mediaView, true);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -486,6 +488,7 @@ public class VmaxNativeTile {
 				mediaViewContainer.setVisibility(View.GONE);
 				imageView.setVisibility(View.VISIBLE);
 				handleImageSelection();
+				if (imageSelectionFailed) return;
 			}
 			if (adChoice != null && ad.getAdChoiceImage() != null && ad.getAdChoiceImage().getUrl() != null && !TextUtils.isEmpty(ad.getAdChoiceImage().getUrl())) {
 				addImageDownload(ad.getAdChoiceImage().getUrl(), adChoice, 15, 15);
@@ -574,6 +577,7 @@ public class VmaxNativeTile {
 					cta.setVisibility(View.GONE);
 				}
 				handleImageSelection();
+				if (imageSelectionFailed) return;
 				List<View> viewList = null;
 				if (cta != null) {
 					viewList = new ArrayList<View>();
@@ -622,7 +626,7 @@ public class VmaxNativeTile {
 	}
 
 	private void renderAppInstallAd() {
-		// Any exception in this method is only printed, and no listener callback follows it.
+		// Any exception in this method is printed and reported to the listener as a failure.
 		try {
 			String adFormat = null;
 			if (ad != null && ad.getAdType() != null) {
@@ -656,7 +660,7 @@ public class VmaxNativeTile {
 					addImageDownload(ad.getMediumImage().getUrl(), imageView, 320, 200);
 				}
 				// There is no null check on the icon, unlike the main and medium images. A missing
-				// icon ends in the catch below without a callback.
+				// icon ends in the catch below with a failure callback.
 				addImageDownload(ad.getIconImage().getUrl(), iconView, 48, 48);
 				tileContainer.setCallToActionView(tileCTA);
 				tileView = tileContainer;
@@ -700,6 +704,9 @@ public class VmaxNativeTile {
 			}
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (listener != null) {
+				listener.onAttachFailed("Native ad rendition error");
+			}
 		}
 	}
 
@@ -740,6 +747,7 @@ public class VmaxNativeTile {
 	 */
 	public void handleImageSelection() {
 		VmaxImage imageToSet = null;
+		imageSelectionFailed = false;
 		if (ad.getMainImage() != null && ad.getMainImage().getUrl() != null
 				&& !TextUtils.isEmpty(ad.getMainImage().getUrl())) {
 			imageToSet = ad.getMainImage();
@@ -750,6 +758,7 @@ public class VmaxNativeTile {
 				&& !TextUtils.isEmpty(ad.getBannerImage().getUrl())) {
 			imageToSet = ad.getBannerImage();
 		} else {
+			imageSelectionFailed = true;
 			if (listener != null) {
 				if (ad != null) {
 					ad.finishAdView(adView);
