@@ -155,7 +155,7 @@ public class SdkUtils {
                             Logger.e("Exceeding caching limit but not deleting current campaign. Moving to next");
                         } else {
                             Logger.e("Deleting offer : " + offerId);
-                            deleteVideoOffer2(context, adCampaign, offerId,
+                            deleteVideoOffer2(context, null, offerId,
                                     adNetworkInfo);
                             cachedItems--;
                         }
@@ -281,6 +281,7 @@ public class SdkUtils {
     public static void runOnBackgroundThread(final Runnable runnable) {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.submit(runnable);
+        executor.shutdown();
     }
 
     /**
