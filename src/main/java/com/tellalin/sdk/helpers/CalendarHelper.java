@@ -37,8 +37,8 @@ public class CalendarHelper {
         // calendar app through an insert intent.
         if (DeviceInfo.hasPermission(context, Manifest.permission.WRITE_CALENDAR)) {
             ContentValues event = new ContentValues();
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH);
-            // A start or end time that does not match "yyyy-MM-dd hh:mm" throws ParseException,
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
+            // A start or end time that does not match "yyyy-MM-dd HH:mm" throws ParseException,
             // which propagates out of addEvent.
             Date dateStart = simpleDateFormat.parse(calendarEvent.getStartTime());
             Date dateEnd = simpleDateFormat.parse(calendarEvent.getEndTime());
@@ -84,14 +84,18 @@ public class CalendarHelper {
 
             // CalendarContract.Events.CONTENT_URI is used from API 16; older devices use the
             // literal events URI.
-            context
+            Uri insertedUri = context
                     .getContentResolver()
                     .insert(
                             Build.VERSION.SDK_INT >= 16 ?
                                     CalendarContract.Events.CONTENT_URI :
                                     Uri.parse("content://com.android.calendar/events"), event);
 
-            MessageDisplay.showInfoMessage(context, "Event Has Been Successfully Added In Calendar.");
+            if (insertedUri != null) {
+                MessageDisplay.showInfoMessage(context, "Event Has Been Successfully Added In Calendar.");
+            } else {
+                Logger.e("Event Could Not Be Added In Calendar");
+            }
         } else {
             openCalendarIntent(context, calendarEvent);
         }
@@ -103,7 +107,7 @@ public class CalendarHelper {
      */
     private static void openCalendarIntent(Context context, CalendarEvent calendarEvent) throws Exception {
         TimeZone tzn = TimeZone.getDefault();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.ENGLISH);
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ENGLISH);
         Date dateStart = simpleDateFormat.parse(calendarEvent.getStartTime());
         Date dateEnd = simpleDateFormat.parse(calendarEvent.getEndTime());
         Intent intent = new Intent(Intent.ACTION_INSERT);
