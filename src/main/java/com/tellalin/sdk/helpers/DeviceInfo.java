@@ -565,8 +565,8 @@ public class DeviceInfo {
                     public void onLocationChanged(Location location) {
                         Logger.i("onLocationChanged " + location.toString() + ":" + location.getLongitude() + location.getLatitude());
                         lastLocation = location;
-                        // Stopping is lazy. disableLocation only clears the flag, and the listener
-                        // removes itself here on the next fix it receives.
+                        // disableLocation clears the flag and unregisters the listener; a fix
+                        // already in flight also removes it here.
                         if (!locationActive) {
                             try {
                                 locationManager.removeUpdates(this);
@@ -672,10 +672,16 @@ public class DeviceInfo {
      */
     public static void disableLocation(Context context) {
         if (!hasLocationPermission(context)) return;
-        // Does nothing if no listener was ever created or permission is missing. It never calls
-        // removeUpdates itself.
+        // Does nothing if no listener was ever created or permission is missing. Otherwise it
+        // unregisters the listener so a later enableLocation requests updates again.
         if (locationListener != null) {
             locationActive = false;
+            try {
+                locationManager.removeUpdates(locationListener);
+            } catch (Exception e) {
+                Logger.e("Could not remove the location listener");
+            }
+            locationListener = null;
         }
     }
 
