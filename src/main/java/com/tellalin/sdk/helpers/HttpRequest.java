@@ -213,7 +213,7 @@ public class HttpRequest {
 		if(SdkUtils.isValidValue(url)) {
 			url = url.toLowerCase();
 			// host part of the URL, with or without a scheme
-			return (url.startsWith("http") ? url.split("/")[2] : url.split("/")[0]).contains("tellalin");
+			return (isHttpOrHttpsUrl(url) ? url.split("/")[2] : url.split("/")[0]).contains("tellalin");
 		}
 		return false;
 	}
