@@ -104,7 +104,7 @@ public class Validator {
     public static boolean isValidString(String value) {
         if (value == null) {
             return false;
-        } else if (value.isEmpty()) {
+        } else if (value.trim().isEmpty()) {
             return false;
         } else if ("null".equalsIgnoreCase(value.trim())) {
             return false;
