@@ -214,7 +214,7 @@ public final class CampaignParser {
 
             String status = responseObj.optString("status");
             String message = responseObj.optString("message");
-            JSONArray others = responseObj.getJSONArray("others");
+            JSONArray others = responseObj.optJSONArray("others");
 
             int videoCacheTtl = responseObj.optInt("video_cache_ttl", 3);
 
