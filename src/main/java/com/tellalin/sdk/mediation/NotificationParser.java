@@ -124,7 +124,7 @@ public class NotificationParser {
 
                                 String insertDateTime = notificationsArray.optString("insertdatetime");
                                 if (SdkUtils.isValidValue(insertDateTime)) {
-                                    DateFormat insertDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+                                    DateFormat insertDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
                                     Date cardInsertDate = null;
                                     try {
                                         cardInsertDate = insertDateFormat.parse(insertDateTime);
@@ -132,10 +132,11 @@ public class NotificationParser {
                                     } catch (ParseException e) {
                                         Logger.e("Parsing of insertdatetime failed : " + insertDateTime);
                                     } finally {
-                                        // The finally block also runs after a successful parse, so
-                                        // in every branch the insert time ends up as the current
-                                        // time.
-                                        card.setInsertDateTime(Long.toString(System.currentTimeMillis()));
+                                        // When the parse did not succeed, the insert time falls
+                                        // back to the current time.
+                                        if (cardInsertDate == null) {
+                                            card.setInsertDateTime(Long.toString(System.currentTimeMillis()));
+                                        }
 
                                     }
                                 } else {
