@@ -69,7 +69,9 @@ public class FacebookProfileFetcher {  // Facebook Profile Fetcher
                                 Logger.printStackTrace(e.getMessage(), e);
                                 // A failure while reading the response starts Google+ from inside
                                 // the callback. googlePlusFallback is not set on this path.
-                                if (GooglePlusProfileFetcher.dataNeeded) {
+                                if (!TellalinStorage.getStore(context).isGooglePlusDataAllowed()) {
+                                    Logger.d("Google+ Data Not Allowed");
+                                } else if (GooglePlusProfileFetcher.dataNeeded) {
                                     final GooglePlusProfileFetcher googlePlusProfileFetcher = new GooglePlusProfileFetcher();
                                     googlePlusProfileFetcher.connect(context);
                                 } else {
