@@ -142,6 +142,8 @@ public class GooglePlusProfileFetcher implements GoogleApiClient.ConnectionCallb
             }
         } catch (Throwable e) {
             Logger.printStackTrace(e.getMessage(), e);
+        } finally {
+            apiClient.disconnect();
         }
     }
 

@@ -41,6 +41,9 @@ public class GoogleApiClient {
         return false;
     }
 
+    public void disconnect() {
+    }
+
     public static final class Builder {
 
         private final List<OnConnectionFailedListener> failedListeners = new ArrayList<>();
