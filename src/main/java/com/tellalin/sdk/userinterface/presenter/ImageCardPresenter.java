@@ -219,7 +219,9 @@ public class ImageCardPresenter extends BasePresenter {
      */
     public void closeCard() {
         cancelTimer();
-        trackEvent((1 == card.getCardType()) ? TellalinEvents.VIDEO_EVENT_START_CARD_CLOSE : TellalinEvents.VIDEO_EVENT_END_CARD_CLOSE);
+        if (null != card) {
+            trackEvent((1 == card.getCardType()) ? TellalinEvents.VIDEO_EVENT_START_CARD_CLOSE : TellalinEvents.VIDEO_EVENT_END_CARD_CLOSE);
+        }
         listener.onCardClosed(false);
     }
 
