@@ -53,9 +53,9 @@ import java.util.List;
 
 public class VideoPresenter extends BasePresenter implements PlayerCallback, PlayerEventListener {
     /**
-     * Static, so every presenter in the process shares the same playback status record.
+     * Per presenter, so each ad keeps its own playback status record.
      */
-    private static StringBuilder playbackStatusBuilder = new StringBuilder();
+    private StringBuilder playbackStatusBuilder = new StringBuilder();
     protected PlayerView playerView;
     protected Context context;
     protected AdCampaign campaign;
@@ -362,10 +362,13 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
                 }
             }
 
+            final boolean[] answered = {false};
+
             builder.setPositiveButton(skipConfirmYesLabel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Logger.d("video skip confirmed!");
+                    answered[0] = true;
 
                     trackEvent(TellalinEvents.VIDEO_EVENT_SKIP);
                     AnalyticsManager.getInstance().getComScoreTracker().trackEvent(AnalyticsEventType.SKIP, playerView.getDuration(), networkInfo);
@@ -380,6 +383,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     Logger.d("video skip rejected! resuming video...");
+                    answered[0] = true;
 
                     playerView.setControlsEnabled(true);
 
@@ -391,6 +395,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     Logger.d("video skip rejected! resuming video...");
+                    answered[0] = true;
 
                     playerView.setControlsEnabled(true);
 
@@ -404,6 +409,9 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
                 builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
+                        if (answered[0]) {
+                            return;
+                        }
                         Logger.d("video skip rejected! resuming video...");
 
                         playerView.setControlsEnabled(true);
@@ -421,6 +429,7 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
             playerView.setControlsEnabled(false);
             skipDialog.show();
         } else {
+            trackEvent(TellalinEvents.VIDEO_EVENT_SKIP);
             AnalyticsManager.getInstance().getComScoreTracker().trackEvent(AnalyticsEventType.SKIP, playerView.getDuration(), networkInfo);
             playerView.stopPlayback();
             closeVideo(false);
@@ -1142,6 +1151,9 @@ public class VideoPresenter extends BasePresenter implements PlayerCallback, Pla
                     resume();
                 }
             }
+        } else if (playerView.isViewabilityEnabled() && "1".equals(campaign.getViewabilityAction())) {
+            Logger.d("Started PlayBack Only Recording");
+            addPlaybackStatus("1");
         }
     }
 
