@@ -115,6 +115,8 @@ public class WebCardPresenter extends BasePresenter implements AdSessionContract
             mraidController = new MraidController(context, true);
         }
         mraidController.setCallback(this);
+        // Exposes closeVideoActivity to page script under the name "Android".
+        mraidController.addJsInterface(new JsBridge(context), "Android");
         return mraidController.getView();
     }
 
@@ -167,7 +169,7 @@ public class WebCardPresenter extends BasePresenter implements AdSessionContract
      */
     public void closeCard() {
         cancelTimer();
-        trackEvent((1 == campaignCard.getCardType()) ? TellalinEvents.VIDEO_EVENT_START_CARD_CLOSE : TellalinEvents.VIDEO_EVENT_END_CARD_CLOSE);
+        if (campaignCard != null) trackEvent((1 == campaignCard.getCardType()) ? TellalinEvents.VIDEO_EVENT_START_CARD_CLOSE : TellalinEvents.VIDEO_EVENT_END_CARD_CLOSE);
         mraidController.close();
         mraidController.release();
         listener.onClosed(false);
@@ -185,8 +187,6 @@ public class WebCardPresenter extends BasePresenter implements AdSessionContract
 
     @Override
     public void onReady() {
-        // Exposes closeVideoActivity to page script under the name "Android".
-        mraidController.addJsInterface(new JsBridge(context), "Android");
         startViewTimer();
     }
 
