@@ -167,7 +167,7 @@ public class VideoAdFragment extends Fragment implements VideoPlayerContract {
                 videoLayout.getTellalinSkipText().setVisibility(visibility);
                 break;
             case "tellalin_tag_video_progress_bar":
-                videoLayout.getTellalinVideoProgressBar().setVisibility(View.INVISIBLE);
+                videoLayout.getTellalinVideoProgressBar().setVisibility(visibility);
                 break;
             case "tellalin_tag_tv_total_duration":
                 break;
@@ -766,12 +766,12 @@ public class VideoAdFragment extends Fragment implements VideoPlayerContract {
 
     public void pauseAd() {
         if (null != presenter)
-            presenter.onPlayerResumed();
+            pausePlayback();
     }
 
     public void resumeAd() {
         if (null != presenter)
-            presenter.onSkip();
+            presenter.resume();
     }
 
 }
