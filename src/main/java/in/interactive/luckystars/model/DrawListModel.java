@@ -53,10 +53,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
     }
 
     public void setHyperBid(HyperBid hyperBid) {
-        if (this.hyperBid != null)
-            this.hyperBid = hyperBid;
-        else
-            this.hyperBidStar = hyperBid;
+        this.hyperBid = hyperBid;
     }
 
     public UniqueBid getUniqueBid() {
