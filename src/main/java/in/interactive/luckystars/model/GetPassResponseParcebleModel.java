@@ -327,18 +327,17 @@ public class GetPassResponseParcebleModel implements Parcelable {
         parcel.writeInt(minTimeView);
         parcel.writeInt(parentActionId);
 
-        // These Booleans are unboxed the same way, so optional, finalStep and the three visibility
-        // flags must all be set before writing. For example, an instance built with the default
-        // constructor and given only string values cannot be written.
-        parcel.writeByte((byte) (optional ? 1 : 0));
-        parcel.writeByte((byte) (finalStep ? 1 : 0));
-        parcel.writeByte((byte) (exitButtonVisibility ? 1 : 0));
+        // These Booleans are read through their getters, so an unset optional, finalStep or
+        // visibility flag is written as false, matching what the getters report.
+        parcel.writeByte((byte) (getOptional() ? 1 : 0));
+        parcel.writeByte((byte) (getFinalStep() ? 1 : 0));
+        parcel.writeByte((byte) (getExitButtonVisibility() ? 1 : 0));
         parcel.writeString(exitButtonText);
 
-        parcel.writeByte((byte) (stepButtonVisibility ? 1 : 0));
+        parcel.writeByte((byte) (getStepButtonVisibility() ? 1 : 0));
         parcel.writeString(stepButtonText);
 
-        parcel.writeByte((byte) (doneButtonVisibility ? 1 : 0));
+        parcel.writeByte((byte) (getDoneButtonVisibility() ? 1 : 0));
         parcel.writeString(doneButtonText);
 
         parcel.writeString(navigationStat);
