@@ -437,6 +437,8 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
     protected void onDestroy() {
         // Unsubscribes from live updates for the current bid before the activity is torn down.
         presenter.unsubscribeHyperBid(bid);
+        cancelCountdown();
+        presenter.setView(null);
         super.onDestroy();
     }
 
