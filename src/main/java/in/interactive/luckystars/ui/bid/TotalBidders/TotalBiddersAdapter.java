@@ -116,6 +116,9 @@ public class TotalBiddersAdapter extends RecyclerView.Adapter {
                     // The position is read at tap time, because the holder may since have been
                     // rebound to another row.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     TotalBiddersModel bidder = bidders.get(position);
                     Intent intent = new Intent(view.getContext(), FullPicActivity.class);
                     Bundle bundle = new Bundle();
