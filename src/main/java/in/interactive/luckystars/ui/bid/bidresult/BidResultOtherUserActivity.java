@@ -24,6 +24,8 @@ import in.interactive.luckystars.ui.bid.mybid.YourBidsActivity;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -187,7 +189,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
             ratio = ratio * 100;
             // Digits are cut, not rounded: 66.666 formats as "66.66", and "##.##" drops trailing
             // zeros, so 12.50 gives "12.5".
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.DOWN);
             // Parsing back gives a double, so "50" is shown as 50.0 and "66.66" as 66.66.
             double myNumber = Double.parseDouble(df.format(ratio));
