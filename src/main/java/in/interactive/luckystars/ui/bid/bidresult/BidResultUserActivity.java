@@ -26,6 +26,8 @@ import in.interactive.luckystars.ui.trivia.draw.DrawWinnersActivity;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import unnamed.AppConstants;
 import unnamed.AppHelper;
@@ -208,6 +210,9 @@ public class BidResultUserActivity extends BaseActivity implements BidDetailsVie
 
     @Override public void onUniqueBidLoaded(DrawListModel.UniqueBid response) {
         uniqueBid = response;
+        if (response == null) {
+            return;
+        }
         if (response != null) {
             // Only "LBW" in any case gives the lowest title. Every other bid type is treated as
             // highest.
@@ -232,7 +237,7 @@ public class BidResultUserActivity extends BaseActivity implements BidDetailsVie
             // Example: price 300 and winning bid 100 give 66.666..., formatted as "66.66". A whole
             // value such as 50 formats as "50" and parses back to 50.0, so the label reads
             // "50.0%".
-            DecimalFormat df = new DecimalFormat("##.##");
+            DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
             df.setRoundingMode(RoundingMode.DOWN);
             double decimalPercent = Double.parseDouble(df.format(percent));
             tvPercentage.setText(decimalPercent + "%");
