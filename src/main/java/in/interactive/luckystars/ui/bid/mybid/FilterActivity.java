@@ -219,8 +219,13 @@ public class FilterActivity extends BaseActivity {
 			}
 			// Equal bounds pass, while from 50 and to 20 is rejected. A "to" value alone, with no
 			// "from" and another mode, is not checked.
-			if (Float.parseFloat(fromVal) > Float.parseFloat(toVal)) {
-				Toast.makeText(this, "Range from value should be less than range to value", Toast.LENGTH_SHORT).show();
+			try {
+				if (Float.parseFloat(fromVal) > Float.parseFloat(toVal)) {
+					Toast.makeText(this, "Range from value should be less than range to value", Toast.LENGTH_SHORT).show();
+					return false;
+				}
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, "Please enter range value for filter", Toast.LENGTH_SHORT).show();
 				return false;
 			}
 		}
