@@ -168,6 +168,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 		if (v.getId() == R.id.tv_clear_filter) {
 			// Resets the filter state to its defaults and reloads from the first page.
 			tvClearFilter.setVisibility(View.GONE);
+			filterApplied = false;
 			rangeFrom = "";
 			rangeTo = "";
 			responseMode = "ALL";
@@ -250,7 +251,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 
 		Bundle yourBids = new Bundle();
 		yourBids.putString(AnalyticsEvents.userIdKey, userId);
-		yourBids.putString(AnalyticsEvents.bidIdKey, bidExtras);
+		yourBids.putString(AnalyticsEvents.bidIdKey, getIntent().getStringExtra("bid_extras"));
 		logEvent(AnalyticsEvents.yourBids, yourBids);
 
 		endlessScrollListener = new EndlessGridScrollListener(llManager) {
