@@ -306,6 +306,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
             this.contactId = cursor.getString(cursor.getColumnIndex("_id"));
         }
         cursor.close();
+        this.contactNumber = "";
         cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, new String[]{"data1"}, "contact_id = ? AND data2 = 2", new String[]{this.contactId}, null);
         if (cursor.moveToFirst()) {
             this.contactNumber = cursor.getString(cursor.getColumnIndex("data1"));
@@ -419,7 +420,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
         } else if (TextUtils.isEmpty(stars)) {
             etStars.setError("Enter transfer value");
             return false;
-        } else if (stars.equals("0")) {
+        } else if (Long.parseLong(stars) == 0) {
             etStars.setError("Enter transfer value greater than zero");
             return false;
         } else if (Long.parseLong(stars) > ((long) sendingLimit)) {
