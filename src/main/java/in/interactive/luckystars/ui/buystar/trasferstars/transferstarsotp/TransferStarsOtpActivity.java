@@ -253,6 +253,11 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+        if (canContinue && charSequence.toString().trim().length() != 6) {
+            canContinue = false;
+            otpCode = null;
+            startResendTimer();
+        }
         highlightDigitBox(mPinFirstDigitEditText);
         highlightDigitBox(mPinSecondDigitEditText);
         highlightDigitBox(mPinThirdDigitEditText);
@@ -496,7 +501,7 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
                 // action depends on the button's current label
                 if (tvResendTimer.getText().toString().equals("RESEND"))
                     presenter.sendOtp(this, isStarTransfer, mobileNumber, countryCode);
-                else if (tvResendTimer.getText().toString().equals("CONTINUE"))
+                else if (tvResendTimer.getText().toString().equals("CONTINUE") && canContinue)
                     presenter.requestCoinTransfer(this, otpCode, coinValue, countryCode, mobileNumber, isStarTransfer);
                 else if (tvResendTimer.getText().toString().equals("CALL ME"))
                     presenter.makeCall(this, isStarTransfer, mobileNumber, countryCode);
@@ -572,5 +577,12 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
     @Override
     public void onCallRequested() {
         tvResendTimer.setText("CUSTOMER SUPPORT");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null)
+            resendTimer.cancel();
+        super.onDestroy();
     }
 }
