@@ -93,6 +93,8 @@ public class EntryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             myViewHolder.option.setText(entry.getAnswer());
             if (entry.getPoints() != null) {
                 myViewHolder.point.setText(entry.getPoints() + " pt");
+            } else {
+                myViewHolder.point.setText("");
             }
 
             // isRightAnswer yields a Boolean, so the null test must come first; unboxing null
@@ -116,6 +118,8 @@ public class EntryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             entryViewHolder.point.setText(entry.getAnswer());
             if (!TextUtils.isEmpty(entry.getQuestionPic())) {
                 DialogUtils.loadImageWithDefault(entryViewHolder.image, entry.getQuestionPic());
+            } else {
+                entryViewHolder.image.setImageDrawable(null);
             }
         }
     }
@@ -197,10 +201,9 @@ public class EntryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ivEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (listener != null) {
-                        // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while the row is
-                        // being removed or a layout is pending. The listener receives it
-                        // unchanged.
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        // getAdapterPosition is RecyclerView.NO_POSITION (-1) while the row is
+                        // being removed or a layout is pending. The click is then dropped.
                         listener.onItemClick(view, getAdapterPosition());
                     }
                 }
