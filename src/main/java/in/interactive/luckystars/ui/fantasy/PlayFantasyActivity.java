@@ -102,9 +102,11 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
     // currentQuestion is 1-based, for example "QUESTION 2/5".
     tvFantasyQuesCnt.setText("QUESTION " + currentQuestion + "/" + totalQuestions);
     tvQuestion.setText(question.getQuestion());
-    // With no picture URL the image view is left as it was.
+    // With no picture URL the image view is cleared.
     if (!TextUtils.isEmpty(question.getQuestionPic()))
       DialogUtils.loadImageWithDefault(ivQuesFantasy, question.getQuestionPic());
+    else
+      ivQuesFantasy.setImageDrawable(null);
     // Both containers are rebuilt for every question, so old options and dots are cleared first.
     llFantasyQuesOptions.removeAllViews();
     llQuesIndecator.removeAllViews();
