@@ -115,6 +115,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
             } else {
                 holder.tvWinner.setText(String.valueOf(pool.getMyEntries()));
                 if (pool.getMyEntries() > 0) {
+                    holder.tvStatus.setVisibility(View.VISIBLE);
                     holder.tvStatus.setTextColor(gd.c(context, 2131755090));
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setText("Participated");
