@@ -48,6 +48,8 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // No image load is started when the question has no picture.
         if(!TextUtils.isEmpty(ques.getQuestionPic()))
             DialogUtils.loadImageWithDefault(viewHolder.image,ques.getQuestionPic());
+        else
+            viewHolder.image.setImageDrawable(null);
     }
 
     @Override
@@ -111,7 +113,7 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 @Override
                 public void onClick(View v) {
 
-                    if(listener!=null)
+                    if(listener!=null && getAdapterPosition() != RecyclerView.NO_POSITION)
                         listener.onItemClick(v,getAdapterPosition());
                 }
             });
