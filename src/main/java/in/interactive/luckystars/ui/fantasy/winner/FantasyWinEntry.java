@@ -107,7 +107,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
         bundle.putParcelable("entry", ParcelUtils.wrap(entries));
         bundle.putBoolean("is_editable", false);
         entryTabFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(2131823140, entryTabFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(2131823140, entryTabFragment).commit();
     }
 
     /**
