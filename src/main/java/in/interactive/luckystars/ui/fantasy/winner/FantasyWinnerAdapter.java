@@ -214,7 +214,7 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The stored user_id must be an integer string, otherwise parseInt throws while
                 // binding.
                 if (Integer.parseInt(PrefsHelper.loadString(context, "user_id")) == model.getUserId()) {
-                    iv_badge.setVisibility(View.GONE);
+                    iv_badge.setVisibility(View.VISIBLE);
                 } else {
                     iv_badge.setVisibility(View.GONE);
                 }
