@@ -114,7 +114,9 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
     presenter.setView(HomeFragment.this);
     // Registered for the whole fragment lifetime and unregistered in onDestroy, so events can
     // arrive while no view exists.
-    EventBus.getDefault().register(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
+    }
   }
 
   @Override
