@@ -141,7 +141,7 @@ public class WebInfoActivity extends FontActivity {
             // Navigating to the home route closes this screen
             if (!url.contains("route=common/home")) {
                 pbWeb.setVisibility(View.VISIBLE);
-                if (!CommonUtils.isNetworkAvailable(getApplicationContext())) {
+                if (!CommonUtils.isNetworkAvailable(getApplicationContext()) && !"file:///android_asset/no-net.html".equals(url)) {
                     view.loadUrl("file:///android_asset/no-net.html");
                 }
                 super.onPageStarted(view, url, favicon);
@@ -153,7 +153,7 @@ public class WebInfoActivity extends FontActivity {
         @Override
         public void onPageFinished(WebView view, String url) {
             pbWeb.setVisibility(View.GONE);
-            if (!CommonUtils.isNetworkAvailable(getApplicationContext())) {
+            if (!CommonUtils.isNetworkAvailable(getApplicationContext()) && !"file:///android_asset/no-net.html".equals(url)) {
                 view.loadUrl("file:///android_asset/no-net.html");
             }
             super.onPageFinished(view, url);
