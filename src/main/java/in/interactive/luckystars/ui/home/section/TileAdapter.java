@@ -108,6 +108,16 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
         holder.pbDrawParticipate.setVisibility(View.GONE);
         holder.tvInfo.setVisibility(View.GONE);
         holder.tvStar.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_missions, 0);
+        holder.rlBottom.setVisibility(View.VISIBLE);
+        holder.tvBottom.setVisibility(View.VISIBLE);
+        holder.tvTop.setVisibility(View.VISIBLE);
+        holder.ivTile.setAlpha(1f);
+        Object oldTimer = holder.tvBottom.getTag();
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            timers.remove(oldTimer);
+        }
+        holder.tvBottom.setTag(null);
         final DrawListModel model = models.get(position);
         // Read on each bind; only the bid branches use it.
         String userId = PrefsHelper.loadString(context, "user_id");
@@ -212,7 +222,7 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
             if (deal.getTimeLeftToStart() > 0) {
                 holder.tvTop.setText(deal.getTitle());
                 // Deal tiles count down their time to start.
-                startCountdown(deal.getTimeLeftToStart(), position, holder.tvBottom, "Closes in: ");
+                startCountdown(deal.getTimeLeftToStart(), position, holder.tvBottom, "Starts in: ");
             } else {
                 holder.rlBottom.setVisibility(View.INVISIBLE);
                 holder.tvBottom.setVisibility(View.GONE);
@@ -445,8 +455,8 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
 
     /**
      * Each call starts a new timer that ticks every 1000 ms. Each tick updates the model and the
-     * text. The timer keeps this TextView and position until cancelled, even if the holder is
-     * later bound to another row.
+     * text. The timer keeps this TextView and position until cancelled; rebinding the holder
+     * cancels it.
      */
     private void startCountdown(long millis, int position, TextView tvTime, String prefix) {
         // CountDownTimer calls onFinish at once when millis is zero or less, so a negative time
@@ -467,8 +477,10 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
             }
         }.start();
 
-        // Nothing removes entries from this list; cancelCountdowns cancels timers but keeps them.
+        // A rebind of the holder removes its timer from this list; cancelCountdowns cancels timers
+        // but keeps them.
         timers.add(countDownTimer);
+        tvTime.setTag(countDownTimer);
     }
 
     /**
