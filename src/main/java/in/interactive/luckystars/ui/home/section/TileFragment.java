@@ -276,7 +276,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
 
                     Bundle drawsBundle = new Bundle();
                     drawsBundle.putString(AnalyticsEvents.userIdKey, userId);
-                    logEvent(AnalyticsEvents.viewDraws, detailBundle);
+                    logEvent(AnalyticsEvents.viewDraws, drawsBundle);
                 }
             }
         } else if(drawListModel.getTileType().equalsIgnoreCase("FANTASY_SPORTS")){
