@@ -83,7 +83,7 @@ public class EarnStarsAdapter extends RecyclerView.Adapter<EarnStarsAdapter.BuyS
         public void onClick(View v) {
             // With no listener, clicks do nothing. The position is read at click time, so it
             // reflects the item's current place in the list.
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 listener.onItemClick(v, getAdapterPosition());
             }
         }
