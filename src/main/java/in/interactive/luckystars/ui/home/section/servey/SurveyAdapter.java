@@ -101,6 +101,7 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 		holder.llQuestion.setBackgroundColor(Color.parseColor(survey.getColorCodeDark()));
 		holder.llAnswer.setBackgroundColor(Color.parseColor(survey.getColorCodeLight()));
 
+		holder.llQuesContainer.removeAllViews();
 		RadioGroup radioGroup = new RadioGroup(context);
 		radioGroup.setOrientation(RadioGroup.VERTICAL);
 		// Participated surveys show results; only open ones get a selectable group.
