@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.DrawListModel;
@@ -42,6 +43,8 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 
 	private SurveyPresenter presenter;
 
+	private Unbinder unbinder;
+
 	/**
 	 * The keys written here must match those read in onViewCreated. The list travels as a parcel
 	 * made by ParcelUtils.wrap and read back with ParcelUtils.unwrap.
@@ -62,7 +65,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.frag_survey, container, false);
-		ButterKnife.bind(this, v);
+		unbinder = ButterKnife.bind(this, v);
 
 		// Runs after bind and before onViewCreated builds the adapter, so the presenter exists
 		// before any answer can reach onAnswer.
@@ -100,12 +103,16 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 
 	@Override
 	public void showProgress() {
-		pbSurvey.setVisibility(View.VISIBLE);
+		if (pbSurvey != null) {
+			pbSurvey.setVisibility(View.VISIBLE);
+		}
 	}
 
 	@Override
 	public void hideProgress() {
-		pbSurvey.setVisibility(View.GONE);
+		if (pbSurvey != null) {
+			pbSurvey.setVisibility(View.GONE);
+		}
 	}
 
 	@Override
@@ -118,6 +125,10 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 	@Override
