@@ -109,6 +109,9 @@ public class KnockoutWinnerInfoAdapter extends RecyclerView.Adapter{
                     // The row is looked up when the click happens rather than captured at bind
                     // time. That way the picture follows the current list contents.
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     KnockoutWinnerListModel model = items.get(position);
                     Intent intent = new Intent(view.getContext(), FullPicActivity.class);
                     Bundle args = new Bundle();
