@@ -78,6 +78,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         notiholder.tvNotiTitle.setVisibility(View.VISIBLE);
                         notiholder.tvMessage.setText(notificationResponseModel.getAlertText());
                     }
+                } else {
+                    notiholder.itemView.setBackgroundResource(R.color.bid_result);
+                    notiholder.tvMessage.setText(notificationResponseModel.getAlertText());
                 }
             } else {
                 notiholder.tvNotiTitle.setVisibility(View.GONE);
@@ -137,7 +140,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void onClick(View v) {
             // Passes the current adapter position, so the activity reads whatever item occupies
             // that slot at click time.
-            if (clickListener != null)
+            if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION)
                 clickListener.onItemClick(v, getAdapterPosition());
         }
     }
@@ -152,6 +155,9 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (adView == null) {
                 adView = AppHelper.showNativeAd((ViewGroup) itemView, context, "");
             } else {
+                if (adView.getParent() != null) {
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                }
                 ((ViewGroup) itemView).addView(adView);
             }
         }
