@@ -382,6 +382,9 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(model.getUpdateUserConfirmDialogText())) {
                 confirmDialogText = model.getUpdateUserConfirmDialogText();
             }
+
+            formReady = true;
+            updateTimerIcon();
         }
     }
 
