@@ -25,7 +25,9 @@ import in.interactive.luckystars.model.ParticipatedBidModel;
 import in.interactive.luckystars.ui.bid.mybid.YourBidsActivity;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.AppHelper;
 import unnamed.DialogUtils;
@@ -122,6 +124,7 @@ public class ParticipatedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The click listener in the holder reads this tag. It is rewritten on every bind because
         // recycled holders move between positions.
         participatedHolder.itemView.setTag(position);
+        participatedHolder.rlMain.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
         if (bids.size() > 0) {
             // The match ignores case. Any type other than BID_UNIQUE is shown as a hyper bid, and
@@ -168,7 +171,7 @@ public class ParticipatedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     // "##.##" keeps at most two decimals and drops trailing zeros, so 33.3333
                     // becomes "33.33", while 75.0 becomes "75", parses back to 75.0 and is shown
                     // as "75.0%".
-                    double len = Double.parseDouble(new DecimalFormat("##.##").format(saving));
+                    double len = Double.parseDouble(new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US)).format(saving));
                     String savings = "Savings of: ";
                     participatedHolder.tvSaving.setText(styleLabel(savings, savings + String.valueOf(len) + "%"));
                 }
