@@ -189,6 +189,8 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
     {
         // Shows the list again in case onCoinHistoryEmpty hid it earlier.
         rvStarHistory.setVisibility(View.VISIBLE);
+        cardView.setVisibility(View.VISIBLE);
+        llEmptyYourBid.setVisibility(View.GONE);
         // A refresh replaces the list, a further page is appended
         if (refresh)
             adapter.replaceAll(coinHistoryResponseModelList);
