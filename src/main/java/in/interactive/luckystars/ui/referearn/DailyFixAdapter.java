@@ -66,6 +66,10 @@ public class DailyFixAdapter extends RecyclerView.Adapter {
 
         // Restores full opacity, since a recycled holder may have been dimmed by an earlier row.
         holder.ivDailyPic.setAlpha(1.0f);
+        if (holder.countdown != null) {
+            holder.countdown.cancel();
+            holder.countdown = null;
+        }
         if (!item.getViewTimeCounter()) {
             holder.tvDailyTitle.setText(item.getTitle());
         } else {
@@ -73,6 +77,7 @@ public class DailyFixAdapter extends RecyclerView.Adapter {
             // Seconds to milliseconds: 90 becomes 90000. The item title is not shown while the
             // countdown runs.
             startCountdown(item.getEnableAgainInSeconds() * 1000, position, holder.tvDailyTitle, "Next In ");
+            holder.countdown = timers.get(timers.size() - 1);
         }
     }
 
@@ -142,6 +147,7 @@ public class DailyFixAdapter extends RecyclerView.Adapter {
         ImageView ivDailyPic;
         @BindView(R.id.tv_daily_title)
         TextView tvDailyTitle;
+        CountDownTimer countdown;
 
         public DailyFixHolder(View itemView) {
             super(itemView);
