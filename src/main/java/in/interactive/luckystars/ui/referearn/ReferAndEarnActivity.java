@@ -102,8 +102,8 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferralView {
 
     @OnClick(R.id.btn_share)
     void onClick() {
-        // Returns only when the presenter delivered a null share text.
-        if (shareText == null) return;
+        // Returns while the share text is not yet loaded, or when the presenter delivered none.
+        if (shareText == null || shareText.isEmpty()) return;
         Bundle prop=new Bundle();
         prop.putString(AnalyticsEvents.userIdKey,userId);
         logEvent(AnalyticsEvents.sendInvites,prop);
