@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,7 +78,7 @@ public class HowToVideoActivity extends BaseActivity {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TextView tv = (TextView) LayoutInflater.from(this).inflate(R.layout.tab_layout_item, null);
             Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/gotham_rounded_medium.otf");
-            tv.setTextColor(R.color.colorWhite);
+            tv.setTextColor(ContextCompat.getColor(this, R.color.colorWhite));
             tv.setTypeface(typeface);
             tabLayout.getTabAt(i).setCustomView(tv);
         }
