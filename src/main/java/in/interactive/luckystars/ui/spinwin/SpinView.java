@@ -110,8 +110,8 @@ public class SpinView extends View {
         // last frame take effect.
         initPaints();
         float currentStartAngle = startAngle;
-        // data must not be empty. The division is integer: 8 items give 45 degrees, 7 give 51.
-        float arc = 360 / data.size();
+        // data must not be empty. 8 items give 45 degrees, 7 give about 51.4.
+        float arc = 360f / data.size();
         for (int i = 0; i < data.size(); i++) {
             piePaint.setColor(Color.parseColor(data.get(i).getItemColor()));
             canvas.drawArc(bounds, currentStartAngle, arc, true, piePaint);
@@ -166,7 +166,7 @@ public class SpinView extends View {
         // The icon side is diameter divided by item count. It is centred at the middle of the
         // segment, diameter/2.4 from the centre: 600 px and 8 items give 75 px at 250 px out.
         int segmentIconSize = diameter / data.size();
-        float angle = (float) ((startAngle + (360 / data.size() / 2)) * Math.PI / 180);
+        float angle = (float) ((startAngle + (360f / data.size() / 2)) * Math.PI / 180);
         int positionX = (int) (radius + (diameter / 1.2) / 2 * Math.cos(angle));
         int positionY = (int) (radius + (diameter / 1.2) / 2 * Math.sin(angle));
         Rect rect = new Rect(positionX - segmentIconSize / 2, positionY - segmentIconSize / 2,
@@ -184,10 +184,10 @@ public class SpinView extends View {
 
     private void drawLabel(Canvas canvas, float currentStartAngle, float arc, String title) {
         canvas.save();
-        float textAngle = (360 / data.size() / 2);
+        float textAngle = (360f / data.size() / 2);
         // Text sits two thirds into the segment at a quarter of the diameter. With 8 items that is
-        // 30 degrees in, and the text is turned to 22 degrees past the segment start.
-        float angle = (float) ((currentStartAngle + (360 / data.size() / 1.5)) * Math.PI / 180);
+        // 30 degrees in, and the text is turned to 22.5 degrees past the segment start.
+        float angle = (float) ((currentStartAngle + (360f / data.size() / 1.5)) * Math.PI / 180);
         float positionX = (float) (radius + (diameter / 2) / 2 * Math.cos(angle));
         float positionY = (float) (radius + (diameter / 2) / 2 * Math.sin(angle));
 
@@ -206,7 +206,7 @@ public class SpinView extends View {
             index = 1;
         }
 
-        return 360 / data.size() * index;
+        return 360f / data.size() * index;
     }
 
     public void setRound(int round) {
@@ -226,7 +226,7 @@ public class SpinView extends View {
         // to the same index would not turn.
         setRotation(0);
         // full rounds plus the offset that brings the target segment under the pointer at the top
-        float rot = rounds * 360 + 270 - getAngleOfIndexTarget() + ((360 / data.size()) / 2);
+        float rot = rounds * 360 + 270 - getAngleOfIndexTarget() + ((360f / data.size()) / 2);
 
         animator = this.animate()
                 .setInterpolator(new DecelerateInterpolator())
