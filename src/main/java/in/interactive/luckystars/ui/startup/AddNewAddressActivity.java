@@ -89,11 +89,11 @@ public class AddNewAddressActivity extends Activity {
         // checkbox is set only when a default flag was passed.
         if (source != null && source.equals("CheckAddress")) {
             submitButton.setText("SAVE");
-            nameField.setText(name + "");
-            phoneField.setText(phone + "");
-            landmarkField.setText(landmark + "");
-            pinCodeField.setText(pinCode + "");
-            cityField.setText(city + "");
+            nameField.setText(name);
+            phoneField.setText(phone);
+            landmarkField.setText(landmark);
+            pinCodeField.setText(pinCode);
+            cityField.setText(city);
             if (defaultFlag != null) {
                 if (defaultFlag.equals("true")) {
                     defaultCheckBox.setChecked(true);
