@@ -153,6 +153,14 @@ public class AddressListActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (addButton == findViewById(R.id.addAddress)) {
+            addButton = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
