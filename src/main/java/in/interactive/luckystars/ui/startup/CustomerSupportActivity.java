@@ -282,11 +282,12 @@ public class CustomerSupportActivity extends BaseActivity {
                 launchCrop(galleryImageUri);
             } else if (requestCode == cropWithOutputRequestCode) {
 
-                final Bundle extras = data.getExtras();
-                // From N on, the cropped image is read from the URI in the result. Below N, the
+                final Bundle extras = data != null ? data.getExtras() : null;
+                // From N on, the cropped image is read from the URI in the result, or from the
+                // supplied output URI when the result has none. Below N, the
                 // result may instead carry a bitmap in the "data" extra.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Uri outputUri = data.getData();
+                    Uri outputUri = (data != null && data.getData() != null) ? data.getData() : cropImageUri;
                     try {
                         selectedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), outputUri);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -335,9 +336,9 @@ public class CustomerSupportActivity extends BaseActivity {
                 cropImage(cameraImageUri);
             } else if (requestCode == cropRequestCode) {
 
-                final Bundle extras = data.getExtras();
+                final Bundle extras = data != null ? data.getExtras() : null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    Uri outputUri = data.getData();
+                    Uri outputUri = (data != null && data.getData() != null) ? data.getData() : cameraImageUri;
                     try {
                         selectedBitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), outputUri);
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -350,7 +351,7 @@ public class CustomerSupportActivity extends BaseActivity {
                     if (data != null) {
 
                         if (data.getData() == null) {
-                            bitmapImage = (Bitmap) data.getExtras().get("data");
+                            bitmapImage = extras != null ? (Bitmap) extras.get("data") : null;
                         } else {
                             try {
                                 bitmapImage = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
@@ -361,10 +362,12 @@ public class CustomerSupportActivity extends BaseActivity {
                             }
                         }
 
-                        ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                        bitmapImage.compress(Bitmap.CompressFormat.JPEG, 75, stream);
-                        photoView.setImageBitmap(bitmapImage);
-                        selectedBitmap = bitmapImage;
+                        if (bitmapImage != null) {
+                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                            bitmapImage.compress(Bitmap.CompressFormat.JPEG, 75, stream);
+                            photoView.setImageBitmap(bitmapImage);
+                            selectedBitmap = bitmapImage;
+                        }
                     }
                 }
 
@@ -395,8 +398,13 @@ public class CustomerSupportActivity extends BaseActivity {
                         // a file URI in the external storage root is used, named by the current
                         // time in milliseconds.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            File photoFile = createImageFile();
+                            if (photoFile == null) {
+                                Toast.makeText(CustomerSupportActivity.this, "Unable to create image file", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             cameraImageUri = FileProvider.getUriForFile(CustomerSupportActivity.this,
-                                    "in.interactive.luckystars.provider", createImageFile());
+                                    "in.interactive.luckystars.provider", photoFile);
                         } else {
                             //create a file to save the image
                             cameraImageUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), String.valueOf(System.currentTimeMillis()) + ".jpg"));
@@ -521,13 +529,14 @@ public class CustomerSupportActivity extends BaseActivity {
                     Response response = null;
                     try {
                         response = client.newCall(request).execute();
-                        // Only HTTP 200 counts as success, and the body is closed only then. The
+                        // Only HTTP 200 counts as success, and the body is closed either way. The
                         // caller receives the string "200", or null for any other code or an
                         // IOException.
                         if (response.code() == 200) {
                             response.body().close();
                             return String.valueOf(response.code());
                         } else {
+                            response.body().close();
                             return null;
                         }
                     } catch (IOException exc) {
@@ -582,6 +591,14 @@ public class CustomerSupportActivity extends BaseActivity {
                 @Override
                 protected Object doInBackground(Object[] params) {
                     return uploadInBackground((Void[]) params);
+                }
+
+                @Override
+                protected void onPostExecute(Object result) {
+                    if (result == null) {
+                        ProgressDialogHelper.dismissProgress();
+                        Toast.makeText(getApplicationContext(), "Feedback not Uploaded Successfully", Toast.LENGTH_SHORT).show();
+                    }
                 }
 
                 protected String uploadInBackground(Void... unsued) {
@@ -640,6 +657,7 @@ public class CustomerSupportActivity extends BaseActivity {
                             finish();
                             return String.valueOf(response.code());
                         } else if (response.code() == 401) {
+                            response.body().close();
                             // Unauthorized: retry the upload when ApiTask succeeds
                             ApiTask task = new ApiTask();
                             // This runs synchronously on the background thread. When it returns
@@ -653,9 +671,11 @@ public class CustomerSupportActivity extends BaseActivity {
                                 // uploadFeedback, not the field, so the retry sends the same image
                                 // as the first attempt.
                                 uploadFeedback(selectedBitmap);
+                                return String.valueOf(response.code());
                             }
                             return null;
                         } else {
+                            response.body().close();
                             return null;
                         }
                     } catch (IOException exc) {
@@ -796,11 +816,16 @@ public class CustomerSupportActivity extends BaseActivity {
         cropIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
+        File outputFile = createImageFile();
+        if (outputFile == null) {
+            Toast.makeText(this, "Unable to create image file", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             cropImageUri = FileProvider.getUriForFile(CustomerSupportActivity.this,
-                    "in.interactive.luckystars.provider", createImageFile());
+                    "in.interactive.luckystars.provider", outputFile);
         } else {
-            cropImageUri = Uri.fromFile(createImageFile());
+            cropImageUri = Uri.fromFile(outputFile);
         }
         cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, cropImageUri);
 
@@ -834,6 +859,9 @@ public class CustomerSupportActivity extends BaseActivity {
             e.printStackTrace();
         }
 
+        if (tempImageFile == null) {
+            return null;
+        }
         currentPhotoUri = String.valueOf(Uri.fromFile(tempImageFile));
         return tempImageFile;
     }
