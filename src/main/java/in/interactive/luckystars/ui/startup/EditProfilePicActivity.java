@@ -438,8 +438,8 @@ public class EditProfilePicActivity extends AppCompatActivity {
                             // (on the UI thread: it shows a dialog), which closes the screen once
                             // the profile is read back. On 401,
                             // ApiTask.start runs, and if it returns 200 the same bitmap is
-                            // uploaded again in a new task. Other codes end the task with no
-                            // further step.
+                            // uploaded again in a new task; otherwise the progress dialog is
+                            // closed, as it is for any other code.
                             Runnable refresh = new Runnable() {
                                 @Override
                                 public void run() {
@@ -451,15 +451,22 @@ public class EditProfilePicActivity extends AppCompatActivity {
                                 ProgressDialogHelper.dismissProgress();
                                 runOnUiThread(refresh);
                             } else if (response.code() == 201) {
+                                response.body().close();
                                 ProgressDialogHelper.dismissProgress();
                                 runOnUiThread(refresh);
                             } else if (response.code() == 401) {
+                                response.body().close();
                                 // Session expired: re-authorize and retry the upload
                                 ApiTask apiTask = new ApiTask();
                                 int status = apiTask.start(EditProfilePicActivity.this);
                                 if (status == 200) {
                                     uploadBitmap(bitmap);
+                                } else {
+                                    ProgressDialogHelper.dismissProgress();
                                 }
+                            } else {
+                                response.body().close();
+                                ProgressDialogHelper.dismissProgress();
                             }
 
                         } catch (IOException e) {
@@ -540,11 +547,15 @@ public class EditProfilePicActivity extends AppCompatActivity {
                     Bitmap mybitmap = null;
                     try {
                         // A crop that wrote to a URI returns it as data; otherwise the bitmap
-                        // arrives inline as the "data" extra.
+                        // arrives inline as the "data" extra. With neither, the requested output
+                        // file is read.
                         if (imageUri != null) {
                             mybitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                        } else {
+                        } else if (extras != null) {
                             mybitmap = (Bitmap) extras.getParcelable("data");
+                        }
+                        if (mybitmap == null && cropOutputUri != null) {
+                            mybitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), cropOutputUri);
                         }
 
                         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -697,8 +708,11 @@ public class EditProfilePicActivity extends AppCompatActivity {
                         try {
                             if (imageUri != null) {
                                 mybitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                            } else {
+                            } else if (extras != null) {
                                 mybitmap = (Bitmap) extras.getParcelable("data");
+                            }
+                            if (mybitmap == null && cameraOutputUri != null) {
+                                mybitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), cameraOutputUri);
                             }
 
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -805,12 +819,11 @@ public class EditProfilePicActivity extends AppCompatActivity {
 
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int responseCode) {
+                ProgressDialogHelper.dismissProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    ProgressDialogHelper.dismissProgress();
 
-                    // The screen closes only for a received, non-empty result. Any other status
-                    // skips the dismiss above, so the progress dialog shown at the start of this
-                    // method stays up.
+                    // The screen closes only for a received, non-empty result. Otherwise the
+                    // progress dialog is closed and the screen stays open.
                     if (result != null && !result.toString().isEmpty()) {
                         bpw jsonParser = new bpw();
                         UserinfoResponseModel responseModel = jsonParser.a(result.toString(), UserinfoResponseModel.class);
