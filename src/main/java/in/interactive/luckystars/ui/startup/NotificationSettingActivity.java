@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.Switch;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -103,7 +104,8 @@ public class NotificationSettingActivity extends BaseActivity {
         swGeneralNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             // isChecked is final because the response callback below reads it after this method
             // returns.
-            public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
@@ -122,8 +124,7 @@ public class NotificationSettingActivity extends BaseActivity {
                     @Override
                     public void onTaskComplete(Object result, ResponseStatus status, int identifier) {
                         // The preference changes only on RESPONSE_RECEIVED; on any other status
-                        // the switch stays moved but the stored value does not, so reopening the
-                        // screen shows the old state.
+                        // the switch is moved back and a message is shown.
                         if (status == ResponseStatus.RESPONSE_RECEIVED) {
                             if (isChecked) {
                                 // These keys and values must match what initViews loads and what
@@ -132,6 +133,8 @@ public class NotificationSettingActivity extends BaseActivity {
                             } else {
                                 PrefsHelper.saveString(NotificationSettingActivity.this, "generalNoti", "GeneralOFF");
                             }
+                        } else {
+                            revertSwitch(buttonView, listener, !isChecked);
                         }
                     }
                 });
@@ -139,7 +142,8 @@ public class NotificationSettingActivity extends BaseActivity {
             }
         });
         swDrawNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
@@ -161,6 +165,8 @@ public class NotificationSettingActivity extends BaseActivity {
                             } else {
                                 PrefsHelper.saveString(NotificationSettingActivity.this, "drawNoti", "DrawOFF");
                             }
+                        } else {
+                            revertSwitch(buttonView, listener, !isChecked);
                         }
                     }
                 });
@@ -168,7 +174,8 @@ public class NotificationSettingActivity extends BaseActivity {
             }
         });
         swBidNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
@@ -192,6 +199,8 @@ public class NotificationSettingActivity extends BaseActivity {
                             } else {
                                 PrefsHelper.saveString(NotificationSettingActivity.this, "bidsNoti", "BidOFF");
                             }
+                        } else {
+                            revertSwitch(buttonView, listener, !isChecked);
                         }
                     }
                 });
@@ -199,7 +208,8 @@ public class NotificationSettingActivity extends BaseActivity {
             }
         });
         swWinnersNoti.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton buttonView, final boolean isChecked) {
+            public void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
+                final CompoundButton.OnCheckedChangeListener listener = this;
                 JSONObject mapAuth = new JSONObject();
                 try {
                     if (isChecked) {
@@ -221,6 +231,8 @@ public class NotificationSettingActivity extends BaseActivity {
                             } else {
                                 PrefsHelper.saveString(NotificationSettingActivity.this, "winnersNoti", "WinnersOFF");
                             }
+                        } else {
+                            revertSwitch(buttonView, listener, !isChecked);
                         }
                     }
                 });
@@ -229,14 +241,17 @@ public class NotificationSettingActivity extends BaseActivity {
         });
     }
 
+    private void revertSwitch(CompoundButton button, CompoundButton.OnCheckedChangeListener listener, boolean checked) {
+        button.setOnCheckedChangeListener(null);
+        button.setChecked(checked);
+        button.setOnCheckedChangeListener(listener);
+        Toast.makeText(getApplicationContext(), "Could not update notification settings", Toast.LENGTH_SHORT).show();
+    }
+
     @Override
     protected void onStop() {
         super.onStop();
-        // Cancels only the most recent update; earlier tasks from quick repeated toggles keep
-        // running, and their callbacks still save preferences.
-        if (updateTask != null) {
-            updateTask.cancel(true);
-        }
+        // Pending updates are left running so that their callbacks still save preferences.
     }
 
 
