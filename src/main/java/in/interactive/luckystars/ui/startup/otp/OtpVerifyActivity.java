@@ -105,6 +105,13 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
         bindListeners();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void bindListeners() {
         mPinHiddenEditText.addTextChangedListener(this);
         mPinFirstDigitEditText.setOnFocusChangeListener(this);
@@ -225,6 +232,11 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
+        if (otpComplete && charSequence.toString().trim().length() < 6) {
+            otpComplete = false;
+            startCountdown();
+        }
+
         setDigitBackground(mPinFirstDigitEditText);
         setDigitBackground(mPinSecondDigitEditText);
         setDigitBackground(mPinThirdDigitEditText);
@@ -339,7 +351,7 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
         Calendar tz = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
         Date now = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault()).getTime();
         SimpleDateFormat simpleDate = new SimpleDateFormat("Z");
-        gmtOffset = now.toString().split(" ")[4];
+        gmtOffset = simpleDate.format(now);
         TimeZone tz1 = TimeZone.getDefault();
         timeZoneId = TimeZone.getDefault().getID();
         btnResend.setOnClickListener(this);
