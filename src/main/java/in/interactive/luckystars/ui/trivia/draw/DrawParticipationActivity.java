@@ -232,9 +232,10 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
         // under old ones.
         llQuesContainer.removeAllViews();
         tvQuestionCounterTitle.setVisibility(View.VISIBLE);
-        // Shows wrong answers plus one, so two wrong answers gives "ATTEMPT 3/3". The count is
-        // unboxed here and must not be null.
-        tvQuestionCounterTitle.setText("ATTEMPT " + (responseModel.getTotalWrongAnswers() + 1) + "/3");
+        // Shows wrong answers plus one, so two wrong answers gives "ATTEMPT 3/3". A missing
+        // count is shown as the first attempt.
+        tvQuestionCounterTitle.setText("ATTEMPT " + (responseModel.getTotalWrongAnswers() != null
+                ? responseModel.getTotalWrongAnswers() + 1 : 1) + "/3");
         tvQuestion.setText(responseModel.getQuestion());
         llQuesContainer.setTag(responseModel.getQuestion());
         // showOptions adds its buttons to this group, so it must follow showQuestion.
