@@ -78,6 +78,8 @@ public class DrawWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             if (!listModel.getCity().isEmpty())
                 myHolder.tvLocation.setText(listModel.getCity());
+            else
+                myHolder.tvLocation.setText("");
             DialogUtils.loadImage(myHolder.ivProfile, listModel.getProfilePicURL(), context.
                     getApplicationContext());
 
