@@ -88,6 +88,13 @@ public class GatePassWebview extends FontActivity {
         super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null)
+            countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void loadContent() {
         String title = getIntent().getStringExtra("title");
         int id = getIntent().getIntExtra("id", 0);
@@ -161,6 +168,8 @@ public class GatePassWebview extends FontActivity {
     private void startCountdown(long time) {
         tvTimer.setText(String.valueOf(time));
         tvTimer.setVisibility(View.VISIBLE);
+        if (countDownTimer != null)
+            countDownTimer.cancel();
         countDownTimer = new CountDownTimer(time * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -206,7 +215,8 @@ public class GatePassWebview extends FontActivity {
                 finish();
             } else {
                 pbWeb.setVisibility(View.VISIBLE);
-                if (!CommonUtils.isNetworkAvailable(getApplicationContext()))
+                if (!CommonUtils.isNetworkAvailable(getApplicationContext())
+                        && !"file:///android_asset/no-net.html".equals(url))
                     view.loadUrl("file:///android_asset/no-net.html");
 
                 super.onPageStarted(view, url, favicon);
@@ -226,7 +236,8 @@ public class GatePassWebview extends FontActivity {
                 }
             }
 
-            if (!CommonUtils.isNetworkAvailable(getApplicationContext()))
+            if (!CommonUtils.isNetworkAvailable(getApplicationContext())
+                    && !"file:///android_asset/no-net.html".equals(url))
                 view.loadUrl("file:///android_asset/no-net.html");
             super.onPageFinished(view, url);
         }
