@@ -61,10 +61,12 @@ public class FantasyPrizeAdapter extends RecyclerView.Adapter<FantasyPrizeAdapte
         // Both ends of the range are always printed. For example, ranks 1 to 3 read "Rank 1 - 3",
         // and a single-rank tier shows the same number twice.
         holder.rank.setText("Rank " + winnerGift.getRankFrom() + " - " + winnerGift.getRankTo());
-        // Product text is written only when a gift is present, as the title and the formatted
-        // amount joined by a comma.
+        // Product text is the title and the formatted amount joined by a comma when a gift is
+        // present, and empty otherwise.
         if (winnerGift.getGift() != null)
         holder.product.setText(winnerGift.getGift().getTitle() + ", "+winnerGift.getGift().getGiftAmountFormated());
+        else
+        holder.product.setText("");
     }
 
 
