@@ -63,7 +63,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.MyViewHolder
         else
             holder.rank.setText("Rank " + String.valueOf(quizWinnerGift.getRankFrom()) + " - " + String.valueOf(quizWinnerGift.getRankTo()));
 
-        // Without a gift, the product text and image are not set in this bind. With one,
+        // Without a gift, the product text and image are cleared in this bind. With one,
         // getGiftType must be non-null because equalsIgnoreCase is called on it, and the type
         // match ignores case.
         if (quizWinnerGift.getGift() != null) {
@@ -74,6 +74,9 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.MyViewHolder
                 holder.image.setImageResource(2130837719);
             else
                 DialogUtils.loadImage(holder.image, quizWinnerGift.getGift().getGiftPic(), context.getApplicationContext());
+        } else {
+            holder.product.setText("");
+            holder.image.setImageDrawable(null);
         }
     }
 
