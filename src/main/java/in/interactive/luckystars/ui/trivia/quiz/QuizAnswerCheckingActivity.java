@@ -15,6 +15,7 @@ import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.Questions;
 
 import java.util.List;
+import java.util.Locale;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
@@ -117,15 +118,15 @@ public class QuizAnswerCheckingActivity extends FontActivity {
                         tvTimeStatus.setText("Completed in ");
                         tvTimeSecond.setVisibility(View.VISIBLE);
                         tvTimeMillisecond.setVisibility(View.VISIBLE);
-                        tvTimeSecond.setText("0" + minute + ":" + second);
-                        tvTimeMillisecond.setText("." + milisecond);
+                        tvTimeSecond.setText(String.format(Locale.US, "%02d:%02d", minute, second));
+                        tvTimeMillisecond.setText(String.format(Locale.US, ".%03d", milisecond));
                         tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130837821, 0, 0, 0);
                     } else {
                         tvTimeStatus.setText("Completed in ");
                         tvTimeSecond.setVisibility(View.VISIBLE);
                         tvTimeMillisecond.setVisibility(View.VISIBLE);
-                        tvTimeSecond.setText("0" + minute + ":" + second);
-                        tvTimeMillisecond.setText("." + milisecond);
+                        tvTimeSecond.setText(String.format(Locale.US, "%02d:%02d", minute, second));
+                        tvTimeMillisecond.setText(String.format(Locale.US, ".%03d", milisecond));
                         tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130838049, 0, 0, 0);
                     }
                 }
