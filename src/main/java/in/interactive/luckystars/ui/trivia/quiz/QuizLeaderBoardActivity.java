@@ -270,7 +270,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
         } else if (v.getId() == R.id.tv_info) {
             WebInfoActivity.start(QuizLeaderBoardActivity.this, quiz.getTitle(), 0, quiz.getInfoURL(), null);
         } else if (v.getId() == R.id.iv_right_action) {
-            WebInfoActivity.start(QuizLeaderBoardActivity.this, quiz.getTitle(), 0, quiz.getInfoURL(), null);
+            WebInfoActivity.start(QuizLeaderBoardActivity.this, quiz.getTitle(), 0, quiz.getInsideLSUrl(), null);
         }
     }
 
