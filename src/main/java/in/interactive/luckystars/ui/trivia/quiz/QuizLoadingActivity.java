@@ -27,6 +27,8 @@ public class QuizLoadingActivity extends FontActivity {
 
     private int quizId;
 
+    private Handler handler;
+
     public static void start(Context context, int quizId, String quizTitle) {
         Intent intent = new Intent(context, QuizLoadingActivity.class);
         intent.putExtra("quiz_id", quizId);
@@ -47,7 +49,7 @@ public class QuizLoadingActivity extends FontActivity {
         // Defaults to 0 when the extra is missing.
         quizId = getIntent().getIntExtra("quiz_id", 0);
         final String quizTitle = getIntent().getStringExtra("quiz_title");
-        final Handler handler = new Handler();
+        handler = new Handler();
         // After 3000 ms the play screen opens and this one finishes, so Back does not return to
         // the interstitial. The 2000 ms bounce animation ends before the hand-off.
         handler.postDelayed(new Runnable() {
@@ -60,10 +62,18 @@ public class QuizLoadingActivity extends FontActivity {
         }, 3000);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
+
     private int pickRandomIndex() {
         Random r = new Random();
         int low = 0;
-        int high = phrases.length - 1;
+        int high = phrases.length;
         int result = r.nextInt(high - low) + low;
         if (result > phrases.length - 1) {
             return 0;
