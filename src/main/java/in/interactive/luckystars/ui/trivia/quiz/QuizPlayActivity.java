@@ -206,6 +206,9 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			}
 
 			public void onFinish() {
+				for (int i = 0; i < optionGroup.getChildCount(); i++) {
+					optionGroup.getChildAt(i).setEnabled(false);
+				}
 				mProgressBar.setProgress(100);
 				textViewShowTime.setText("0");
 				textViewShowTime.setVisibility(View.VISIBLE);
