@@ -140,8 +140,8 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 		}
 		long millisecond = (result.getTotalTimeTaken() % 1000);
 
-		tvCompletedTime.setText("0" + diffMinutes + ":" + diffSeconds);
-		tvTimeMillisecond.setText("." + millisecond);
+		tvCompletedTime.setText(String.format("%02d:%02d", diffMinutes, diffSeconds));
+		tvTimeMillisecond.setText(String.format(".%03d", millisecond));
 		tvScoreCnt.setText("" + result.getLastScore());
 
 		// The points list gets a layout manager and an adapter only when it has entries.
