@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
@@ -28,6 +29,7 @@ import unnamed.WinnerCountView;
 public class WinnersFragment extends BaseFragment implements WinnerCountView {
 
     private WinnerCountPresenter presenter;
+    private Unbinder unbinder;
     @BindView(R.id.fl_container)
     FrameLayout FlContainer;
     @BindView(R.id.tabLayout)
@@ -68,7 +70,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
         // Views must be bound before initViews, so that tabLayout is non-null when the tabs are
         // added.
         View rootView = inflater.inflate(R.layout.fragment_winners_history, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }
@@ -84,6 +86,15 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
         // This matches the tab pre-selected in initViews. That selection fires no listener
         // callback, so the counts and the list are loaded explicitly here.
         showTabFragment(0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -133,6 +144,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
 
     @Override
     public void showBidCount(String bid,String winner, String value) {
+        if (tvBidCnt == null) return;
         tvBidCnt.setText(bid);
         tvWinnerCnt.setText(winner);
         tvValueCnt.setText(value);
@@ -145,6 +157,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
 
     @Override
     public void showTriviaCount(String bid,String winner,String value) {
+        if (tvBids == null) return;
         tvBids.setText("QUIZZES");
         tvWinners.setText("WINNERS");
         tvValue.setText("VALUES (\u20B9)");
@@ -157,6 +170,7 @@ public class WinnersFragment extends BaseFragment implements WinnerCountView {
 
     @Override
     public void showFantasyCount(String bid, String winner, String value) {
+        if (tvBids == null) return;
         tvBids.setText("SportsQ");
         tvWinners.setText("WINNERS");
         tvValue.setText("VALUES (\u20B9)");
