@@ -45,11 +45,13 @@ public class AdRefreshTimer extends PeriodicTimer implements Constants.DebugTags
 	public void setRefreshEnabled(boolean refreshEnabled) {
 		this.refreshEnabled = refreshEnabled;
 		if (!this.refreshEnabled) {
+			pausedByUs = false;
 			reset();
 		}
 	}
 
 	public void stopRefresh() {
+		pausedByUs = false;
 		reset();
 	}
 
