@@ -45,7 +45,10 @@ public class AdWebViewClient extends WebViewClient {
                 Uri.parse(
                     schemeSpecificPart.substring(
                         schemeSpecificPart.indexOf("sms:"), schemeSpecificPart.indexOf(";"))));
-            intent.putExtra("sms_body", (Uri.decode(uri.toString()).substring(uri.toString().indexOf(";body=") + 6)));
+            int bodyIndex = schemeSpecificPart.indexOf(";body=");
+            if (bodyIndex >= 0) {
+              intent.putExtra("sms_body", Uri.decode(schemeSpecificPart.substring(bodyIndex + 6)));
+            }
           } else {
             intent.setData(Uri.parse(schemeSpecificPart));
           }
