@@ -282,7 +282,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
     /**
      * Clears the flag on every address and sets it on those whose id matches selectedAddress, then
-     * redraws everything. Ids are compared as floats, so both must be non-null.
+     * redraws everything. Ids are compared as ints, so both must be non-null.
      */
     public void markDefaultAddress() {
         for (int i = 0; i < addresses.size(); i++) {
@@ -290,7 +290,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
 
             address.setDefaultAddress(false);
 
-            if (address.getUserAddressId().floatValue() == selectedAddress.getUserAddressId().floatValue()) {
+            if (address.getUserAddressId().intValue() == selectedAddress.getUserAddressId().intValue()) {
                 address.setDefaultAddress(true);
             }
         }
