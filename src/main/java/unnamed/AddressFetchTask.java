@@ -61,7 +61,7 @@ public class AddressFetchTask extends ApiTask {
                 if (responseBody != null) {
                     JsonParser jsonParser = new JsonParser();
                     // 401 responses get no dialog here.
-                    if(responseCode!=401){
+                    if(responseCode!=401 && hostActivity != null){
                         try {
                             // Takes the first error's display message, then its error message,
                             // then a generic text. If parsing throws, the raw body is kept.
