@@ -90,6 +90,8 @@ public class AddressUpdateTask extends ApiTask {
                         }
                     } catch (Exception e) {
                     }
+                    if (callerActivity == null)
+                        return;
                     String title = callerActivity.getResources().getString(R.string.app_name);
 
                     // AUTHORIZATION_REQUIRED has no branch here, so that status shows nothing.
