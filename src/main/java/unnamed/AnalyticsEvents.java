@@ -37,7 +37,7 @@ public class AnalyticsEvents {
     public static String tileStepDataload = "tile_step_dataload";
     public static String goBuy = "go_buy";
     public static String viewDeal = "view_deal";
-    public static String checkGifts = " check_gifts";
+    public static String checkGifts = "check_gifts";
     public static String viewEarnStarsList = "view_earn_stars_list";
     public static String viewRedeemStarsList = "view_redeem_stars_list";
     public static String viewRedeemStars = "view_redeem_stars";
