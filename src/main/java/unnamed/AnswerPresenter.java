@@ -22,10 +22,16 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                     if (isViewAttached())
                         getView().onAnswerCorrect();
                 } else if ((statusCode >= 400) && (statusCode <= 600)) {
-                    WrongAnswerHandel wrongAnswerHandel = new bpw().
-                            a(result.toString(), WrongAnswerHandel.class);
+                    WrongAnswerHandel wrongAnswerHandel = null;
+                    try {
+                        if (result != null)
+                            wrongAnswerHandel = new bpw().
+                                    a(result.toString(), WrongAnswerHandel.class);
+                    } catch (RuntimeException e) {
+                        wrongAnswerHandel = null;
+                    }
                     if (statusCode == 412) {
-                        if (isViewAttached())
+                        if (isViewAttached() && wrongAnswerHandel != null)
                             getView().showWrongAnswer(wrongAnswerHandel);
                     }
 
