@@ -20,7 +20,9 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
         new HyperBidTask(activity, bidId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
-                getView().hideProgress();
+                if (isViewAttached()) {
+                    getView().hideProgress();
+                }
                 // The attached check comes before parsing, so nothing is parsed once the view is
                 // gone.
                 if (isViewAttached() && status == ResponseStatus.RESPONSE_RECEIVED) {
@@ -37,7 +39,9 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
         new UniqueBidTask(activity, bidId, new TaskCallback() {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
-                getView().hideProgress();
+                if (isViewAttached()) {
+                    getView().hideProgress();
+                }
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Gson jsonParser = new Gson();
                     DrawListModel.UniqueBid uniqueBid = jsonParser.fromJson(strResponse.toString(), DrawListModel.UniqueBid.class);
@@ -58,7 +62,9 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
         new DrawTask(activity,bidId, Integer.valueOf(drawId), new TaskCallback() {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
-                getView().hideProgress();
+                if (isViewAttached()) {
+                    getView().hideProgress();
+                }
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Gson jsonParser = new Gson();
                     DrawListModel.Draw draw = jsonParser.fromJson(strResponse.toString(), DrawListModel.Draw.class);
@@ -87,7 +93,9 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
         new MapParamsApiTask(activity, "https://api.app.example/app/api/draw/check_claim_eligibility", map.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
-                getView().hideProgress();
+                if (isViewAttached()) {
+                    getView().hideProgress();
+                }
                 Gson jsonParser = new Gson();
                 if(isViewAttached()){
                     // Any code from 400 to 600 is treated as an error and parsed as
@@ -114,7 +122,9 @@ public class BidDetailsPresenter extends BasePresenter<BidDetailsView> {
 
             @Override
             public void onTaskComplete(Object strResponse, ResponseStatus status, int responseCode) {
-                getView().hideProgress();
+                if (isViewAttached()) {
+                    getView().hideProgress();
+                }
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     if(isViewAttached()){
                         // The profile is passed on only when the body is non-empty and parses to a
