@@ -36,6 +36,7 @@ public class CommonUtils {
 
     public static void showMessageDialog(final Activity activity, String title, String message){
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
+        builder.setTitle(title);
         builder.setMessage(message);
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
