@@ -91,6 +91,8 @@ public class DeviceRegisterTask extends ApiTask {
                         }
                     } catch (Exception e) {
                     }
+                    if (callerActivity == null)
+                        return;
                     String title = callerActivity.getResources().getString(R.string.app_name);
 
                     // There is no AUTHORIZATION_REQUIRED branch, so that status shows nothing.
