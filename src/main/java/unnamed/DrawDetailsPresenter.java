@@ -10,7 +10,7 @@ public class DrawDetailsPresenter extends BasePresenter<DrawDetailsView> {
         new DrawTask(activity, drawId, drawNumber, new TaskCallback() {
             @Override
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
-                getView().hideProgress();
+                if (isViewAttached()) getView().hideProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
                     JsonParser jsonParser = new JsonParser();
                     DrawDetailsResponseModel drawOfDayModel = jsonParser.fromJson(object.toString(), DrawDetailsResponseModel.class);
