@@ -33,6 +33,9 @@ public class FantasyWinnerInfoPresenter extends BasePresenter<FantasyWinnerInfoV
                     } else if (status == ResponseStatus.RESPONSE_RECEIVED) {
 
                         FantasyWinnerInfoModel fantasyWinnerInfoModel = parser.fromJson(response.toString(), FantasyWinnerInfoModel.class);
+                        if (fantasyWinnerInfoModel == null) {
+                            return;
+                        }
 
 
                         // Each winning pool becomes a FantasyWinnerPoolModel that holds only its
