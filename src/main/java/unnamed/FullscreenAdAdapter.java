@@ -153,6 +153,7 @@ public class FullscreenAdAdapter extends BaseAdAdapter {
                 @Override
                 public void onAdError(AdContainer adContainer, com.facebook.ads.b error) {
                     loader.release();
+                    activeAds.remove(adUniqueId);
                     FullscreenAdAdapter.this.listener.onAdError(FullscreenAdAdapter.this, error);
                 }
 
@@ -175,6 +176,7 @@ public class FullscreenAdAdapter extends BaseAdAdapter {
         if (adapter != null) {
             adapter.b();
         }
+        activeAds.remove(adUniqueId);
     }
 
     @Override
