@@ -68,9 +68,7 @@ public class GatePassHandler {
      */
     public void startGatePass(final Activity activity, GetPassResponseParcebleModel response, boolean finish) {
         finishAfterAction = finish;
-        if (!NetworkUtils.isConnected(activity)) {
-            connected = false;
-        }
+        connected = NetworkUtils.isConnected(activity);
         // With no connection, the Ok button clears back to MainActivity and closes the caller. No
         // request is sent.
         if (!connected) {
@@ -116,9 +114,7 @@ public class GatePassHandler {
     public void startGatePassWithTile(final Activity activity, GetPassResponseParcebleModel response, boolean finish, TileInfo tileInfo) {
         finishAfterAction = finish;
         this.tileInfo = tileInfo;
-        if (!NetworkUtils.isConnected(activity)) {
-            connected = false;
-        }
+        connected = NetworkUtils.isConnected(activity);
         if (!connected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
@@ -171,9 +167,7 @@ public class GatePassHandler {
      */
     public void requestGatePass(final String drawType, final Activity activity, int drawID, int actionID, String refType, final String parentActionType, boolean finish) {
         finishAfterAction = finish;
-        if (!NetworkUtils.isConnected(activity)) {
-            connected = false;
-        }
+        connected = NetworkUtils.isConnected(activity);
         if (!connected) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
             builder.setMessage("Check your connection and try again.");
@@ -356,6 +350,8 @@ public class GatePassHandler {
                                             interstitialAd = new InMobiInterstitial(activity, Long.parseLong(GatePassHandler.this.response.getAndroidAdSpotId()), listener2);
                                             interstitialAd.load();
                                         } catch (Exception e) {
+                                            ProgressDialogHelper.forceDismissProgress();
+                                            inMobiAdShown = false;
 
                                         }
                                     } else if (GatePassHandler.this.response.getActionType().equalsIgnoreCase("IMAGE")) {
