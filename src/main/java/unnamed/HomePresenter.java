@@ -246,7 +246,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     /**
      * Shows progress, fetches the section layout for userId, then chains loadDrawLists. Progress
-     * is hidden by the draw callback, or here on a failed status or an error.
+     * is hidden by the draw callback, or here on a failed status, an empty layout or an error.
      */
     public void loadHomeSections(final Activity activity, String userId) {
         getView().showProgress();
@@ -262,6 +262,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         if (home.getSections() != null && home.getSections().size() > 0) {
                             getView().showSections(home.getSections());
                             loadDrawLists(activity, userId, home.getSections());
+                        } else {
+                            getView().hideProgress();
                         }
                         if (home.getUserInfo() != null) {
                             getView().showUserInfo(home.getUserInfo());
@@ -516,7 +518,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         if (wrongAnswerHandel != null) {
                             getView().showError(wrongAnswerHandel.getErrors().get(0).getDisplayMessage());
                         }
-                    } else {
+                    } else if (status == ResponseStatus.RESPONSE_RECEIVED) {
                         QuizInfo quizInfo = jsonParser.a(result.toString(), QuizInfo.class);
                         if (!quizInfo.getUpdateWinnerInfoOnClaimText().isEmpty()){
                             getView().showError(quizInfo.getUpdateWinnerInfoOnClaimText());
@@ -546,7 +548,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         mapParamsApiTask.execute();
     }
     /**
-     * Same flow as the quiz claim check, but the success branch also requires a received response.
+     * Same flow as the quiz claim check, with the success branch requiring a received response.
      * The form gets the server's fantasy sport id and a fixed confirmation message.
      */
     public void loadFantasyWinnerInfo(Activity activity, int fantasySportId) {
