@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.os.CountDownTimer;
+import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,7 @@ public class HomeTilePagerAdapter extends PagerAdapter {
     }
 
     private List<CountDownTimer> timers;
+    private final SparseArray<CountDownTimer> pageTimers = new SparseArray<>();
 
     private TileAdapter.TileActionListener listener;
 
@@ -192,7 +194,7 @@ public class HomeTilePagerAdapter extends PagerAdapter {
 
             if (deal.getTimeLeftToStart() > 0) {
                 tvPrizeTitle.setText(deal.getTitle());
-                startCountdown(deal.getTimeLeftToStart(), position, tvPrizeSubtitle, "Closes in: ");
+                startCountdown(deal.getTimeLeftToStart(), position, tvPrizeSubtitle, "Starts in: ");
             } else {
                 tileLayout.setVisibility(View.INVISIBLE);
                 tvPrizeSubtitle.setVisibility(View.GONE);
@@ -426,9 +428,14 @@ public class HomeTilePagerAdapter extends PagerAdapter {
 
     /**
      * CountDownTimer posts its callbacks on the thread that started it, the UI thread here, so
-     * onTick can set the text directly. Every counting page adds one more timer to timers.
+     * onTick can set the text directly. A page built again stops the timer of its earlier build.
      */
     private void startCountdown(long timeToClose, final int pos, final TextView textView, final String prefix) {
+        CountDownTimer old = pageTimers.get(pos);
+        if (old != null) {
+            old.cancel();
+            timers.remove(old);
+        }
         CountDownTimer timer = new CountDownTimer(timeToClose, 1000L) {
 
             @Override
@@ -445,6 +452,7 @@ public class HomeTilePagerAdapter extends PagerAdapter {
                 EventBus.getDefault().post("refresh");
             }
         }.start();
+        pageTimers.put(pos, timer);
         timers.add(timer);
     }
 
