@@ -94,11 +94,16 @@ public class HttpPostTask extends AsyncTask<Void, Void, String> {
 			} catch (IOException e) {
 				// writing exception to log
 				e.printStackTrace();
-				// An IOException returns null. If execute threw, responseStatus stays null.
+				// An IOException returns null and marks the request unable to connect.
+				responseStatus = ResponseStatus.UNABLE_TO_CONNECT;
 				return null;
+			} finally {
+				httpClient.getConnectionManager().shutdown();
 			}
 		} catch (Exception e) {
-
+			// writing exception to log
+			e.printStackTrace();
+			responseStatus = ResponseStatus.UNABLE_TO_CONNECT;
 		}
 		// Any other exception also ends here, returning null.
 		return null;
