@@ -6,6 +6,10 @@ import in.interactive.luckystars.model.DrawListModel;
 import in.interactive.luckystars.model.ErrorResponse;
 
 import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.json.JSONObject;
 import org.json.JSONException;
 import com.google.gson.Gson;
@@ -27,6 +31,8 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
      * Set only by connect(). Subscribe and unsubscribe do nothing while it is null or not OPEN.
      */
     private DeepstreamClient client;
+
+    private final Map<String, List<EventListener>> hyperBidListeners = new HashMap<>();
 
     /**
      * The subscription takes effect only if connect() has already opened the client. The bid is
@@ -76,9 +82,9 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                 } else {
                     if (strResponse != null) {
                         // Only the first entry of the error list is used, and only when a view is
-                        // attached and the body parses.
+                        // attached, the body parses and the list has an entry.
                         ErrorResponse error = new Gson().fromJson(strResponse.toString(), ErrorResponse.class);
-                        if (isViewAttached() && error != null) {
+                        if (isViewAttached() && error != null && error.getError() != null && !error.getError().isEmpty()) {
                             if(error.getError().get(0).getErrorType() != null && error.getError().get(0).getErrorType().equalsIgnoreCase("InsufficientStars")){
                                 getView().showMessage(error.getError().get(0).getDisplayMessage());
                             }else {
@@ -126,7 +132,7 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
             if(hyperBid!=null){
                 reccord_name = "bid-"+hyperBid.getBidId();
             }
-            client.event.subscribe(reccord_name, new EventListener() {
+            final EventListener listener = new EventListener() {
                 @Override
                 public void onEvent(String name, Object data) {
                     Gson jsonParser = new Gson();
@@ -138,11 +144,7 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                             // first, then this last change is still shown.
                             if(hyperBid.getWinCount() == 3) {
                                 String reccord_name = "bid-" + hyperBid.getBidId();
-                                client.event.unsubscribe(reccord_name, new EventListener() {
-                                    @Override
-                                    public void onEvent(String name, Object rawEvent) {
-                                    }
-                                });
+                                unsubscribeHyperBid(hyperBid);
                                 if(isViewAttached()){
                                     getView().showHyperBidChange(event);
                                 }
@@ -154,7 +156,14 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
                         }
                     }
                 }
-            });
+            };
+            List<EventListener> listeners = hyperBidListeners.get(reccord_name);
+            if (listeners == null) {
+                listeners = new ArrayList<>();
+                hyperBidListeners.put(reccord_name, listeners);
+            }
+            listeners.add(listener);
+            client.event.subscribe(reccord_name, listener);
             if (client != null) {
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
@@ -175,11 +184,12 @@ public class HyperBidPresenter extends BasePresenter<HyperBidView> {
             if(hyperBid!=null){
                 reccord_name = "bid-"+hyperBid.getBidId();
             }
-            client.event.unsubscribe(reccord_name, new EventListener() {
-                @Override
-                public void onEvent(String name, Object data) {
+            List<EventListener> listeners = hyperBidListeners.remove(reccord_name);
+            if (listeners != null) {
+                for (EventListener listener : listeners) {
+                    client.event.unsubscribe(reccord_name, listener);
                 }
-            });
+            }
             if (client != null) {
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
