@@ -25,6 +25,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
 
     private DeepstreamClient client;
     private List<String> pendingBidIds = new ArrayList<>();
+    private List<EventListener> pendingListeners = new ArrayList<>();
 
     /**
      * Maps action codes to view callbacks: 0 start, 1 resume, 2 action, 3 stop, 4 pause. Any other
@@ -95,7 +96,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
             // Recorded before subscribing so unsubscribeAll can find it. Duplicates are not
             // filtered, so subscribing the same bid twice records "bid-42" twice.
             pendingBidIds.add(bidIdStr);
-            client.event.subscribe(bidIdStr, new EventListener() {
+            EventListener listener = new EventListener() {
                 @Override
                 public void onEvent(String s, Object o) {
                     bpw parser = new bpw();
@@ -113,12 +114,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
                                 // Built from the same bid id as the subscribed topic, so this
                                 // unsubscribes exactly that topic.
                                 String bidIdStr = "bid-" + String.valueOf(hyperBid.getBidId());
-                                client.event.unsubscribe(bidIdStr, new EventListener() {
-                                    @Override
-                                    public void onEvent(String s, Object o) {
-
-                                    }
-                                });
+                                client.event.unsubscribe(bidIdStr, this);
                                 // Both branches update the view; the only difference is the
                                 // unsubscribe above.
                                 if (isViewAttached())
@@ -130,7 +126,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
                         }
                     }
                 }
-            });
+            };
+            pendingListeners.add(listener);
+            client.event.subscribe(bidIdStr, listener);
 
             if (client != null)
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
@@ -146,13 +144,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
      * nothing.
      */
     public void unsubscribeAll() {
-        for (String bidIdStr : pendingBidIds) {
-            client.event.unsubscribe(bidIdStr, new EventListener() {
-                @Override
-                public void onEvent(String s, Object o) {
-
-                }
-            });
+        for (int i = 0; i < pendingBidIds.size(); i++) {
+            String bidIdStr = pendingBidIds.get(i);
+            client.event.unsubscribe(bidIdStr, pendingListeners.get(i));
             if (client != null) {
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
@@ -163,6 +157,7 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
         }
         // Cleared only after the loop, so a later call will not unsubscribe these names again.
         pendingBidIds.clear();
+        pendingListeners.clear();
     }
 
     /**
