@@ -104,6 +104,8 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
                         }
                     }
 
+                } else {
+                    getView().hideProgress();
                 }
             }
         }).execute();
