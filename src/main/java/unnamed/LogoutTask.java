@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * Posts a caller-supplied JSON string to a caller-supplied URL.
@@ -105,7 +106,7 @@ public class LogoutTask extends ApiTask {
                             ActivityManager mActivityManager = (ActivityManager) callerActivity.getSystemService(Context.ACTIVITY_SERVICE);
                             mActivityManager.clearApplicationUserData();
                             callerActivity.finishAffinity();
-                            Intent intent = new Intent(callerActivity, LogoutTask.class);
+                            Intent intent = new Intent(callerActivity, LoginActivity.class);
                             callerActivity.startActivity(intent);
                         } else if (status == ResponseStatus.INTERNAL_SERVER_ERROR) {
                             CommonUtils.showMessageDialog(callerActivity, errormsgNote, responseBody);
