@@ -151,7 +151,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	    }
 	}
 	
-	private void sendClickTrackers() {
+	private synchronized void sendClickTrackers() {
 	    if(adData != null && adData.has("clickTrackers")) {
 	        try {
 				JSONArray trackers = adData.getJSONArray("clickTrackers");
@@ -246,12 +246,12 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 				else
 					elementLoaded=true;
 
-				// a loaded adchoice icon decides over the main elements, flurry over facebook
+				// the adchoice icons must be loaded as well as the main elements
 				if(loadStatus.containsKey("fbAdchoice")){
-					elementLoaded = loadStatus.get("fbAdchoice");
+					elementLoaded = elementLoaded && loadStatus.get("fbAdchoice");
 				}
 				if(loadStatus.containsKey("flurryAdchoice")){
-					elementLoaded = loadStatus.get("flurryAdchoice");
+					elementLoaded = elementLoaded && loadStatus.get("flurryAdchoice");
 				}
 				if(elementLoaded){
 					if(nativeViewListener!=null)
@@ -526,7 +526,7 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 		// The content description is used as the image tag and cleared, so a second call on the
 		// same view finds no tag. Only the four NativeImage* tags load anything. Other values add
 		// nothing.
-		String tagName = imageView.getContentDescription().toString();
+		String tagName = imageView.getContentDescription() != null ? imageView.getContentDescription().toString() : null;
 		imageView.setContentDescription(null);
 		VmaxImage vmaxImage = null;
 		String imageUrl = null;
@@ -1530,13 +1530,13 @@ public class NativeAdRenderer implements View.OnAttachStateChangeListener, ViewT
 	@Override
 	public void onScrollChanged() {
 		try {
-			boolean isOnConfigChangeHappened = (adData.has("onConfigChangeHappened") ? (Boolean) getAdValue("onConfigChangehappened") : false);
+			boolean isOnConfigChangeHappened = (adData.has("onConfigChangeHappened") ? (Boolean) getAdValue("onConfigChangeHappened") : false);
 			if (isOnConfigChangeHappened) {
 	            Handler handler = new Handler();  
 	            handler.postDelayed(new Runnable() {
 	                public void run() {
 	                	try {
-	                		adData.remove("onConfigChangehappened");
+	                		adData.remove("onConfigChangeHappened");
 	                	}catch (Exception e) {
 	                		
 	                	}
