@@ -74,7 +74,8 @@ public abstract class PeriodicTimer implements Constants.DebugTags {
 					}
 
 				} catch (Exception e) {
-
+					running = false;
+					timer.cancel();
 				}
 			}
 		}, tickIntervalMs, tickIntervalMs);
