@@ -8,7 +8,9 @@ import in.interactive.luckystars.model.ErrorResponse;
 
 import java.net.URISyntaxException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import org.json.JSONObject;
 import org.json.JSONException;
@@ -28,6 +30,8 @@ import io.deepstream.EventListener;
 public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
 
     private DeepstreamClient client;
+
+    private EventListener leadingBidListener;
 
     /**
      * The subscription takes effect only if connect() has already opened the client. The bid is
@@ -62,12 +66,13 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
                         getView().showBidResult("Bid Placed",response);
                     }else if(responseCode ==409){
                         ErrorResponse error = jsonParser.fromJson(strResponse.toString(),ErrorResponse.class);
-                        if(error.getErrorCode() == 203){
+                        if(error.getErrorCode() == 203 && error.getError() != null && !error.getError().isEmpty()){
                             getView().showBidResult("Bid Repeated",error.getError().get(0).getDisplayMessage());
                         }
                     }else if(responseCode == 400 || responseCode == 412){
                         ErrorResponse error = jsonParser.fromJson(strResponse.toString(),ErrorResponse.class);
-                        getView().showBidResult("",error.getError().get(0).getDisplayMessage());
+                        if (error.getError() != null && !error.getError().isEmpty())
+                            getView().showBidResult("",error.getError().get(0).getDisplayMessage());
                     }
                 }
             }
@@ -119,11 +124,11 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
                         if(diff_to >= 2 && diff_to <= 2){
                             double startBid = Double.parseDouble(bidFrom);
                             double endBid = Double.parseDouble(bidTo);
-                            // The widest range is maxBids steps of bidFactor. For example, 10 bids
-                            // at 0.01 allow the end to reach start + 0.10.
-                            float maxGoBiTapsLimit = (maxBids * bidFactor);
+                            // The widest range is maxBids - 1 steps of bidFactor, holding maxBids bids. For
+                            // example, 10 bids at 0.01 allow the end to reach start + 0.09.
+                            float maxGoBiTapsLimit = ((maxBids - 1) * bidFactor);
                             String pattern = "##.##";
-                            DecimalFormat myFormatter = new DecimalFormat(pattern);
+                            DecimalFormat myFormatter = new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US));
                             // Rounding through "##.##" keeps at most two decimals before any
                             // comparison.
                             startBid = Double.parseDouble(myFormatter.format(startBid));
@@ -289,7 +294,7 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
 
         if (client != null && client.getConnectionState() == ConnectionState.OPEN && uniqueBid != null) {
             String reccord_name = "unique-bid-leading-"+uniqueBid.getBidId();
-            client.event.subscribe(reccord_name, new EventListener() {
+            leadingBidListener = new EventListener() {
                 @Override
                 public void onEvent(String name, Object data) {
                     Gson jsonParser = new Gson();
@@ -305,7 +310,8 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
                         }
                     }
                 }
-            });
+            };
+            client.event.subscribe(reccord_name, leadingBidListener);
             if (client != null) {
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
@@ -326,11 +332,10 @@ public class PlaceBidPresenter extends BasePresenter<PlaceBidView> {
             if(uniqueBid!=null){
                 reccord_name = "unique-bid-leading-"+uniqueBid.getBidId();
             }
-            client.event.unsubscribe(reccord_name, new EventListener() {
-                @Override
-                public void onEvent(String name, Object data) {
-                }
-            });
+            if (leadingBidListener != null) {
+                client.event.unsubscribe(reccord_name, leadingBidListener);
+                leadingBidListener = null;
+            }
             if (client != null) {
                 client.setRuntimeErrorHandler(new DeepstreamRuntimeErrorHandler() {
                     @Override
