@@ -34,8 +34,7 @@ public class RefinedDrawTask extends ApiTask {
     @Override
     protected Void dispatchRequest(Void... voids) {
         if (!connected) {
-            // When offline, nothing is sent, but the no-internet dialog below also depends on
-            // responseCode.
+            // When offline, nothing is sent, and the no-internet dialog below is shown from status.
             responseBody = "Check your connection and try again.";
             status = ResponseStatus.NO_NEWTWORK_ERROR;
             ProgressDialogHelper.dismissProgress();
@@ -57,8 +56,8 @@ public class RefinedDrawTask extends ApiTask {
         // The listener runs for every outcome, including success.
         listener.onTaskComplete(responseBody, status, responseCode);
 
-        // only HTTP error codes are handled here
-        if (responseCode >= 400 && responseCode <= 600) {
+        // only HTTP error codes and the offline status are handled here
+        if ((responseCode >= 400 && responseCode <= 600) || status == ResponseStatus.NO_NEWTWORK_ERROR) {
             if (status == ResponseStatus.NO_NEWTWORK_ERROR) {
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.no_internet_msg), "");
             } else {
