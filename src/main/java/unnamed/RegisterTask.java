@@ -85,6 +85,8 @@ public class RegisterTask extends ApiTask {
 							CommonUtils.showMessageDialog(callerActivity, alerttitle, responseBody);
 						}
 					} catch (Exception e) {
+						String alerttitle = callerActivity.getResources().getString(R.string.alert);
+						CommonUtils.showMessageDialog(callerActivity, alerttitle, responseBody);
 					}
 				}
 			}
