@@ -26,6 +26,7 @@ public class ScratchWinPresenter {
                         view.showScratchWin(scratchWin);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        view.showError("Unable to load scratch card details");
                     }
                 }
             }
