@@ -20,6 +20,8 @@ import in.interactive.luckystars.model.QuizUnclaimed;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Builds the near-full-screen winner and claim dialogs for draws and bids, unclaimed quiz gifts,
@@ -157,7 +159,7 @@ public class WinnerDialog {
                     // The format cuts toward zero at two decimals, so 33.3333 becomes 33.33 and
                     // 99.999 becomes 99.99, never 100. parseDouble then turns it back into a
                     // double, so a whole value such as 75 is shown as 75.0%.
-                    DecimalFormat df = new DecimalFormat("##.##");
+                    DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                     df.setRoundingMode(RoundingMode.DOWN);
                     double percentDouble = Double.parseDouble(df.format(percentage));
                     savedText.setText(percentDouble + "%");
