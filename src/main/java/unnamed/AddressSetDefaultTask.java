@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import in.interactive.luckystars.ui.startup.LoginActivity;
 
 /**
  * Posts the address id to make it the default address, passes the raw result to the callback, then
@@ -104,7 +105,7 @@ public class AddressSetDefaultTask extends ApiTask {
                         // finished.
                         am.clearApplicationUserData();
                         callerActivity.finishAffinity();
-                        Intent intent = new Intent(callerActivity, AddressSetDefaultTask.class);
+                        Intent intent = new Intent(callerActivity, LoginActivity.class);
                         callerActivity.startActivity(intent);
 
                     } else if (status == ResponseStatus.INTERNAL_SERVER_ERROR) {
