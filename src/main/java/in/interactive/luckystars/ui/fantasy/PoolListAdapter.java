@@ -59,7 +59,7 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The position is read at click time, so it stays correct after the list
                         // changes.
                         listener.onItemClick(v, getAdapterPosition());
