@@ -135,7 +135,7 @@ public class CopyEntryPoolAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (clickListener != null) {
+                    if (clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // getAdapterPosition is read at click time, so it follows the list as it
                         // stands after any replacePools call.
                         clickListener.onItemClick(view, getAdapterPosition());
