@@ -243,7 +243,8 @@ public class BuyStarFragment extends BaseFragment implements BuyStarsView {
             @Override
             public void onClick(View v) {
                 // The presenter indexes its full list, and the shown list is its leading part.
-                buyPack(getAdapterPosition());
+                if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                    buyPack(getAdapterPosition());
             }
         }
     }
