@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
 
         deviceId = AppHelper.getAppVersion(getApplicationContext());
         Calendar cal = Calendar.getInstance(TimeZone.getTimeZone("GMT"), Locale.getDefault());
-        clockTime = cal.getTime().toString().split(" ")[4];
+        clockTime = new SimpleDateFormat("Z").format(cal.getTime());
         timeZoneId = TimeZone.getDefault().getID();
 
         Bundle bundle = getIntent().getExtras();
