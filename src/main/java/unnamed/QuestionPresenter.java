@@ -52,7 +52,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                         if (isViewAttached()) {
                             // Three or more wrong answers show the server's text in place of the
                             // question and options.
-                            if (question.getTotalWrongAnswers() >= 3) {
+                            if (question.getTotalWrongAnswers() != null && question.getTotalWrongAnswers() >= 3) {
                                 getView().showWrongAnswersText(question.getWrongAnswersText());
                             } else {
                                 getView().showQuestion(question);
