@@ -157,7 +157,7 @@ public class QuizWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 DialogUtils.loadImageWithResource(ivProfile, quizWinnerModel.getUser().getProfilePicURL(), R.drawable.user_icon);
                 // The stored "user_id" must parse as an integer, or binding this row throws.
                 if (Integer.parseInt(PrefsHelper.loadString(context, "user_id")) == quizWinnerModel.getUserId()) {
-                    imgFlag.setVisibility(View.GONE);
+                    imgFlag.setVisibility(View.VISIBLE);
                 } else {
                     imgFlag.setVisibility(View.GONE);
                 }
