@@ -55,4 +55,13 @@ public class PlaceBidPresenterTest {
         assertTrue(range.get("title"), range.get("title").contains("To place 4 Bids as part of the Bid Range 20 Coins"));
         assertTrue(presenter.isRangeIncomplete("", "10.05"));
     }
+
+    @Test
+    public void aRangeHoldsAtMostMaxBidsBids() {
+        shown[0] = null;
+        assertNull("11 bids at a 0.10 step", presenter.buildBidRangeParams("", "10.00", "11.00", 1f, 50f, 0.1f, 10, 5));
+        assertEquals("You can place maximum 10 bids", shown[0]);
+        Map<String, String> ten = presenter.buildBidRangeParams("", "10.00", "10.90", 1f, 50f, 0.1f, 10, 5);
+        assertTrue(ten.get("title"), ten.get("title").contains("To place 10 Bids as part of the Bid Range 50 Coins"));
+    }
 }

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -126,16 +128,24 @@ public class BidResultJobTest extends StandInTest {
         });
         signIn(1);
         await(() -> fetch("/api/bid/unique/201", DrawListModel.UniqueBid.class).isWinnerDeclared());
-        BidResultUserActivity result = wonResult(1);
-        await(() -> "\u20b910.07".equals(((TextView) result.findViewById(R.id.tvPrice)).getText().toString()));
-        assertEquals("Lowest Unique Bid", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
-        assertTrue("the winning bid shows under its label", result.findViewById(R.id.tvWinningBid).isShown()
-                && "Winning bid".contentEquals(((TextView) result.findViewById(R.id.tvWinningBid)).getText()));
-        TextView pay = result.findViewById(R.id.tvclaim);
-        assertEquals("GO PAY", pay.getText().toString());
-        pay.performClick();
-        Intent web = shadowOf(result).getNextStartedActivity();
-        assertEquals("in.interactive.luckystars.ui.home.info.WebInfoActivity", web.getComponent().getClassName());
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            BidResultUserActivity result = wonResult(1);
+            await(() -> "\u20b910.07".equals(((TextView) result.findViewById(R.id.tvPrice)).getText().toString()));
+            assertEquals("saved (29999 - 10.07) / 29999, on a phone whose numbers read 99,96", "99.96%",
+                    ((TextView) result.findViewById(R.id.tvPercentage)).getText().toString());
+            assertEquals("Lowest Unique Bid", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+            assertTrue("the winning bid shows under its label", result.findViewById(R.id.tvWinningBid).isShown()
+                    && "Winning bid".contentEquals(((TextView) result.findViewById(R.id.tvWinningBid)).getText()));
+            TextView pay = result.findViewById(R.id.tvclaim);
+            assertEquals("GO PAY", pay.getText().toString());
+            pay.performClick();
+            Intent web = shadowOf(result).getNextStartedActivity();
+            assertEquals("in.interactive.luckystars.ui.home.info.WebInfoActivity", web.getComponent().getClassName());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static JsonObject bid(JsonObject seed, String kind) {

@@ -1,6 +1,7 @@
 package in.interactive.luckystars.ui.bid.mybid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.StandInTest;
@@ -57,6 +59,14 @@ public class YourBidsJobTest extends StandInTest {
         filter(screen, R.id.ct_missed_bids, "10.05", "10.09");
         await(() -> adapter.getItemCount() == 2 && "\u20b910.07".equals(missed(list, 0)));
         assertEquals("\u20b910.08", missed(list, 1));
+
+        screen.findViewById(R.id.iv_filter).performClick();
+        FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ((EditText) filter.findViewById(R.id.ed_from_range)).setText(".");
+        ((EditText) filter.findViewById(R.id.ed_to_range)).setText("10.09");
+        filter.findViewById(R.id.tv_apply).performClick();
+        assertEquals("a lone point is no range", "Please enter range value for filter", ShadowToast.getTextOfLatestToast());
+        assertFalse("the filter screen stays", filter.isFinishing());
     }
 
     /** Picks a filter and an optional price range on the filter screen and applies it. */
