@@ -23,6 +23,7 @@ import in.interactive.luckystars.model.FantasyEntry;
 import in.interactive.luckystars.model.UserBalance;
 import in.interactive.luckystars.ui.fantasy.fantasyleaderboard.FantasyLeaderBoardActivity;
 import in.interactive.luckystars.ui.main.MainActivity;
+import in.interactive.luckystars.ui.notification.NotificationActivity;
 
 /** Fantasy jobs from the home tile: F1 pools, F2 pool detail, F3 picks, F4 review and submit, F6 my entries, F5 changing a pick. */
 public class FantasyJobTest extends StandInTest {
@@ -110,6 +111,36 @@ public class FantasyJobTest extends StandInTest {
             await(() -> loads[0] == 1 && !((SwipeRefreshLayout) pools.findViewById(R.id.swipe_refresh_layout)).isRefreshing());
         } finally {
             System.clearProperty("robolectric.useRealDrawTraversals");
+        }
+    }
+
+    /** F8 before the results: a notification opens contest 501's results, where the pool user 1 entered reads Participated. */
+    @Test
+    public void theResultsBeforeTheWinnersShowThePoolsEntered() throws Exception {
+        restartWithSeed(seed -> {
+            seed.add("fantasyEntries", new com.google.gson.JsonParser().parse("[{\"entryId\":1,\"id\":1,\"prizePoolId\":\"601\",\"userId\":1,"
+                    + "\"entryName\":\"Entry 1\",\"createdOn\":0,\"answers\":[{\"answer\":\"Team A\",\"answerId\":1,\"questionId\":\"fq1\"}]}]"));
+            seed.add("notifications", new com.google.gson.JsonParser().parse("[{\"id\":\"n1\",\"notificationId\":1,\"userId\":1,"
+                    + "\"alertText\":\"Results of Cricket Final SportsQ are on their way.\",\"notificationType\":\"NFSWGD\",\"refId\":\"501\","
+                    + "\"refType\":\"FANTASY_SPORTS\",\"notifiedOn\":0,\"read\":false,\"clear\":false,\"winner\":false}]"));
+        });
+        try {
+            signIn(1);
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+            main.findViewById(R.id.iv_notification_count).performClick();
+            NotificationActivity inbox = Robolectric.buildActivity(NotificationActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            RecyclerView notes = inbox.findViewById(R.id.rvNotification);
+            await(() -> notes.getAdapter().getItemCount() == 1);
+            row(notes, 0).performClick();
+            ResultFantasyActivity results = Robolectric.buildActivity(ResultFantasyActivity.class, shadowOf(inbox).getNextStartedActivity()).setup().get();
+            RecyclerView pools = results.findViewById(R.id.rvResult);
+            await(() -> pools.getAdapter().getItemCount() == 1);
+            assertEquals("YOUR ENTRIES", ((TextView) results.findViewById(R.id.tvWinnerSection)).getText().toString());
+            TextView status = row(pools, 0).findViewById(R.id.tv_status);
+            assertEquals("Participated", status.getText().toString());
+            assertTrue("Participated shows", status.isShown());
+        } finally {
+            restartWithSeed(seed -> { });
         }
     }
 

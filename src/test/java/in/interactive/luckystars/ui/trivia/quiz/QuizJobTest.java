@@ -2,6 +2,7 @@ package in.interactive.luckystars.ui.trivia.quiz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,12 +79,16 @@ public class QuizJobTest extends StandInTest {
         assertEquals("1", ((TextView) result.findViewById(R.id.tvRankCnt)).getText().toString());
         assertEquals("the rank stands in the Your rank box", R.id.llYourRank, ((android.view.View) result.findViewById(R.id.tvRankCnt).getParent()).getId());
         assertFalse(result.findViewById(R.id.pbProgress).isShown());
+        String took = ((TextView) result.findViewById(R.id.tvCompletedTime)).getText() + "" + ((TextView) result.findViewById(R.id.tvTimeMillisecond)).getText();
+        assertTrue("Completed In reads mm:ss.mmm: " + took, took.matches("\\d\\d:\\d\\d\\.\\d{3}"));
         assertEquals(3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getAdapter().getItemCount());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("each answer's mark shows", 3, ((RecyclerView) result.findViewById(R.id.rvForAnswer)).getChildCount());
         result.findViewById(R.id.tvCheckYourAnswer).performClick();
         Activity answersPage = Robolectric.buildActivity(QuizAnswerCheckingActivity.class, shadowOf(result).getNextStartedActivity()).setup().get();
         assertEquals(3, ((android.support.v4.view.ViewPager) answersPage.findViewById(R.id.vp_for_answers)).getAdapter().getCount());
+        String answeredIn = ((TextView) answersPage.findViewById(R.id.tv_time_second)).getText() + "" + ((TextView) answersPage.findViewById(R.id.tv_time_millisecond)).getText();
+        assertTrue("the first answer's time reads mm:ss.mmm: " + answeredIn, answeredIn.matches("\\d\\d:\\d\\d\\.\\d{3}"));
         result.findViewById(R.id.btnContinue).performClick();
         assertTrue(result.isFinishing());
 
@@ -99,5 +104,22 @@ public class QuizJobTest extends StandInTest {
                 ((TextView) all.findViewById(R.id.tv_my_rank)).getText().toString());
         RecyclerView users = all.findViewById(R.id.rv_leader_board);
         await(() -> users.getAdapter() != null && users.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void backOnTheGetReadySplashOpensNoQuiz() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        homeTile(main, "TRIVIA").performClick();
+        QuizLeaderBoardActivity board = Robolectric.buildActivity(QuizLeaderBoardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> ((TextView) board.findViewById(R.id.tv_winners)).getText().length() > 0);
+        board.findViewById(R.id.btn_go_play).performClick();
+        ActivityController<QuizLoadingActivity> splash = Robolectric.buildActivity(QuizLoadingActivity.class,
+                shadowOf(board).getNextStartedActivity()).setup();
+        splash.get().onBackPressed();
+        assertTrue(splash.get().isFinishing());
+        splash.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull("no quiz play screen after Back", shadowOf(splash.get()).getNextStartedActivity());
     }
 }
