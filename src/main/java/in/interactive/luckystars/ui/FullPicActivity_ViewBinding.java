@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the layout's iv_pic view to FullPicActivity.imgPic.
@@ -19,7 +19,7 @@ public class FullPicActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // The description string names the field this lookup fills.
-    target.imgPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_pic, "field 'imgPic'", ImageView.class);
+    target.imgPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'imgPic'", ImageView.class);
   }
 
   @Override

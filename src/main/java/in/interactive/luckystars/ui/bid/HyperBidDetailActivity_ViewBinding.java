@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the hyper-bid layout's views to HyperBidDetailActivity fields and sends clicks on
@@ -30,14 +30,14 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
   public HyperBidDetailActivity_ViewBinding(HyperBidDetailActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvWarning = ViewFinder.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
-    target.tvBidders = ViewFinder.findRequiredViewAsType(source, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tv_warning, "field 'tvWarning'", TextView.class);
+    target.tvBidders = Utils.findRequiredViewAsType(source, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
     // This lookup serves both a field and a click handler, so the view is found once and then
     // cast, and that one instance gets the listener.
-    View view = ViewFinder.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
-    target.tvMyBids = ViewFinder.castView(view, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
+    target.tvMyBids = Utils.castView(view, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
     myBidsView = view;
     // The clicked view is passed through unchanged, because target.onClick tells the two buttons
     // apart by view id.
@@ -47,12 +47,12 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tvBidForNow = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid_for_now, "field 'tvBidForNow'", TextView.class);
-    target.tvStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_star, "field 'tvStar'", TextView.class);
-    target.tvAcceptBid = ViewFinder.findRequiredViewAsType(source, R.id.tv_accept_bid, "field 'tvAcceptBid'", TextView.class);
-    target.tvTimer = ViewFinder.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
-    target.btnAction = ViewFinder.castView(view, R.id.btn_action, "field 'btnAction'", Button.class);
+    target.tvBidForNow = Utils.findRequiredViewAsType(source, R.id.tv_bid_for_now, "field 'tvBidForNow'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'tvStar'", TextView.class);
+    target.tvAcceptBid = Utils.findRequiredViewAsType(source, R.id.tv_accept_bid, "field 'tvAcceptBid'", TextView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tvTimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
+    target.btnAction = Utils.castView(view, R.id.btn_action, "field 'btnAction'", Button.class);
     actionView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views and click listeners of {@link EditFantasyEntryActivity}.
@@ -38,15 +38,15 @@ public class EditFantasyEntryActivity_ViewBinding implements Unbinder {
         this.target = target;
         // Plain field lookups. Cancel and submit are not stored on the activity; they only receive
         // click listeners below.
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.find(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvFantasyEntry = ViewFinder.find(source, R.id.tv_fantasy_entry, "field 'tvFantasyEntry'", TextView.class);
-        target.llFantasyQuesOptions = ViewFinder.find(source, R.id.ll_ques_options_fantasy, "field 'llFantasyQuesOptions'", LinearLayout.class);
-        target.tvQuestion = ViewFinder.find(source, R.id.tv_ques_fantasy, "field 'tvQuestion'", TextView.class);
-        target.ivQuesFantasy = ViewFinder.find(source, R.id.iv_ques_fantasy, "field 'ivQuesFantasy'", ImageView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvFantasyEntry = Utils.findRequiredViewAsType(source, R.id.tv_fantasy_entry, "field 'tvFantasyEntry'", TextView.class);
+        target.llFantasyQuesOptions = Utils.findRequiredViewAsType(source, R.id.ll_ques_options_fantasy, "field 'llFantasyQuesOptions'", LinearLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_ques_fantasy, "field 'tvQuestion'", TextView.class);
+        target.ivQuesFantasy = Utils.findRequiredViewAsType(source, R.id.iv_ques_fantasy, "field 'ivQuesFantasy'", ImageView.class);
 
         // Binds the view for cancel click.
-        cancelView = ViewFinder.findRequired(source, R.id.tv_cancel, "method 'onClick'");
+        cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         // Both buttons forward to the same target.onClick, which tells them apart by view id.
         cancelView.setOnClickListener(new ClickListener() {
 
@@ -60,7 +60,7 @@ public class EditFantasyEntryActivity_ViewBinding implements Unbinder {
         });
 
         // Binds the view for submit click.
-        submitView = ViewFinder.findRequired(source, R.id.tv_submit, "method 'onClick'");
+        submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
         submitView.setOnClickListener(new ClickListener() {
 
             /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of {@link EntryListAdapter.EntryViewHolder}.
@@ -30,10 +30,10 @@ public class EntryListAdapter$EntryViewHolder_ViewBinding implements Unbinder {
         // The field 'point' shows the answer text in editable rows. tv_ques_fantasy, tv_points and
         // iv_ques_my_entry are the same ids the read-only row layout uses.
         this.target = target;
-        target.question = ViewFinder.find(source, R.id.tv_ques_fantasy, "field 'question'", TextView.class);
-        target.point = ViewFinder.find(source, R.id.tv_points, "field 'point'", TextView.class);
-        target.image = ViewFinder.find(source, R.id.iv_ques_my_entry, "field 'image'", ImageView.class);
-        target.ivEdit = ViewFinder.find(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
+        target.question = Utils.findRequiredViewAsType(source, R.id.tv_ques_fantasy, "field 'question'", TextView.class);
+        target.point = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'point'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.iv_ques_my_entry, "field 'image'", ImageView.class);
+        target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_edit, "field 'ivEdit'", ImageView.class);
     }
 
     /**

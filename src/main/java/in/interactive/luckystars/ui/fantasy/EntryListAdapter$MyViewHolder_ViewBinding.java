@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds views of {@link EntryListAdapter.MyViewHolder}.
@@ -30,10 +30,10 @@ public class EntryListAdapter$MyViewHolder_ViewBinding implements Unbinder {
         // The ids tv_ques_fantasy, tv_points and iv_ques_my_entry are shared with the editable row
         // layout, so both holders look up the same names in different layouts.
         this.target = target;
-        target.question = ViewFinder.find(source, R.id.tv_ques_fantasy, "field 'question'", TextView.class);
-        target.option = ViewFinder.find(source, R.id.tv_option, "field 'option'", TextView.class);
-        target.point = ViewFinder.find(source, R.id.tv_points, "field 'point'", TextView.class);
-        target.image = ViewFinder.find(source, R.id.iv_ques_my_entry, "field 'image'", ImageView.class);
+        target.question = Utils.findRequiredViewAsType(source, R.id.tv_ques_fantasy, "field 'question'", TextView.class);
+        target.option = Utils.findRequiredViewAsType(source, R.id.tv_option, "field 'option'", TextView.class);
+        target.point = Utils.findRequiredViewAsType(source, R.id.tv_points, "field 'point'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.iv_ques_my_entry, "field 'image'", ImageView.class);
     }
 
     /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class EntryTabFragment_ViewBinding implements Unbinder {
     private EntryTabFragment target;
@@ -19,10 +19,10 @@ public class EntryTabFragment_ViewBinding implements Unbinder {
 
     public EntryTabFragment_ViewBinding(final EntryTabFragment target, View source) {
         this.target = target;
-        target.rvEntry = ViewFinder.find(source, R.id.rv_entry, "field 'rvEntry'", RecyclerView.class);
+        target.rvEntry = Utils.findRequiredViewAsType(source, R.id.rv_entry, "field 'rvEntry'", RecyclerView.class);
         // The same view backs both the field and the click handler.
-        View view = ViewFinder.findRequired(source, R.id.tv_clone, "field 'tvClonePoolEntry' and method 'onClick'");
-        target.tvClonePoolEntry = ViewFinder.findOptional(view, R.id.tv_clone, "field 'tvClonePoolEntry'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_clone, "field 'tvClonePoolEntry' and method 'onClick'");
+        target.tvClonePoolEntry = Utils.findOptionalViewAsType(view, R.id.tv_clone, "field 'tvClonePoolEntry'", TextView.class);
         clonePoolView = view;
         // Both clone buttons forward to target.onClick, which tells them apart by view id.
         clonePoolView.setOnClickListener(new ClickListener() {
@@ -31,8 +31,8 @@ public class EntryTabFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        View view1 = ViewFinder.findRequired(source, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry' and method 'onClick'");
-        target.tvCloneOtherPoolEntry = ViewFinder.findOptional(view1, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry'", TextView.class);
+        View view1 = Utils.findRequiredView(source, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry' and method 'onClick'");
+        target.tvCloneOtherPoolEntry = Utils.findOptionalViewAsType(view1, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry'", TextView.class);
         cloneOtherPoolView = view1;
         cloneOtherPoolView.setOnClickListener(new ClickListener() {
             @Override
@@ -40,7 +40,7 @@ public class EntryTabFragment_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.llClonePoolEntry = ViewFinder.find(source, R.id.ll_clone_pool_entry, "field 'llClonePoolEntry'", LinearLayout.class);
+        target.llClonePoolEntry = Utils.findRequiredViewAsType(source, R.id.ll_clone_pool_entry, "field 'llClonePoolEntry'", LinearLayout.class);
     }
 
     /**

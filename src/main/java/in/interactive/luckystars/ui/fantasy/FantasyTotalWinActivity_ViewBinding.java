@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FantasyTotalWinActivity's views and routes taps on the claim view to its onClick().
@@ -26,15 +26,15 @@ public class FantasyTotalWinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.rvWinners = ViewFinder.findRequiredViewAsType(source, R.id.rv_winners, "field 'rvWinners'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'pbProgress'", ProgressBar.class);
-    target.tvNoteMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_note_msg, "field 'tvNoteMsg'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.rvWinners = Utils.findRequiredViewAsType(source, R.id.rv_winners, "field 'rvWinners'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'pbProgress'", ProgressBar.class);
+    target.tvNoteMsg = Utils.findRequiredViewAsType(source, R.id.tv_note_msg, "field 'tvNoteMsg'", TextView.class);
     // The claim view is looked up once as a plain View so the same instance can be cast for the
     // field and kept for detaching its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_claim_now, "field 'tvClaimNow' and method 'onClick'");
-    target.tvClaimNow = ViewFinder.castView(view, R.id.tv_claim_now, "field 'tvClaimNow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_claim_now, "field 'tvClaimNow' and method 'onClick'");
+    target.tvClaimNow = Utils.castView(view, R.id.tv_claim_now, "field 'tvClaimNow'", TextView.class);
     viewClaimNow = view;
     // The listener holds the final target parameter, so it keeps the activity reachable until
     // unbind removes it.

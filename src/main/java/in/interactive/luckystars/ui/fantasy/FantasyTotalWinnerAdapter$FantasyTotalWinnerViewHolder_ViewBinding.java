@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and entry-container views of one winner row into its view holder.
@@ -20,8 +20,8 @@ public class FantasyTotalWinnerAdapter$FantasyTotalWinnerViewHolder_ViewBinding 
       FantasyTotalWinnerAdapter.FantasyTotalWinnerViewHolder target, View source) {
     this.target = target;
 
-    target.tvProductPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
-    target.llFantasyWinner = ViewFinder.findRequiredViewAsType(source, R.id.ll_fantasy_winner, "field 'llFantasyWinner'", LinearLayout.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.llFantasyWinner = Utils.findRequiredViewAsType(source, R.id.ll_fantasy_winner, "field 'llFantasyWinner'", LinearLayout.class);
   }
 
   @Override

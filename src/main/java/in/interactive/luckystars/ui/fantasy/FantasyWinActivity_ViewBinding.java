@@ -14,7 +14,7 @@ import in.interactive.luckystars.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds FantasyWinActivity's views. Four of them send taps to the single onClick(View), which
@@ -39,10 +39,10 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onClick'");
-    target.ivProfile = ViewFinder.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onClick'");
+    target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
     viewProfile = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,16 +50,16 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvYouWon = ViewFinder.findRequiredViewAsType(source, R.id.tv_you_won, "field 'tvYouWon'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvYouWon = Utils.findRequiredViewAsType(source, R.id.tv_you_won, "field 'tvYouWon'", TextView.class);
     // The fantasy name field is bound to the tv_title_fantasy_hyperbid id, not one named after the
     // field.
-    target.tvFantasyName = ViewFinder.findRequiredViewAsType(source, R.id.tv_title_fantasy_hyperbid, "field 'tvFantasyName'", TextView.class);
-    target.tvWinnerTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_winner_title, "field 'tvWinnerTitle'", TextView.class);
-    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_claim, "field 'tvClaim' and method 'onClick'");
-    target.tvClaim = ViewFinder.castView(view, R.id.tv_claim, "field 'tvClaim'", TextView.class);
+    target.tvFantasyName = Utils.findRequiredViewAsType(source, R.id.tv_title_fantasy_hyperbid, "field 'tvFantasyName'", TextView.class);
+    target.tvWinnerTitle = Utils.findRequiredViewAsType(source, R.id.tv_winner_title, "field 'tvWinnerTitle'", TextView.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_claim, "field 'tvClaim' and method 'onClick'");
+    target.tvClaim = Utils.castView(view, R.id.tv_claim, "field 'tvClaim'", TextView.class);
     viewClaim = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -67,10 +67,10 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.progressBar, "field 'pbProgress'", ProgressBar.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_total_winning, "field 'tvTotalWinning' and method 'onClick'");
-    target.tvTotalWinning = ViewFinder.castView(view, R.id.tv_total_winning, "field 'tvTotalWinning'", TextView.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'pbProgress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tv_total_winning, "field 'tvTotalWinning' and method 'onClick'");
+    target.tvTotalWinning = Utils.castView(view, R.id.tv_total_winning, "field 'tvTotalWinning'", TextView.class);
     viewTotalWinning = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -79,7 +79,7 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
       }
     });
     // This view has no field. It is kept only so unbind can detach its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_see_all_result, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_see_all_result, "method 'onClick'");
     viewSeeAllResult = view;
     view.setOnClickListener(new ClickListener() {
       @Override

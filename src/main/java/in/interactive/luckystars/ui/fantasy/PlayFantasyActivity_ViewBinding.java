@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields from the source layout by resource id and expected type, and
@@ -28,17 +28,17 @@ public class PlayFantasyActivity_ViewBinding implements Unbinder {
     public PlayFantasyActivity_ViewBinding(PlayFantasyActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.find(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvFantasyQuesCnt = ViewFinder.find(source, R.id.tv_fantasy_ques_cnt, "field 'tvFantasyQuesCnt'", TextView.class);
-        target.tvFantasyEntry = ViewFinder.find(source, R.id.tv_fantasy_entry, "field 'tvFantasyEntry'", TextView.class);
-        target.llFantasyQuesOptions = ViewFinder.find(source, R.id.ll_fantasy_ques_options, "field 'llFantasyQuesOptions'", LinearLayout.class);
-        target.llQuesIndecator = ViewFinder.find(source, R.id.ll_ques_indecator, "field 'llQuesIndecator'", LinearLayout.class);
-        target.tvQuestion = ViewFinder.find(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-        target.ivQuesFantasy = ViewFinder.find(source, R.id.iv_ques_fantasy, "field 'ivQuesFantasy'", ImageView.class);
-        target.progressBar = ViewFinder.find(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.btSubmit = ViewFinder.find(source, R.id.btn_submit, "field 'btSubmit'", Button.class);
-        target.llButton = ViewFinder.find(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvFantasyQuesCnt = Utils.findRequiredViewAsType(source, R.id.tv_fantasy_ques_cnt, "field 'tvFantasyQuesCnt'", TextView.class);
+        target.tvFantasyEntry = Utils.findRequiredViewAsType(source, R.id.tv_fantasy_entry, "field 'tvFantasyEntry'", TextView.class);
+        target.llFantasyQuesOptions = Utils.findRequiredViewAsType(source, R.id.ll_fantasy_ques_options, "field 'llFantasyQuesOptions'", LinearLayout.class);
+        target.llQuesIndecator = Utils.findRequiredViewAsType(source, R.id.ll_ques_indecator, "field 'llQuesIndecator'", LinearLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+        target.ivQuesFantasy = Utils.findRequiredViewAsType(source, R.id.iv_ques_fantasy, "field 'ivQuesFantasy'", ImageView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.btSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btSubmit'", Button.class);
+        target.llButton = Utils.findRequiredViewAsType(source, R.id.ll_button, "field 'llButton'", LinearLayout.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and routes btn_joined clicks to PoolListActivity.onClick.
@@ -31,14 +31,14 @@ public class PoolListActivity_ViewBinding implements Unbinder {
     public PoolListActivity_ViewBinding(final PoolListActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.find(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivRightAction = ViewFinder.find(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
-        target.rvPool = ViewFinder.find(source, R.id.rv_pool, "field 'rvPool'", RecyclerView.class);
-        target.progressBar = ViewFinder.find(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+        target.rvPool = Utils.findRequiredViewAsType(source, R.id.rv_pool, "field 'rvPool'", RecyclerView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
         // One lookup serves both as the button field and as the click source.
-        View view = ViewFinder.findView(source, R.id.btn_joined, "field 'btnJoined' and method 'onClick'");
-        target.btnJoined = ViewFinder.castView(view, R.id.btn_joined, "field 'btnJoined'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.btn_joined, "field 'btnJoined' and method 'onClick'");
+        target.btnJoined = Utils.castView(view, R.id.btn_joined, "field 'btnJoined'", Button.class);
         btnJoinedView = view;
         btnJoinedView.setOnClickListener(new ClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class PoolListActivity_ViewBinding implements Unbinder {
             }
         });
 
-        target.llJoined = ViewFinder.find(source, R.id.ll_joined, "field 'llJoined'", FrameLayout.class);
-        target.swipeRefreshLayout = ViewFinder.find(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        target.llJoined = Utils.findRequiredViewAsType(source, R.id.ll_joined, "field 'llJoined'", FrameLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds a PoolListAdapter row's views by resource id and expected type, and clears them in unbind.
@@ -19,13 +19,13 @@ public class PoolListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public PoolListAdapter$MyViewHolder_ViewBinding(PoolListAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.prise = ViewFinder.find(source, R.id.prise, "field 'prise'", TextView.class);
-        target.winner = ViewFinder.find(source, R.id.tv_winner, "field 'winner'", TextView.class);
-        target.entry = ViewFinder.find(source, R.id.entry, "field 'entry'", TextView.class);
-        target.entryLeft = ViewFinder.find(source, R.id.entry_left, "field 'entryLeft'", TextView.class);
-        target.totalEntry = ViewFinder.find(source, R.id.total_entry, "field 'totalEntry'", TextView.class);
-        target.tvYourEntry = ViewFinder.find(source, R.id.tv_your_entry, "field 'tvYourEntry'", TextView.class);
-        target.pbParticipation = ViewFinder.find(source, R.id.pb_participation, "field 'pbParticipation'", ProgressBar.class);
+        target.prise = Utils.findRequiredViewAsType(source, R.id.prise, "field 'prise'", TextView.class);
+        target.winner = Utils.findRequiredViewAsType(source, R.id.tv_winner, "field 'winner'", TextView.class);
+        target.entry = Utils.findRequiredViewAsType(source, R.id.entry, "field 'entry'", TextView.class);
+        target.entryLeft = Utils.findRequiredViewAsType(source, R.id.entry_left, "field 'entryLeft'", TextView.class);
+        target.totalEntry = Utils.findRequiredViewAsType(source, R.id.total_entry, "field 'totalEntry'", TextView.class);
+        target.tvYourEntry = Utils.findRequiredViewAsType(source, R.id.tv_your_entry, "field 'tvYourEntry'", TextView.class);
+        target.pbParticipation = Utils.findRequiredViewAsType(source, R.id.pb_participation, "field 'pbParticipation'", ProgressBar.class);
     }
 
     @Override

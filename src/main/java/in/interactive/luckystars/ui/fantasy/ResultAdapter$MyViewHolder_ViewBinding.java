@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three text views of a result row. Unbind may run once and throws if called again.
@@ -18,9 +18,9 @@ public class ResultAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ResultAdapter$MyViewHolder_ViewBinding(ResultAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvPrice = ViewFinder.find(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.tvWinner = ViewFinder.find(source, R.id.tv_winner, "field 'tvWinner'", TextView.class);
-        target.tvStatus = ViewFinder.find(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.tvWinner = Utils.findRequiredViewAsType(source, R.id.tv_winner, "field 'tvWinner'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     }
 
     @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each bound field of ResultFantasyActivity from the given root view. The ids used here
@@ -26,16 +26,16 @@ public class ResultFantasyActivity_ViewBinding implements Unbinder {
 
         // Each view is looked up by id and declared type. A mismatch would put the wrong widget
         // class into the field.
-        target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = pi.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivProduct = pi.a(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-        target.tvWinnerCount = pi.a(source, R.id.tvWinnerCount, "field 'tvWinnerCount'", TextView.class);
-        target.tvNotice = pi.a(source, R.id.tvNotice, "field 'tvNotice'", TextView.class);
-        target.llEntry = pi.a(source, R.id.llEntry, "field 'llEntry'", FrameLayout.class);
-        target.tvPrizesSection = pi.a(source, R.id.tvPrizesSection, "field 'tvPrizesSection'", TextView.class);
-        target.tvWinnerSection = pi.a(source, R.id.tvWinnerSection, "field 'tvWinnerSection'", TextView.class);
-        target.rvResult = pi.a(source, R.id.rvResult, "field 'rvResult'", RecyclerView.class);
-        target.pbProgress = pi.a(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+        target.tvWinnerCount = Utils.findRequiredViewAsType(source, R.id.tvWinnerCount, "field 'tvWinnerCount'", TextView.class);
+        target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tvNotice, "field 'tvNotice'", TextView.class);
+        target.llEntry = Utils.findRequiredViewAsType(source, R.id.llEntry, "field 'llEntry'", FrameLayout.class);
+        target.tvPrizesSection = Utils.findRequiredViewAsType(source, R.id.tvPrizesSection, "field 'tvPrizesSection'", TextView.class);
+        target.tvWinnerSection = Utils.findRequiredViewAsType(source, R.id.tvWinnerSection, "field 'tvWinnerSection'", TextView.class);
+        target.rvResult = Utils.findRequiredViewAsType(source, R.id.rvResult, "field 'rvResult'", RecyclerView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
     }
 
     /**

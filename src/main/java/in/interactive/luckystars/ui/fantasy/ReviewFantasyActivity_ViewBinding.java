@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ph;
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds the review screen's views and routes btnSubmit clicks to onClick.
@@ -24,15 +24,15 @@ public class ReviewFantasyActivity_ViewBinding implements Unbinder {
     public ReviewFantasyActivity_ViewBinding(final ReviewFantasyActivity target, View source) {
         this.target = target;
 
-        target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = pi.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivRightAction = pi.a(source, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
-        target.rvReview = pi.a(source, R.id.rvReview, "field 'rvReview'", RecyclerView.class);
-        target.tvReviewTitle = pi.a(source, R.id.tvReviewTitle, "field 'tvReviewTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
+        target.rvReview = Utils.findRequiredViewAsType(source, R.id.rvReview, "field 'rvReview'", RecyclerView.class);
+        target.tvReviewTitle = Utils.findRequiredViewAsType(source, R.id.tvReviewTitle, "field 'tvReviewTitle'", TextView.class);
         // The submit view is kept in submitView so that unbind can remove its click listener
         // later.
-        View submit = pi.a(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
-        target.btnSubmit = pi.b(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+        View submit = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onClick'");
+        target.btnSubmit = Utils.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         submitView = submit;
         // target is final so the anonymous listener can call back into the activity.
         submit.setOnClickListener(new ph() {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills a row holder's question, point and image fields from tvQues, tvPoint and ivImage.
@@ -19,9 +19,9 @@ public class ReviewListAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ReviewListAdapter$MyViewHolder_ViewBinding(ReviewListAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.question = pi.a(source, R.id.tvQues, "field 'question'", TextView.class);
-        target.point = pi.a(source, R.id.tvPoint, "field 'point'", TextView.class);
-        target.image = pi.a(source, R.id.ivImage, "field 'image'", ImageView.class);
+        target.question = Utils.findRequiredViewAsType(source, R.id.tvQues, "field 'question'", TextView.class);
+        target.point = Utils.findRequiredViewAsType(source, R.id.tvPoint, "field 'point'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.ivImage, "field 'image'", ImageView.class);
     }
 
     /**

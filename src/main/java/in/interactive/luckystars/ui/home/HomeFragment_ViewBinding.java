@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
@@ -19,7 +19,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // Assigns the container view to the fragment field; the fragment relies on it holding a
     // LinearLayout.
-    target.llSectionContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_section_container, "field " +
+    target.llSectionContainer = Utils.findRequiredViewAsType(source, R.id.ll_section_container, "field " +
         "'llSectionContainer'", LinearLayout.class);
   }
 

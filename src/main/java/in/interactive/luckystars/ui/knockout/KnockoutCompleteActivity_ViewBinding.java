@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class KnockoutCompleteActivity_ViewBinding implements Unbinder {
   private KnockoutCompleteActivity target;
@@ -23,11 +23,11 @@ public class KnockoutCompleteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvCongoMessage = ViewFinder.findRequiredView(source, R.id.tv_congo_message, "field 'tvCongoMessage'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCongoMessage = Utils.findRequiredViewAsType(source, R.id.tv_congo_message, "field 'tvCongoMessage'", TextView.class);
     // The button is not a field; it is bound only to route clicks to onClick.
-    view = ViewFinder.findRequiredView(source, R.id.btn_participation_status, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_participation_status, "method 'onClick'");
     viewParticipationStatus = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and routes clicks on the prize info button and the life count
@@ -30,16 +30,16 @@ public class KnockoutParticipatedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRightAction = ViewFinder.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
-    target.rvPrize = ViewFinder.findRequiredView(source, R.id.rv_prize, "field 'rvPrize'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.tv_ClosesTime = ViewFinder.findRequiredView(source, R.id.tv_closes_time, "field 'tv_ClosesTime'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+    target.rvPrize = Utils.findRequiredViewAsType(source, R.id.rv_prize, "field 'rvPrize'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tv_ClosesTime = Utils.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tv_ClosesTime'", TextView.class);
     // tv_life_count is both a field and a click target, so it is found once and then cast to
     // TextView.
-    view = ViewFinder.findRequiredView(source, R.id.tv_life_count, "field 'tvLifeCount' and method 'onClick'");
-    target.tvLifeCount = ViewFinder.castView(view, R.id.tv_life_count, "field 'tvLifeCount'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_life_count, "field 'tvLifeCount' and method 'onClick'");
+    target.tvLifeCount = Utils.castView(view, R.id.tv_life_count, "field 'tvLifeCount'", TextView.class);
     // Kept so unbind can remove its listener.
     viewLifeCount = view;
     viewLifeCount.setOnClickListener(new ClickListener() {
@@ -48,12 +48,12 @@ public class KnockoutParticipatedActivity_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.ivProduct = ViewFinder.findRequiredView(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvPrizeMessage = ViewFinder.findRequiredView(source, R.id.tv_prize_message, "field 'tvPrizeMessage'", TextView.class);
-    target.tvLiveUser = ViewFinder.findRequiredView(source, R.id.tv_live_users, "field 'tvLiveUser'", TextView.class);
-    target.tvCoinCount = ViewFinder.findRequiredView(source, R.id.tv_coin_count, "field 'tvCoinCount'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvPrizeMessage = Utils.findRequiredViewAsType(source, R.id.tv_prize_message, "field 'tvPrizeMessage'", TextView.class);
+    target.tvLiveUser = Utils.findRequiredViewAsType(source, R.id.tv_live_users, "field 'tvLiveUser'", TextView.class);
+    target.tvCoinCount = Utils.findRequiredViewAsType(source, R.id.tv_coin_count, "field 'tvCoinCount'", TextView.class);
     // btn_prize_info has no field; it is bound only for its click.
-    view = ViewFinder.findRequiredView(source, R.id.btn_prize_info, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_prize_info, "method 'onClick'");
     viewPrizeInfo = view;
     view.setOnClickListener(new ClickListener() {
       @Override

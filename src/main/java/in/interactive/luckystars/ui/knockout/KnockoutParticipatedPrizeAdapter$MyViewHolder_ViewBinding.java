@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     private KnockoutParticipatedPrizeAdapter.MyViewHolder target;
@@ -15,9 +15,9 @@ public class KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding implement
     public KnockoutParticipatedPrizeAdapter$MyViewHolder_ViewBinding(KnockoutParticipatedPrizeAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvCorrectAnswer = ViewFinder.findRequiredViewAsType(source, R.id.tvCorrectAnswer, "field 'tvCorrectAnswer'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-        target.tvEligibleWinner = ViewFinder.findRequiredViewAsType(source, R.id.tvEligibleWinner, "field 'tvEligibleWinner'", TextView.class);
+        target.tvCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.tvCorrectAnswer, "field 'tvCorrectAnswer'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvEligibleWinner = Utils.findRequiredViewAsType(source, R.id.tvEligibleWinner, "field 'tvEligibleWinner'", TextView.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class KnockoutPlayActivity_ViewBinding implements Unbinder {
     private KnockoutPlayActivity target;
@@ -28,19 +28,19 @@ public class KnockoutPlayActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.mProgressBar, "field 'mProgressBar'", CircularProgressBar.class);
-        target.textViewShowTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
-        target.llKnockoutQuesOptions = ViewFinder.findRequiredViewAsType(source, R.id.llKnockoutQuesOptions, "field 'llKnockoutQuesOptions'", LinearLayout.class);
-        target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
-        target.tvLifeLine = ViewFinder.findRequiredViewAsType(source, R.id.tvLifeLine, "field 'tvLifeLine'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.mProgressBar, "field 'mProgressBar'", CircularProgressBar.class);
+        target.textViewShowTime = Utils.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
+        target.llKnockoutQuesOptions = Utils.findRequiredViewAsType(source, R.id.llKnockoutQuesOptions, "field 'llKnockoutQuesOptions'", LinearLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.tvQuestionCounterTitle = Utils.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        target.tvLifeLine = Utils.findRequiredViewAsType(source, R.id.tvLifeLine, "field 'tvLifeLine'", TextView.class);
         // llSwap is both a field and a click target. It is looked up as a plain View to attach the
         // listener, then cast to FrameLayout for the field.
-        view = ViewFinder.findRequiredView(source, R.id.llSwap, "field 'llSwap' and method 'onClick'");
-        target.llSwap = ViewFinder.castView(view, R.id.llSwap, "field 'llSwap'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.llSwap, "field 'llSwap' and method 'onClick'");
+        target.llSwap = Utils.castView(view, R.id.llSwap, "field 'llSwap'", FrameLayout.class);
         swapView = view;
         // Clicks are forwarded to target.onClick(). Renaming that method requires changing this
         // call.
@@ -50,9 +50,9 @@ public class KnockoutPlayActivity_ViewBinding implements Unbinder {
                 target.onClick();
             }
         });
-        target.tvSwap = ViewFinder.findRequiredViewAsType(source, R.id.tvSwap, "field 'tvSwap'", TextView.class);
-        target.flSwapAlert = ViewFinder.findRequiredViewAsType(source, R.id.flSwapAlert, "field 'flSwapAlert'", FrameLayout.class);
-        target.tvSwapAlert = ViewFinder.findRequiredViewAsType(source, R.id.tvSwapAlert, "field 'tvSwapAlert'", TextView.class);
+        target.tvSwap = Utils.findRequiredViewAsType(source, R.id.tvSwap, "field 'tvSwap'", TextView.class);
+        target.flSwapAlert = Utils.findRequiredViewAsType(source, R.id.flSwapAlert, "field 'flSwapAlert'", FrameLayout.class);
+        target.tvSwapAlert = Utils.findRequiredViewAsType(source, R.id.tvSwapAlert, "field 'tvSwapAlert'", TextView.class);
     }
 
     @Override

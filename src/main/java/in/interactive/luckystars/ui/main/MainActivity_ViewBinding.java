@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.interactive.luckystars.R;
 
 import unnamed.ph;
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and routes clicks on the four header views to MainActivity.onClick.
@@ -34,12 +34,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.coordinatorLayout = pi.a(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
-        target.bottomNavigation = pi.a(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
+        target.coordinatorLayout = Utils.findRequiredViewAsType(source, R.id.coordinatorLayout, "field 'coordinatorLayout'", CoordinatorLayout.class);
+        target.bottomNavigation = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigation'", AHBottomNavigation.class);
         View view;
         // The four clickable views are kept in fields so unbind can detach their listeners later.
-        view = pi.a(source, R.id.iv_user_pic, "field 'ivUserPic' and method 'onClick'");
-        target.ivUserPic = pi.b(view, R.id.iv_user_pic, "field 'ivUserPic'", CircleImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_user_pic, "field 'ivUserPic' and method 'onClick'");
+        target.ivUserPic = Utils.castView(view, R.id.iv_user_pic, "field 'ivUserPic'", CircleImageView.class);
         ivUserPicView = view;
         // The listener holds the target passed to the constructor, which is why unbind has to
         // clear it.
@@ -49,8 +49,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = pi.a(source, R.id.iv_notification_count, "field 'ivNotification' and method 'onClick'");
-        target.ivNotification = pi.b(view, R.id.iv_notification_count, "field 'ivNotification'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_notification_count, "field 'ivNotification' and method 'onClick'");
+        target.ivNotification = Utils.castView(view, R.id.iv_notification_count, "field 'ivNotification'", ImageView.class);
         ivNotificationView = view;
         view.setOnClickListener(new ph() {
             @Override
@@ -58,8 +58,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = pi.a(source, R.id.tv_star_cnt, "field 'tvStarCnt' and method 'onClick'");
-        target.tvStarCnt = pi.b(view, R.id.tv_star_cnt, "field 'tvStarCnt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_star_cnt, "field 'tvStarCnt' and method 'onClick'");
+        target.tvStarCnt = Utils.castView(view, R.id.tv_star_cnt, "field 'tvStarCnt'", TextView.class);
         tvStarCntView = view;
         view.setOnClickListener(new ph() {
             @Override
@@ -67,8 +67,8 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = pi.a(source, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt' and method 'onClick'");
-        target.tvCoinCnt = pi.b(view, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt' and method 'onClick'");
+        target.tvCoinCnt = Utils.castView(view, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt'", TextView.class);
         tvCoinCntView = view;
         view.setOnClickListener(new ph() {
             @Override
@@ -76,11 +76,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.toolbarLayout = pi.a(source, R.id.toolbar, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
-        target.flContainer = pi.a(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
-        target.flContainerProfile = pi.a(source, R.id.fl_container_profile, "field 'flContainerProfile'", FrameLayout.class);
-        target.nsvContainer = pi.a(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
-        target.pbProgress = pi.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.toolbarLayout = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbarLayout'", CollapsingToolbarLayout.class);
+        target.flContainer = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'flContainer'", FrameLayout.class);
+        target.flContainerProfile = Utils.findRequiredViewAsType(source, R.id.fl_container_profile, "field 'flContainerProfile'", FrameLayout.class);
+        target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsv_container, "field 'nsvContainer'", NestedScrollView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

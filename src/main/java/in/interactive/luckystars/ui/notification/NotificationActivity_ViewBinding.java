@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout and clears them again on unbind.
@@ -24,12 +24,12 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up as required, and the field name is passed along for reporting.
-    target.rvNotification = ViewFinder.findRequiredView(source, R.id.rvNotification, "field 'rvNotification'", RecyclerView.class);
-    target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.llEmptyYourBid = ViewFinder.findRequiredView(source, R.id.llEmptyYourBid, "field 'llEmptyYourBid'", LinearLayout.class);
-    target.CostraintLayout = ViewFinder.findRequiredView(source, R.id.CostraintLayout, "field 'CostraintLayout'", ConstraintLayout.class);
-    target.pbProgress = ViewFinder.findRequiredView(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+    target.rvNotification = Utils.findRequiredViewAsType(source, R.id.rvNotification, "field 'rvNotification'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.llEmptyYourBid = Utils.findRequiredViewAsType(source, R.id.llEmptyYourBid, "field 'llEmptyYourBid'", LinearLayout.class);
+    target.CostraintLayout = Utils.findRequiredViewAsType(source, R.id.CostraintLayout, "field 'CostraintLayout'", ConstraintLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the five row views of a notification holder and clears them on unbind.
@@ -21,11 +21,11 @@ public class NotificationAdapter$NotificationListHolder_ViewBinding implements U
     this.target = target;
 
     // Each view is looked up as required, and the field name is passed along for reporting.
-    target.tvDate = ViewFinder.findRequiredView(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvNotiTitle = ViewFinder.findRequiredView(source, R.id.tvNotiTitle, "field 'tvNotiTitle'", TextView.class);
-    target.tvMessage = ViewFinder.findRequiredView(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.ivProductPic = ViewFinder.findRequiredView(source, R.id.ivProductPic, "field 'ivProductPic'", ImageView.class);
-    target.ivDots = ViewFinder.findRequiredView(source, R.id.ivDots, "field 'ivDots'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvNotiTitle = Utils.findRequiredViewAsType(source, R.id.tvNotiTitle, "field 'tvNotiTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.ivProductPic = Utils.findRequiredViewAsType(source, R.id.ivProductPic, "field 'ivProductPic'", ImageView.class);
+    target.ivDots = Utils.findRequiredViewAsType(source, R.id.ivDots, "field 'ivDots'", ImageView.class);
   }
 
   @Override

@@ -16,7 +16,7 @@ import in.interactive.luckystars.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 public class EditProfileActivity_ViewBinding implements Unbinder {
   private EditProfileActivity target;
@@ -28,44 +28,44 @@ public class EditProfileActivity_ViewBinding implements Unbinder {
   public EditProfileActivity_ViewBinding(EditProfileActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = pi.a(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvTimer = pi.a(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.profilePic = pi.a(source, R.id.profilePic, "field 'profilePic'", CircleImageView.class);
-    target.ivCamera = pi.a(source, R.id.ivCamera, "field 'ivCamera'", CircleImageView.class);
-    target.etFirstName = pi.a(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
-    target.etLastName = pi.a(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-    target.etMobile = pi.a(source, R.id.etMobile, "field 'etMobile'", EditText.class);
-    target.etEmail = pi.a(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.etDateOfBirth = pi.a(source, R.id.etDateOfBirth, "field 'etDateOfBirth'", EditText.class);
-    target.etPinCode = pi.a(source, R.id.etPinCode, "field 'etPinCode'", EditText.class);
-    target.etState = pi.a(source, R.id.etState, "field 'etState'", EditText.class);
-    target.etCity = pi.a(source, R.id.etCity, "field 'etCity'", EditText.class);
-    target.etLocality = pi.a(source, R.id.etLocality, "field 'etLocality'", EditText.class);
-    target.tvGender = pi.a(source, R.id.tvGender, "field 'tvGender'", TextView.class);
-    target.rbMale = pi.a(source, R.id.rbMale, "field 'rbMale'", RadioButton.class);
-    target.rbFemale = pi.a(source, R.id.rbFemale, "field 'rbFemale'", RadioButton.class);
-    target.tvMaritalStatus = pi.a(source, R.id.tvMaritalStatus, "field 'tvMaritalStatus'", TextView.class);
-    target.rbSingle = pi.a(source, R.id.rbSingle, "field 'rbSingle'", RadioButton.class);
-    target.rbMarried = pi.a(source, R.id.rbMarried, "field 'rbMarried'", RadioButton.class);
-    target.etEducation = pi.a(source, R.id.etEducation, "field 'etEducation'", EditText.class);
-    target.etOccupation = pi.a(source, R.id.etOccupation, "field 'etOccupation'", EditText.class);
-    target.etPersonalVehicle = pi.a(source, R.id.etPersonalVehicle, "field 'etPersonalVehicle'", EditText.class);
-    target.sv = pi.a(source, R.id.sv, "field 'sv'", ScrollView.class);
-    target.rgGender = pi.a(source, R.id.rgGender, "field 'rgGender'", RadioGroup.class);
-    target.rgMaritalStatus = pi.a(source, R.id.rgMaritalStatus, "field 'rgMaritalStatus'", RadioGroup.class);
-    target.tlFirstName = pi.a(source, R.id.tlFirstName, "field 'tlFirstName'", TextInputLayout.class);
-    target.tlLastName = pi.a(source, R.id.tlLastName, "field 'tlLastName'", TextInputLayout.class);
-    target.tlEmail = pi.a(source, R.id.tlEmail, "field 'tlEmail'", TextInputLayout.class);
-    target.tlDob = pi.a(source, R.id.tlDob, "field 'tlDob'", TextInputLayout.class);
-    target.tlPinCode = pi.a(source, R.id.tlPinCode, "field 'tlPinCode'", TextInputLayout.class);
-    target.tlState = pi.a(source, R.id.tlState, "field 'tlState'", TextInputLayout.class);
-    target.tlCity = pi.a(source, R.id.tlCity, "field 'tlCity'", TextInputLayout.class);
-    target.tlLocality = pi.a(source, R.id.tlLocality, "field 'tlLocality'", TextInputLayout.class);
-    target.tlEducation = pi.a(source, R.id.tlEducation, "field 'tlEducation'", TextInputLayout.class);
-    target.tlOccupation = pi.a(source, R.id.tlOccupation, "field 'tlOccupation'", TextInputLayout.class);
-    target.tlPersonalVehicle = pi.a(source, R.id.tlPersonalVehicle, "field 'tlPersonalVehicle'", TextInputLayout.class);
-    target.pbProgress = pi.a(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.profilePic = Utils.findRequiredViewAsType(source, R.id.profilePic, "field 'profilePic'", CircleImageView.class);
+    target.ivCamera = Utils.findRequiredViewAsType(source, R.id.ivCamera, "field 'ivCamera'", CircleImageView.class);
+    target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+    target.etMobile = Utils.findRequiredViewAsType(source, R.id.etMobile, "field 'etMobile'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.etDateOfBirth = Utils.findRequiredViewAsType(source, R.id.etDateOfBirth, "field 'etDateOfBirth'", EditText.class);
+    target.etPinCode = Utils.findRequiredViewAsType(source, R.id.etPinCode, "field 'etPinCode'", EditText.class);
+    target.etState = Utils.findRequiredViewAsType(source, R.id.etState, "field 'etState'", EditText.class);
+    target.etCity = Utils.findRequiredViewAsType(source, R.id.etCity, "field 'etCity'", EditText.class);
+    target.etLocality = Utils.findRequiredViewAsType(source, R.id.etLocality, "field 'etLocality'", EditText.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tvGender, "field 'tvGender'", TextView.class);
+    target.rbMale = Utils.findRequiredViewAsType(source, R.id.rbMale, "field 'rbMale'", RadioButton.class);
+    target.rbFemale = Utils.findRequiredViewAsType(source, R.id.rbFemale, "field 'rbFemale'", RadioButton.class);
+    target.tvMaritalStatus = Utils.findRequiredViewAsType(source, R.id.tvMaritalStatus, "field 'tvMaritalStatus'", TextView.class);
+    target.rbSingle = Utils.findRequiredViewAsType(source, R.id.rbSingle, "field 'rbSingle'", RadioButton.class);
+    target.rbMarried = Utils.findRequiredViewAsType(source, R.id.rbMarried, "field 'rbMarried'", RadioButton.class);
+    target.etEducation = Utils.findRequiredViewAsType(source, R.id.etEducation, "field 'etEducation'", EditText.class);
+    target.etOccupation = Utils.findRequiredViewAsType(source, R.id.etOccupation, "field 'etOccupation'", EditText.class);
+    target.etPersonalVehicle = Utils.findRequiredViewAsType(source, R.id.etPersonalVehicle, "field 'etPersonalVehicle'", EditText.class);
+    target.sv = Utils.findRequiredViewAsType(source, R.id.sv, "field 'sv'", ScrollView.class);
+    target.rgGender = Utils.findRequiredViewAsType(source, R.id.rgGender, "field 'rgGender'", RadioGroup.class);
+    target.rgMaritalStatus = Utils.findRequiredViewAsType(source, R.id.rgMaritalStatus, "field 'rgMaritalStatus'", RadioGroup.class);
+    target.tlFirstName = Utils.findRequiredViewAsType(source, R.id.tlFirstName, "field 'tlFirstName'", TextInputLayout.class);
+    target.tlLastName = Utils.findRequiredViewAsType(source, R.id.tlLastName, "field 'tlLastName'", TextInputLayout.class);
+    target.tlEmail = Utils.findRequiredViewAsType(source, R.id.tlEmail, "field 'tlEmail'", TextInputLayout.class);
+    target.tlDob = Utils.findRequiredViewAsType(source, R.id.tlDob, "field 'tlDob'", TextInputLayout.class);
+    target.tlPinCode = Utils.findRequiredViewAsType(source, R.id.tlPinCode, "field 'tlPinCode'", TextInputLayout.class);
+    target.tlState = Utils.findRequiredViewAsType(source, R.id.tlState, "field 'tlState'", TextInputLayout.class);
+    target.tlCity = Utils.findRequiredViewAsType(source, R.id.tlCity, "field 'tlCity'", TextInputLayout.class);
+    target.tlLocality = Utils.findRequiredViewAsType(source, R.id.tlLocality, "field 'tlLocality'", TextInputLayout.class);
+    target.tlEducation = Utils.findRequiredViewAsType(source, R.id.tlEducation, "field 'tlEducation'", TextInputLayout.class);
+    target.tlOccupation = Utils.findRequiredViewAsType(source, R.id.tlOccupation, "field 'tlOccupation'", TextInputLayout.class);
+    target.tlPersonalVehicle = Utils.findRequiredViewAsType(source, R.id.tlPersonalVehicle, "field 'tlPersonalVehicle'", TextInputLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills DailyFixHolder's image and title fields from the row view by id. Both are required
@@ -21,8 +21,8 @@ public class DailyFixAdapter$DailyFixHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivDailyPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_daily_pic, "field 'ivDailyPic'", ImageView.class);
-    target.tvDailyTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_daily_title, "field 'tvDailyTitle'", TextView.class);
+    target.ivDailyPic = Utils.findRequiredViewAsType(source, R.id.iv_daily_pic, "field 'ivDailyPic'", ImageView.class);
+    target.tvDailyTitle = Utils.findRequiredViewAsType(source, R.id.tv_daily_title, "field 'tvDailyTitle'", TextView.class);
   }
 
   @Override

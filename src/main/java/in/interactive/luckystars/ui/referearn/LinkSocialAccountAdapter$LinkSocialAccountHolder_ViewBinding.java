@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills LinkSocialAccountHolder's image field from the row view by id, as a required lookup.
@@ -19,7 +19,7 @@ public class LinkSocialAccountAdapter$LinkSocialAccountHolder_ViewBinding implem
       LinkSocialAccountAdapter.LinkSocialAccountHolder target, View source) {
     this.target = target;
 
-    target.ivWatchVideo = ViewFinder.findRequiredViewAsType(source, R.id.iv_watchVideo, "field 'ivWatchVideo'", ImageView.class);
+    target.ivWatchVideo = Utils.findRequiredViewAsType(source, R.id.iv_watchVideo, "field 'ivWatchVideo'", ImageView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills ReferAndEarnActivity's fields by id and routes btn_share clicks to target.onClick().
@@ -25,12 +25,12 @@ public class ReferAndEarnActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvCodeTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_code_title, "field 'tvCodeTitle'", TextView.class);
-    target.tvCode = ViewFinder.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
-    target.tvReferMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_refer_msg, "field 'tvReferMsg'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
-    target.btnShare = ViewFinder.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvCodeTitle = Utils.findRequiredViewAsType(source, R.id.tv_code_title, "field 'tvCodeTitle'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvReferMsg = Utils.findRequiredViewAsType(source, R.id.tv_refer_msg, "field 'tvReferMsg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
     // Kept so unbind can detach the click listener.
     btnShareView = view;
     view.setOnClickListener(new ClickListener() {
@@ -39,7 +39,7 @@ public class ReferAndEarnActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

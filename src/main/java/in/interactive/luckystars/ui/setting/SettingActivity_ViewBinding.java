@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires SettingActivity's fields and click handler to the views under source. Each binding is used
@@ -39,8 +39,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field and method this view serves.
-    view = ViewFinder.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'click'");
-    target.tvProfile = ViewFinder.castView(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'click'");
+    target.tvProfile = Utils.castView(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
     profileView = view;
     // The listener captures the constructor's target parameter, not this.target. Clicks would
     // still reach the activity after unbind() unless the listener is removed there.
@@ -50,8 +50,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvNotification, "field 'tvNotification' and method 'click'");
-    target.tvNotification = ViewFinder.castView(view, R.id.tvNotification, "field 'tvNotification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNotification, "field 'tvNotification' and method 'click'");
+    target.tvNotification = Utils.castView(view, R.id.tvNotification, "field 'tvNotification'", TextView.class);
     notificationView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvVideo, "field 'tvVideo' and method 'click'");
-    target.tvVideo = ViewFinder.castView(view, R.id.tvVideo, "field 'tvVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVideo, "field 'tvVideo' and method 'click'");
+    target.tvVideo = Utils.castView(view, R.id.tvVideo, "field 'tvVideo'", TextView.class);
     videoView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'click'");
-    target.tvFaq = ViewFinder.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'click'");
+    target.tvFaq = Utils.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
     faqView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'click'");
-    target.tvFeedback = ViewFinder.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'click'");
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     feedbackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'click'");
-    target.tvTerms = ViewFinder.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'click'");
+    target.tvTerms = Utils.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
     termsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'click'");
-    target.tvPolicy = ViewFinder.castView(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'click'");
+    target.tvPolicy = Utils.castView(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
     policyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRules, "field 'tvRules' and method 'click'");
-    target.tvRules = ViewFinder.castView(view, R.id.tvRules, "field 'tvRules'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRules, "field 'tvRules' and method 'click'");
+    target.tvRules = Utils.castView(view, R.id.tvRules, "field 'tvRules'", TextView.class);
     rulesView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -113,8 +113,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvDisclaimer, "field 'tvDisclaimer' and method 'click'");
-    target.tvDisclaimer = ViewFinder.castView(view, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDisclaimer, "field 'tvDisclaimer' and method 'click'");
+    target.tvDisclaimer = Utils.castView(view, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
     disclaimerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRateUs, "field 'tvRateUs' and method 'click'");
-    target.tvRateUs = ViewFinder.castView(view, R.id.tvRateUs, "field 'tvRateUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRateUs, "field 'tvRateUs' and method 'click'");
+    target.tvRateUs = Utils.castView(view, R.id.tvRateUs, "field 'tvRateUs'", TextView.class);
     rateUsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -133,9 +133,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     });
     // These views take no clicks, so they are looked up by type only, and no view field or
     // listener is kept.
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

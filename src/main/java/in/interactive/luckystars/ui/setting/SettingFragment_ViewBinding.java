@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires SettingFragment's fields and click handler to views in the inflated root. Each binding is
@@ -43,8 +43,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'click'");
-    target.tvProfile = ViewFinder.castView(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvProfile, "field 'tvProfile' and method 'click'");
+    target.tvProfile = Utils.castView(view, R.id.tvProfile, "field 'tvProfile'", TextView.class);
     profileView = view;
     // The listener captures the constructor's target parameter, so it keeps calling the fragment
     // until unbind() removes it.
@@ -54,8 +54,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvNotification, "field 'tvNotification' and method 'click'");
-    target.tvNotification = ViewFinder.castView(view, R.id.tvNotification, "field 'tvNotification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvNotification, "field 'tvNotification' and method 'click'");
+    target.tvNotification = Utils.castView(view, R.id.tvNotification, "field 'tvNotification'", TextView.class);
     notificationView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvVideo, "field 'tvVideo' and method 'click'");
-    target.tvVideo = ViewFinder.castView(view, R.id.tvVideo, "field 'tvVideo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVideo, "field 'tvVideo' and method 'click'");
+    target.tvVideo = Utils.castView(view, R.id.tvVideo, "field 'tvVideo'", TextView.class);
     videoView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'click'");
-    target.tvFaq = ViewFinder.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'click'");
+    target.tvFaq = Utils.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
     faqView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'click'");
-    target.tvFeedback = ViewFinder.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'click'");
+    target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     feedbackView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'click'");
-    target.tvTerms = ViewFinder.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'click'");
+    target.tvTerms = Utils.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
     termsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'click'");
-    target.tvPolicy = ViewFinder.castView(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'click'");
+    target.tvPolicy = Utils.castView(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
     policyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -108,8 +108,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRules, "field 'tvRules' and method 'click'");
-    target.tvRules = ViewFinder.castView(view, R.id.tvRules, "field 'tvRules'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRules, "field 'tvRules' and method 'click'");
+    target.tvRules = Utils.castView(view, R.id.tvRules, "field 'tvRules'", TextView.class);
     rulesView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -117,8 +117,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvDisclaimer, "field 'tvDisclaimer' and method 'click'");
-    target.tvDisclaimer = ViewFinder.castView(view, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDisclaimer, "field 'tvDisclaimer' and method 'click'");
+    target.tvDisclaimer = Utils.castView(view, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
     disclaimerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -126,8 +126,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tvRateUs, "field 'tvRateUs' and method 'click'");
-    target.tvRateUs = ViewFinder.castView(view, R.id.tvRateUs, "field 'tvRateUs'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRateUs, "field 'tvRateUs' and method 'click'");
+    target.tvRateUs = Utils.castView(view, R.id.tvRateUs, "field 'tvRateUs'", TextView.class);
     rateUsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -137,8 +137,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // The icon is bound as an ImageView while the rows are TextViews. The cast type must match the
     // field declared in SettingFragment.
-    view = ViewFinder.findRequiredView(source, R.id.ivNotification, "field 'ivNotification' and method 'click'");
-    target.ivNotification = ViewFinder.castView(view, R.id.ivNotification, "field 'ivNotification'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivNotification, "field 'ivNotification' and method 'click'");
+    target.ivNotification = Utils.castView(view, R.id.ivNotification, "field 'ivNotification'", ImageView.class);
     notificationIconView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -148,7 +148,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     });
     // The progress bar has no click handler, so it is looked up by type alone and no view field is
     // kept.
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class SpinToWinActivity_ViewBinding implements Unbinder {
     private SpinToWinActivity target;
@@ -25,14 +25,14 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
     public SpinToWinActivity_ViewBinding(final SpinToWinActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.LSSpinToWinView = ViewFinder.findViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
-        target.ivPoint = ViewFinder.findViewAsType(source, 2131823318, "field 'ivPoint'", ImageView.class);
-        target.frSpinWin = ViewFinder.findViewAsType(source, 2131823316, "field 'frSpinWin'", FrameLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.LSSpinToWinView = Utils.findRequiredViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
+        target.ivPoint = Utils.findRequiredViewAsType(source, 2131823318, "field 'ivPoint'", ImageView.class);
+        target.frSpinWin = Utils.findRequiredViewAsType(source, 2131823316, "field 'frSpinWin'", FrameLayout.class);
         View view;
-        view = ViewFinder.findView(source, 2131823319, "field 'btnSpin' and method 'onClick'");
-        target.btnSpin = ViewFinder.castView(view, 2131823319, "field 'btnSpin'", Button.class);
+        view = Utils.findRequiredView(source, 2131823319, "field 'btnSpin' and method 'onClick'");
+        target.btnSpin = Utils.castView(view, 2131823319, "field 'btnSpin'", Button.class);
         clickView = view;
         clickView.setOnClickListener(new ClickListener() {
             @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views and routes both button clicks to target.onClick, which tells them apart by
@@ -27,9 +27,9 @@ public class CheckVersionActivity_ViewBinding implements Unbinder {
 
     View view;
     // The text names the field for the message reported when the view is not in the layout.
-    target.txtUpdateMes = ViewFinder.findRequiredViewAsType(source, R.id.txtUpdateMes, "field 'txtUpdateMes'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onClick'");
-    target.btnUpdate = ViewFinder.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
+    target.txtUpdateMes = Utils.findRequiredViewAsType(source, R.id.txtUpdateMes, "field 'txtUpdateMes'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'onClick'");
+    target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", Button.class);
     updateButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -37,8 +37,8 @@ public class CheckVersionActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'onClick'");
-    target.btnSkip = ViewFinder.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnSkip, "field 'btnSkip' and method 'onClick'");
+    target.btnSkip = Utils.castView(view, R.id.btnSkip, "field 'btnSkip'", Button.class);
     skipButtonView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

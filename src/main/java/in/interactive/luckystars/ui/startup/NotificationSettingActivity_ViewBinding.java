@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the views from the layout to the activity's package-visible fields, which is why those
@@ -24,16 +24,16 @@ public class NotificationSettingActivity_ViewBinding implements Unbinder {
     public NotificationSettingActivity_ViewBinding(NotificationSettingActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvGeneralNoti = ViewFinder.findView(source, R.id.tvGeneralNoti, "field 'tvGeneralNoti'", TextView.class);
-        target.tvDrawNoti = ViewFinder.findView(source, R.id.tvDrawNoti, "field 'tvDrawNoti'", TextView.class);
-        target.tvBidNoti = ViewFinder.findView(source, R.id.tvBidNoti, "field 'tvBidNoti'", TextView.class);
-        target.tvWinnersNoti = ViewFinder.findView(source, R.id.tvWinnersNoti, "field 'tvWinnersNoti'", TextView.class);
-        target.swGeneralNoti = ViewFinder.findView(source, R.id.swGeneralNoti, "field 'swGeneralNoti'", Switch.class);
-        target.swDrawNoti = ViewFinder.findView(source, R.id.swDrawNoti, "field 'swDrawNoti'", Switch.class);
-        target.swBidNoti = ViewFinder.findView(source, R.id.swBidNoti, "field 'swBidNoti'", Switch.class);
-        target.swWinnersNoti = ViewFinder.findView(source, R.id.swWinnersNoti, "field 'swWinnersNoti'", Switch.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvGeneralNoti = Utils.findRequiredViewAsType(source, R.id.tvGeneralNoti, "field 'tvGeneralNoti'", TextView.class);
+        target.tvDrawNoti = Utils.findRequiredViewAsType(source, R.id.tvDrawNoti, "field 'tvDrawNoti'", TextView.class);
+        target.tvBidNoti = Utils.findRequiredViewAsType(source, R.id.tvBidNoti, "field 'tvBidNoti'", TextView.class);
+        target.tvWinnersNoti = Utils.findRequiredViewAsType(source, R.id.tvWinnersNoti, "field 'tvWinnersNoti'", TextView.class);
+        target.swGeneralNoti = Utils.findRequiredViewAsType(source, R.id.swGeneralNoti, "field 'swGeneralNoti'", Switch.class);
+        target.swDrawNoti = Utils.findRequiredViewAsType(source, R.id.swDrawNoti, "field 'swDrawNoti'", Switch.class);
+        target.swBidNoti = Utils.findRequiredViewAsType(source, R.id.swBidNoti, "field 'swBidNoti'", Switch.class);
+        target.swWinnersNoti = Utils.findRequiredViewAsType(source, R.id.swWinnersNoti, "field 'swWinnersNoti'", Switch.class);
     }
 
     @Override

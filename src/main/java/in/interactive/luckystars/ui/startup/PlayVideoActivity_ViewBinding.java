@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns the player screen's views to the activity's package-visible fields.
@@ -21,10 +21,10 @@ public class PlayVideoActivity_ViewBinding implements Unbinder {
     public PlayVideoActivity_ViewBinding(PlayVideoActivity target, View source) {
         this.target = target;
 
-        target.videoView = ViewFinder.findView(source, R.id.videoView, "field 'videoView'", VideoView.class);
-        target.progressBar = ViewFinder.findView(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-        target.tvExit = ViewFinder.findView(source, R.id.tvExit, "field 'tvExit'", TextView.class);
-        target.llExit = ViewFinder.findView(source, R.id.llExit, "field 'llExit'", LinearLayout.class);
+        target.videoView = Utils.findRequiredViewAsType(source, R.id.videoView, "field 'videoView'", VideoView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+        target.tvExit = Utils.findRequiredViewAsType(source, R.id.tvExit, "field 'tvExit'", TextView.class);
+        target.llExit = Utils.findRequiredViewAsType(source, R.id.llExit, "field 'llExit'", LinearLayout.class);
     }
 
     @Override

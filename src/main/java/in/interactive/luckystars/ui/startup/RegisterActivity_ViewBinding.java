@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
@@ -16,11 +16,11 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.edFirstName = pi.a(source, R.id.edFirstName, "field 'edFirstName'", EditText.class);
-    target.edLastName = pi.a(source, R.id.edLastName, "field 'edLastName'", EditText.class);
-    target.etReferralCode = pi.a(source, R.id.etReferralCode, "field 'etReferralCode'", EditText.class);
-    target.etBirthday = pi.a(source, R.id.etBirthday, "field 'etBirthday'", EditText.class);
-    target.btnSignup = pi.a(source, R.id.btnSignup, "field 'btnSignup'", Button.class);
+    target.edFirstName = Utils.findRequiredViewAsType(source, R.id.edFirstName, "field 'edFirstName'", EditText.class);
+    target.edLastName = Utils.findRequiredViewAsType(source, R.id.edLastName, "field 'edLastName'", EditText.class);
+    target.etReferralCode = Utils.findRequiredViewAsType(source, R.id.etReferralCode, "field 'etReferralCode'", EditText.class);
+    target.etBirthday = Utils.findRequiredViewAsType(source, R.id.etBirthday, "field 'etBirthday'", EditText.class);
+    target.btnSignup = Utils.findRequiredViewAsType(source, R.id.btnSignup, "field 'btnSignup'", Button.class);
   }
 
   @Override

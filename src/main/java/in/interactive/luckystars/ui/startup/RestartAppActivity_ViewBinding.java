@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 public class RestartAppActivity_ViewBinding implements Unbinder {
   private RestartAppActivity target;
@@ -17,11 +17,11 @@ public class RestartAppActivity_ViewBinding implements Unbinder {
   public RestartAppActivity_ViewBinding(RestartAppActivity target, View source) {
     this.target = target;
 
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = pi.a(source, in.interactive.luckystars.R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.btnClose = pi.a(source, in.interactive.luckystars.R.id.btnClose, "field 'btnClose'", Button.class);
-    target.recvMail = pi.a(source, in.interactive.luckystars.R.id.recvMail, "field 'recvMail'", TextView.class);
-    target.recvMailDesc = pi.a(source, in.interactive.luckystars.R.id.recvMailDesc, "field 'recvMailDesc'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, in.interactive.luckystars.R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, in.interactive.luckystars.R.id.btnClose, "field 'btnClose'", Button.class);
+    target.recvMail = Utils.findRequiredViewAsType(source, in.interactive.luckystars.R.id.recvMail, "field 'recvMail'", TextView.class);
+    target.recvMailDesc = Utils.findRequiredViewAsType(source, in.interactive.luckystars.R.id.recvMailDesc, "field 'recvMailDesc'", TextView.class);
   }
 
   @Override

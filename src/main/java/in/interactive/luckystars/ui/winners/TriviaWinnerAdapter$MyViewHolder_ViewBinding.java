@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TriviaWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private TriviaWinnerAdapter.MyViewHolder target;
@@ -18,14 +18,14 @@ public class TriviaWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivProduct = ViewFinder.findViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvDate = ViewFinder.findViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivWon = ViewFinder.findViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
-    target.tvGiftName = ViewFinder.findViewAsType(source, R.id.tvGiftName, "field 'tvGiftName'", TextView.class);
-    target.tvWinners = ViewFinder.findViewAsType(source, R.id.tvWinners, "field 'tvWinners'", TextView.class);
-    target.tvPrice = ViewFinder.findViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvCongo = ViewFinder.findViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
-    target.rlMain = ViewFinder.findViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivWon = Utils.findRequiredViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
+    target.tvGiftName = Utils.findRequiredViewAsType(source, R.id.tvGiftName, "field 'tvGiftName'", TextView.class);
+    target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tvWinners, "field 'tvWinners'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvCongo = Utils.findRequiredViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WinnerBidsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   private WinnerBidsAdapter.MyViewHolder target;
@@ -18,16 +18,16 @@ public class WinnerBidsAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivProduct = ViewFinder.findViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvDate = ViewFinder.findViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.ivWon = ViewFinder.findViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
-    target.tvType = ViewFinder.findViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
-    target.tvGiftName = ViewFinder.findViewAsType(source, R.id.tvGiftName, "field 'tvGiftName'", TextView.class);
-    target.tvWonBy = ViewFinder.findViewAsType(source, R.id.tvWonBy, "field 'tvWonBy'", TextView.class);
-    target.tvWinningBid = ViewFinder.findViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
-    target.tvWinPrice = ViewFinder.findViewAsType(source, R.id.tvWinPrice, "field 'tvWinPrice'", TextView.class);
-    target.tvCongo = ViewFinder.findViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
-    target.rlMain = ViewFinder.findViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.ivWon = Utils.findRequiredViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tvType, "field 'tvType'", TextView.class);
+    target.tvGiftName = Utils.findRequiredViewAsType(source, R.id.tvGiftName, "field 'tvGiftName'", TextView.class);
+    target.tvWonBy = Utils.findRequiredViewAsType(source, R.id.tvWonBy, "field 'tvWonBy'", TextView.class);
+    target.tvWinningBid = Utils.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
+    target.tvWinPrice = Utils.findRequiredViewAsType(source, R.id.tvWinPrice, "field 'tvWinPrice'", TextView.class);
+    target.tvCongo = Utils.findRequiredViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

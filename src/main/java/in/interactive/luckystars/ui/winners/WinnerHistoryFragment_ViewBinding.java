@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WinnerHistoryFragment_ViewBinding implements Unbinder {
   private WinnerHistoryFragment target;
@@ -16,8 +16,8 @@ public class WinnerHistoryFragment_ViewBinding implements Unbinder {
   public WinnerHistoryFragment_ViewBinding(WinnerHistoryFragment target, View source) {
     this.target = target;
 
-    target.rvWinners = ViewFinder.findViewAsType(source, R.id.rvWinners, "field 'rvWinners'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findViewAsType(source, R.id.pb, "field 'pbProgress'", ProgressBar.class);
+    target.rvWinners = Utils.findRequiredViewAsType(source, R.id.rvWinners, "field 'rvWinners'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills TotalBiddersActivity's fields from views found in source. Every lookup is required, so a
@@ -26,17 +26,17 @@ public class TotalBiddersActivity_ViewBinding implements Unbinder {
   public TotalBiddersActivity_ViewBinding(TotalBiddersActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llEmptyBidders = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty_bidders, "field 'llEmptyBidders'", LinearLayout.class);
-    target.constraintLayoutTotalBidders = ViewFinder.findRequiredViewAsType(source, R.id.constraint_placed_bid, "field 'constraintLayoutTotalBidders'", RelativeLayout.class);
-    target.tvTotalBidders = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_bidders, "field 'tvTotalBidders'", TextView.class);
-    target.rvTotalBidders = ViewFinder.findRequiredViewAsType(source, R.id.rv_total_bidders, "field 'rvTotalBidders'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.emptyMessage = ViewFinder.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
-    target.ivFilter = ViewFinder.findRequiredViewAsType(source, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
-    target.tbSort = ViewFinder.findRequiredViewAsType(source, R.id.tb_sort, "field 'tbSort'", ToggleButton.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llEmptyBidders = Utils.findRequiredViewAsType(source, R.id.ll_empty_bidders, "field 'llEmptyBidders'", LinearLayout.class);
+    target.constraintLayoutTotalBidders = Utils.findRequiredViewAsType(source, R.id.constraint_placed_bid, "field 'constraintLayoutTotalBidders'", RelativeLayout.class);
+    target.tvTotalBidders = Utils.findRequiredViewAsType(source, R.id.tv_total_bidders, "field 'tvTotalBidders'", TextView.class);
+    target.rvTotalBidders = Utils.findRequiredViewAsType(source, R.id.rv_total_bidders, "field 'rvTotalBidders'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.emptyMessage = Utils.findRequiredViewAsType(source, R.id.empty_message, "field 'emptyMessage'", TextView.class);
+    target.ivFilter = Utils.findRequiredViewAsType(source, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
+    target.tbSort = Utils.findRequiredViewAsType(source, R.id.tb_sort, "field 'tbSort'", ToggleButton.class);
   }
 
   @Override

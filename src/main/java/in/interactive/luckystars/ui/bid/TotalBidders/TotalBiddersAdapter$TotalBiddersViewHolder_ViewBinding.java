@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the three row views of TotalBiddersViewHolder. Any missing or wrongly typed view fails
@@ -22,9 +22,9 @@ public class TotalBiddersAdapter$TotalBiddersViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.ivUserPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_pic, "field 'ivUserPic'", CircleImageView.class);
-    target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvBidCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_bid_count, "field 'tvBidCount'", TextView.class);
+    target.ivUserPic = Utils.findRequiredViewAsType(source, R.id.iv_user_pic, "field 'ivUserPic'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvBidCount = Utils.findRequiredViewAsType(source, R.id.tv_bid_count, "field 'tvBidCount'", TextView.class);
   }
 
   @Override

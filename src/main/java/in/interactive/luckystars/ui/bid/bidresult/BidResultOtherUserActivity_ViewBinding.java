@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds BidResultOtherUserActivity's views and routes taps on the bidders and my-bids labels to
@@ -33,11 +33,11 @@ public class BidResultOtherUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // The untyped view is kept for the listener, while the field receives the cast TextView.
-    view = ViewFinder.findRequiredView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
-    target.tvBidders = ViewFinder.castView(view, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
+    target.tvBidders = Utils.castView(view, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
     biddersButton = view;
     // The tapped view is passed on so onClick can tell the two labels apart by id.
     view.setOnClickListener(new ClickListener() {
@@ -48,8 +48,8 @@ public class BidResultOtherUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
-    target.tvMyBids = ViewFinder.castView(view, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
+    target.tvMyBids = Utils.castView(view, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
     myBidsButton = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -57,20 +57,20 @@ public class BidResultOtherUserActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvWinnerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_winner_name, "field 'tvWinnerName'", TextView.class);
-    target.tvWonBy = ViewFinder.findRequiredViewAsType(source, R.id.tv_won_by, "field 'tvWonBy'", TextView.class);
-    target.tvWonAt = ViewFinder.findRequiredViewAsType(source, R.id.tv_won_at, "field 'tvWonAt'", TextView.class);
-    target.tvStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_star, "field 'tvStar'", TextView.class);
-    target.tvSavingOff = ViewFinder.findRequiredViewAsType(source, R.id.tv_saving_off, "field 'tvSavingOff'", TextView.class);
-    target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tv_percentage, "field 'tvPercentage'", TextView.class);
-    target.tvWinningBid = ViewFinder.findRequiredViewAsType(source, R.id.tv_winning_bid, "field 'tvWinningBid'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    target.ivProductImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_product_image, "field 'ivProductImage'", ImageView.class);
-    target.ivUserImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_user_image, "field 'ivUserImage'", ImageView.class);
-    target.clUniqueBid = ViewFinder.findRequiredViewAsType(source, R.id.cl_unique_bid, "field 'clUniqueBid'", ConstraintLayout.class);
-    target.tvWinningBidValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_winning_bid_value, "field 'tvWinningBidValue'", TextView.class);
-    target.tvSaving = ViewFinder.findRequiredViewAsType(source, R.id.tv_saving, "field 'tvSaving'", TextView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvWinnerName = Utils.findRequiredViewAsType(source, R.id.tv_winner_name, "field 'tvWinnerName'", TextView.class);
+    target.tvWonBy = Utils.findRequiredViewAsType(source, R.id.tv_won_by, "field 'tvWonBy'", TextView.class);
+    target.tvWonAt = Utils.findRequiredViewAsType(source, R.id.tv_won_at, "field 'tvWonAt'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'tvStar'", TextView.class);
+    target.tvSavingOff = Utils.findRequiredViewAsType(source, R.id.tv_saving_off, "field 'tvSavingOff'", TextView.class);
+    target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tv_percentage, "field 'tvPercentage'", TextView.class);
+    target.tvWinningBid = Utils.findRequiredViewAsType(source, R.id.tv_winning_bid, "field 'tvWinningBid'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivProductImage = Utils.findRequiredViewAsType(source, R.id.iv_product_image, "field 'ivProductImage'", ImageView.class);
+    target.ivUserImage = Utils.findRequiredViewAsType(source, R.id.iv_user_image, "field 'ivUserImage'", ImageView.class);
+    target.clUniqueBid = Utils.findRequiredViewAsType(source, R.id.cl_unique_bid, "field 'clUniqueBid'", ConstraintLayout.class);
+    target.tvWinningBidValue = Utils.findRequiredViewAsType(source, R.id.tv_winning_bid_value, "field 'tvWinningBidValue'", TextView.class);
+    target.tvSaving = Utils.findRequiredViewAsType(source, R.id.tv_saving, "field 'tvSaving'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

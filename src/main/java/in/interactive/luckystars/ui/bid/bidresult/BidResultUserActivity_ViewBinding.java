@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views by id. Every lookup is required, so a missing id or a view of another
@@ -30,24 +30,24 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvResult = ViewFinder.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
-    target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvWinnerOf = ViewFinder.findRequiredViewAsType(source, R.id.tvWinnerOf, "field 'tvWinnerOf'", TextView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvWinningBid = ViewFinder.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.tvSavingOff = ViewFinder.findRequiredViewAsType(source, R.id.tvSavingOff, "field 'tvSavingOff'", TextView.class);
-    target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
-    target.tvWinnerTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvWinnerTitle, "field 'tvWinnerTitle'", TextView.class);
-    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvShareTitle, "field 'tvShareTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.ivProfile, "field 'ivProfile'", ImageView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvWinnerOf = Utils.findRequiredViewAsType(source, R.id.tvWinnerOf, "field 'tvWinnerOf'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvWinningBid = Utils.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.tvSavingOff = Utils.findRequiredViewAsType(source, R.id.tvSavingOff, "field 'tvSavingOff'", TextView.class);
+    target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tvPercentage, "field 'tvPercentage'", TextView.class);
+    target.tvWinnerTitle = Utils.findRequiredViewAsType(source, R.id.tvWinnerTitle, "field 'tvWinnerTitle'", TextView.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tvShareTitle, "field 'tvShareTitle'", TextView.class);
     // The claim view is looked up and cast in two steps because it also receives a click listener.
     // The reference is kept in claimView.
-    view = ViewFinder.findRequiredView(source, R.id.tvclaim, "field 'tvclaim' and method 'onClick'");
-    target.tvclaim = ViewFinder.castRequiredView(view, R.id.tvclaim, "field 'tvclaim'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvclaim, "field 'tvclaim' and method 'onClick'");
+    target.tvclaim = Utils.castView(view, R.id.tvclaim, "field 'tvclaim'", TextView.class);
     claimView = view;
     // Both clickable views forward to the same target.onClick, which tells them apart by id.
     view.setOnClickListener(new ClickListener() {
@@ -56,13 +56,13 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvWonAt = ViewFinder.findRequiredViewAsType(source, R.id.tvWonAt, "field 'tvWonAt'", TextView.class);
-    target.tvStar = ViewFinder.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", TextView.class);
-    target.clUniqueBid = ViewFinder.findRequiredViewAsType(source, R.id.clUniqueBid, "field 'clUniqueBid'", ConstraintLayout.class);
+    target.tvWonAt = Utils.findRequiredViewAsType(source, R.id.tvWonAt, "field 'tvWonAt'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", TextView.class);
+    target.clUniqueBid = Utils.findRequiredViewAsType(source, R.id.clUniqueBid, "field 'clUniqueBid'", ConstraintLayout.class);
     // This follows the same pattern as the claim view, and the shared local view is reassigned
     // here.
-    view = ViewFinder.findRequiredView(source, R.id.tvViewResult, "field 'tvViewResult' and method 'onClick'");
-    target.tvViewResult = ViewFinder.castRequiredView(view, R.id.tvViewResult, "field 'tvViewResult'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvViewResult, "field 'tvViewResult' and method 'onClick'");
+    target.tvViewResult = Utils.castView(view, R.id.tvViewResult, "field 'tvViewResult'", TextView.class);
     viewResultView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires FilterActivity's fields and handlers to views in the given source. unbind undoes this and
@@ -43,13 +43,13 @@ public class FilterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvReset = ViewFinder.findViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvReset = Utils.findRequiredViewAsType(source, R.id.tv_reset, "field 'tvReset'", TextView.class);
     // One lookup both fills the field and provides the view for the listener. The string names the
     // field and method tied to this id.
-    view = ViewFinder.findView(source, R.id.ct_all_bids, "field 'ctAllBids' and method 'onChecked'");
-    target.ctAllBids = ViewFinder.castView(view, R.id.ct_all_bids, "field 'ctAllBids'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ct_all_bids, "field 'ctAllBids' and method 'onChecked'");
+    target.ctAllBids = Utils.castView(view, R.id.ct_all_bids, "field 'ctAllBids'", CheckBox.class);
     viewCtAllBids = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -58,8 +58,8 @@ public class FilterActivity_ViewBinding implements Unbinder {
         target.onChecked(buttonView, isChecked);
       }
     });
-    view = ViewFinder.findView(source, R.id.ct_unique, "field 'ctUnique' and method 'onChecked'");
-    target.ctUnique = ViewFinder.castView(view, R.id.ct_unique, "field 'ctUnique'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ct_unique, "field 'ctUnique' and method 'onChecked'");
+    target.ctUnique = Utils.castView(view, R.id.ct_unique, "field 'ctUnique'", CheckBox.class);
     viewCtUnique = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -67,8 +67,8 @@ public class FilterActivity_ViewBinding implements Unbinder {
         target.onChecked(buttonView, isChecked);
       }
     });
-    view = ViewFinder.findView(source, R.id.ct_unique_to_high, "field 'ctUniqueToHigh' and method 'onChecked'");
-    target.ctUniqueToHigh = ViewFinder.castView(view, R.id.ct_unique_to_high, "field 'ctUniqueToHigh'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ct_unique_to_high, "field 'ctUniqueToHigh' and method 'onChecked'");
+    target.ctUniqueToHigh = Utils.castView(view, R.id.ct_unique_to_high, "field 'ctUniqueToHigh'", CheckBox.class);
     viewCtUniqueToHigh = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -76,8 +76,8 @@ public class FilterActivity_ViewBinding implements Unbinder {
         target.onChecked(buttonView, isChecked);
       }
     });
-    view = ViewFinder.findView(source, R.id.ct_not_unique, "field 'ctNotUnique' and method 'onChecked'");
-    target.ctNotUnique = ViewFinder.castView(view, R.id.ct_not_unique, "field 'ctNotUnique'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ct_not_unique, "field 'ctNotUnique' and method 'onChecked'");
+    target.ctNotUnique = Utils.castView(view, R.id.ct_not_unique, "field 'ctNotUnique'", CheckBox.class);
     viewCtNotUnique = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -85,8 +85,8 @@ public class FilterActivity_ViewBinding implements Unbinder {
         target.onChecked(buttonView, isChecked);
       }
     });
-    view = ViewFinder.findView(source, R.id.ct_missed_bids, "field 'ctMissedBids' and method 'onChecked'");
-    target.ctMissedBids = ViewFinder.castView(view, R.id.ct_missed_bids, "field 'ctMissedBids'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.ct_missed_bids, "field 'ctMissedBids' and method 'onChecked'");
+    target.ctMissedBids = Utils.castView(view, R.id.ct_missed_bids, "field 'ctMissedBids'", CheckBox.class);
     viewCtMissedBids = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -95,11 +95,11 @@ public class FilterActivity_ViewBinding implements Unbinder {
       }
     });
     // The range fields get no listeners. Their text is read only when Apply is pressed.
-    target.edFromRange = ViewFinder.findViewAsType(source, R.id.ed_from_range, "field 'edFromRange'", EditText.class);
-    target.edToRange = ViewFinder.findViewAsType(source, R.id.ed_to_range, "field 'edToRange'", EditText.class);
+    target.edFromRange = Utils.findRequiredViewAsType(source, R.id.ed_from_range, "field 'edFromRange'", EditText.class);
+    target.edToRange = Utils.findRequiredViewAsType(source, R.id.ed_to_range, "field 'edToRange'", EditText.class);
     // Reset and Apply have no fields, only click handlers routed to the same onClick, which
     // switches on the view id.
-    view = ViewFinder.findView(source, R.id.btn_reset, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onClick'");
     viewReset = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_apply, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_apply, "method 'onClick'");
     viewApply = view;
     view.setOnClickListener(new ClickListener() {
       @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires YourBidsActivity's fields and its two click handlers. unbind undoes this and may run only
@@ -34,16 +34,16 @@ public class YourBidsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llEmptyYourBid = ViewFinder.findViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
-    target.rvYourBids = ViewFinder.findViewAsType(source, R.id.rv_your_bids, "field 'rvYourBids'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvProductName = ViewFinder.findViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvTotalBid = ViewFinder.findViewAsType(source, R.id.tv_total_bid, "field 'tvTotalBid'", TextView.class);
-    target.tvEmptyMessage = ViewFinder.findViewAsType(source, R.id.tv_empty_message, "field 'tvEmptyMessage'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_filter, "field 'ivFilter' and method 'onClick'");
-    target.ivFilter = ViewFinder.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
+    target.llEmptyYourBid = Utils.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
+    target.rvYourBids = Utils.findRequiredViewAsType(source, R.id.rv_your_bids, "field 'rvYourBids'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvTotalBid = Utils.findRequiredViewAsType(source, R.id.tv_total_bid, "field 'tvTotalBid'", TextView.class);
+    target.tvEmptyMessage = Utils.findRequiredViewAsType(source, R.id.tv_empty_message, "field 'tvEmptyMessage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onClick'");
+    target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
     viewIvFilter = view;
     // Both clickable views call the same onClick, which tells them apart by view id.
     view.setOnClickListener(new ClickListener() {
@@ -53,9 +53,9 @@ public class YourBidsActivity_ViewBinding implements Unbinder {
       }
     });
     // The sort toggle gets no listener here. Its listener is set in the activity's setupListeners.
-    target.tbSort = ViewFinder.findViewAsType(source, R.id.tb_sort, "field 'tbSort'", ToggleButton.class);
-    view = ViewFinder.findView(source, R.id.tv_clear_filter, "field 'tvClearFilter' and method 'onClick'");
-    target.tvClearFilter = ViewFinder.castView(view, R.id.tv_clear_filter, "field 'tvClearFilter'", TextView.class);
+    target.tbSort = Utils.findRequiredViewAsType(source, R.id.tb_sort, "field 'tbSort'", ToggleButton.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear_filter, "field 'tvClearFilter' and method 'onClick'");
+    target.tvClearFilter = Utils.castView(view, R.id.tv_clear_filter, "field 'tvClearFilter'", TextView.class);
     viewTvClearFilter = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class YourBidsActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivEmpty = ViewFinder.findViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
+    target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
   }
 
   @Override

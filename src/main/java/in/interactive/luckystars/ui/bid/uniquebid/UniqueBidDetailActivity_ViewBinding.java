@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields to layout views and routes taps on five views to target.onClick.
@@ -33,14 +33,14 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
     public UniqueBidDetailActivity_ViewBinding(UniqueBidDetailActivity target, View source) {
         this.target = target;
 
-        target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvBottomTitle = ViewFinder.findRequiredView(source, R.id.tv_bottom_title, "field 'tvBottomTitle'", TextView.class);
-        target.ivProduct = ViewFinder.findRequiredView(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvBottomTitle = Utils.findRequiredViewAsType(source, R.id.tv_bottom_title, "field 'tvBottomTitle'", TextView.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
         // Views that are both fields and click sources are looked up once and kept in fields, so
         // unbind can remove their listeners. The description names the field and the method bound
         // to it.
-        View actionView = ViewFinder.requireView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
-        target.btnAction = ViewFinder.findRequiredViewAsType(actionView, R.id.btn_action, "field 'btnAction'", TextView.class);
+        View actionView = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
+        target.btnAction = Utils.findRequiredViewAsType(actionView, R.id.btn_action, "field 'btnAction'", TextView.class);
         btnActionView = actionView;
         // All five listeners call the same onClick, which tells the views apart by id.
         btnActionView.setOnClickListener(new ClickListener() {
@@ -49,8 +49,8 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        View bidders = ViewFinder.requireView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
-        target.tvBidders = ViewFinder.findRequiredViewAsType(bidders, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
+        View bidders = Utils.findRequiredView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
+        target.tvBidders = Utils.findRequiredViewAsType(bidders, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
         biddersView = bidders;
         biddersView.setOnClickListener(new ClickListener() {
             @Override
@@ -58,8 +58,8 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        View myBids = ViewFinder.requireView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
-        target.tvMyBids = ViewFinder.findRequiredViewAsType(myBids, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
+        View myBids = Utils.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
+        target.tvMyBids = Utils.findRequiredViewAsType(myBids, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
         myBidsView = myBids;
         myBidsView.setOnClickListener(new ClickListener() {
             @Override
@@ -67,23 +67,23 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvBidAbove = ViewFinder.findRequiredView(source, R.id.tv_bid_above, "field 'tvBidAbove'", TextView.class);
-        target.etBidRupees = ViewFinder.findRequiredView(source, R.id.et_bid_rupees, "field 'etBidRupees'", EditText.class);
-        target.tvPleaseNote = ViewFinder.findRequiredView(source, R.id.tv_please_note, "field 'tvPleaseNote'", TextView.class);
-        target.tvNoteMsg = ViewFinder.findRequiredView(source, R.id.tv_note_msg, "field 'tvNoteMsg'", TextView.class);
-        target.tvBidRange = ViewFinder.findRequiredView(source, R.id.tv_bid_range, "field 'tvBidRange'", TextView.class);
-        target.tvRangeNote = ViewFinder.findRequiredView(source, R.id.tv_range_note, "field 'tvRangeNote'", TextView.class);
-        target.etStartRange = ViewFinder.findRequiredView(source, R.id.et_start_range, "field 'etStartRange'", EditText.class);
-        target.etEndRange = ViewFinder.findRequiredView(source, R.id.et_end_range, "field 'etEndRange'", EditText.class);
-        target.bidRangeLayout = ViewFinder.findRequiredView(source, R.id.ll_bid_range_layout, "field 'bidRangeLayout'", ConstraintLayout.class);
-        target.tvCloseTimer = ViewFinder.findRequiredView(source, R.id.tv_close_timer, "field 'tvCloseTimer'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredView(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-        target.rv_main = ViewFinder.findRequiredView(source, R.id.rv_main, "field 'rv_main'", RelativeLayout.class);
-        target.ll_bottom = ViewFinder.findRequiredView(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvParticipationStar = ViewFinder.findRequiredView(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
-        View info = ViewFinder.requireView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
-        target.tvInfo = ViewFinder.findRequiredViewAsType(info, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.tvBidAbove = Utils.findRequiredViewAsType(source, R.id.tv_bid_above, "field 'tvBidAbove'", TextView.class);
+        target.etBidRupees = Utils.findRequiredViewAsType(source, R.id.et_bid_rupees, "field 'etBidRupees'", EditText.class);
+        target.tvPleaseNote = Utils.findRequiredViewAsType(source, R.id.tv_please_note, "field 'tvPleaseNote'", TextView.class);
+        target.tvNoteMsg = Utils.findRequiredViewAsType(source, R.id.tv_note_msg, "field 'tvNoteMsg'", TextView.class);
+        target.tvBidRange = Utils.findRequiredViewAsType(source, R.id.tv_bid_range, "field 'tvBidRange'", TextView.class);
+        target.tvRangeNote = Utils.findRequiredViewAsType(source, R.id.tv_range_note, "field 'tvRangeNote'", TextView.class);
+        target.etStartRange = Utils.findRequiredViewAsType(source, R.id.et_start_range, "field 'etStartRange'", EditText.class);
+        target.etEndRange = Utils.findRequiredViewAsType(source, R.id.et_end_range, "field 'etEndRange'", EditText.class);
+        target.bidRangeLayout = Utils.findRequiredViewAsType(source, R.id.ll_bid_range_layout, "field 'bidRangeLayout'", ConstraintLayout.class);
+        target.tvCloseTimer = Utils.findRequiredViewAsType(source, R.id.tv_close_timer, "field 'tvCloseTimer'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.rv_main = Utils.findRequiredViewAsType(source, R.id.rv_main, "field 'rv_main'", RelativeLayout.class);
+        target.ll_bottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'll_bottom'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvParticipationStar = Utils.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
+        View info = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
+        target.tvInfo = Utils.findRequiredViewAsType(info, R.id.tv_info, "field 'tvInfo'", TextView.class);
         infoView = info;
         infoView.setOnClickListener(new ClickListener() {
             @Override
@@ -91,8 +91,8 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        View rightAction = ViewFinder.requireView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
-        target.ivRightAction = ViewFinder.findRequiredViewAsType(rightAction, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+        View rightAction = Utils.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
+        target.ivRightAction = Utils.findRequiredViewAsType(rightAction, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
         rightActionView = rightAction;
         rightActionView.setOnClickListener(new ClickListener() {
             @Override

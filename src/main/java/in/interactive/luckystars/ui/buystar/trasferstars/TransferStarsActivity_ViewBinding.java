@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TransferStarsActivity_ViewBinding implements Unbinder {
     private TransferStarsActivity target;
@@ -22,20 +22,20 @@ public class TransferStarsActivity_ViewBinding implements Unbinder {
      */
     public TransferStarsActivity_ViewBinding(TransferStarsActivity target, View source) {
         this.target = target;
-        target.tvSendingLimit = ViewFinder.findRequiredViewAsType(source, R.id.tv_sending_limit, "field 'tvSendingLimit'", TextView.class);
-        target.tvReceivingLimit = ViewFinder.findRequiredViewAsType(source, R.id.tv_receiving_limit, "field 'tvReceivingLimit'", TextView.class);
-        target.etMobileNumber = ViewFinder.findRequiredViewAsType(source, R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
-        target.etStars = ViewFinder.findRequiredViewAsType(source, R.id.et_stars, "field 'etStars'", EditText.class);
-        target.tt_stars = ViewFinder.findRequiredViewAsType(source, R.id.tt_stars, "field 'tt_stars'", TextInputLayout.class);
-        target.btnContinue = ViewFinder.findRequiredViewAsType(source, R.id.btn_continue, "field 'btnContinue'", Button.class);
-        target.tvRequestStars = ViewFinder.findRequiredViewAsType(source, R.id.tv_request_stars, "field 'tvRequestStars'", TextView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tlMobileNumber = ViewFinder.findRequiredViewAsType(source, R.id.tl_mobile_number, "field 'tlMobileNumber'", TextInputLayout.class);
-        target.tvStarBalance = ViewFinder.findRequiredViewAsType(source, R.id.tv_star_balance, "field 'tvStarBalance'", TextView.class);
-        target.tvTransfer = ViewFinder.findRequiredViewAsType(source, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
-        target.tvShortOfStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_short_of_star, "field 'tvShortOfStar'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.tvSendingLimit = Utils.findRequiredViewAsType(source, R.id.tv_sending_limit, "field 'tvSendingLimit'", TextView.class);
+        target.tvReceivingLimit = Utils.findRequiredViewAsType(source, R.id.tv_receiving_limit, "field 'tvReceivingLimit'", TextView.class);
+        target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.et_mobile_number, "field 'etMobileNumber'", EditText.class);
+        target.etStars = Utils.findRequiredViewAsType(source, R.id.et_stars, "field 'etStars'", EditText.class);
+        target.tt_stars = Utils.findRequiredViewAsType(source, R.id.tt_stars, "field 'tt_stars'", TextInputLayout.class);
+        target.btnContinue = Utils.findRequiredViewAsType(source, R.id.btn_continue, "field 'btnContinue'", Button.class);
+        target.tvRequestStars = Utils.findRequiredViewAsType(source, R.id.tv_request_stars, "field 'tvRequestStars'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tlMobileNumber = Utils.findRequiredViewAsType(source, R.id.tl_mobile_number, "field 'tlMobileNumber'", TextInputLayout.class);
+        target.tvStarBalance = Utils.findRequiredViewAsType(source, R.id.tv_star_balance, "field 'tvStarBalance'", TextView.class);
+        target.tvTransfer = Utils.findRequiredViewAsType(source, R.id.tv_transfer, "field 'tvTransfer'", TextView.class);
+        target.tvShortOfStar = Utils.findRequiredViewAsType(source, R.id.tv_short_of_star, "field 'tvShortOfStar'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     /**

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills each holder field from its view id in the row layout, and unbind reverses this.
@@ -19,13 +19,13 @@ public class CopyEntryPoolAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public CopyEntryPoolAdapter$MyViewHolder_ViewBinding(CopyEntryPoolAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.prise = pi.a(source, R.id.tvPrise, "field 'prise'", TextView.class);
-    target.winner = pi.a(source, R.id.tvWinners, "field 'winner'", TextView.class);
-    target.entry = pi.a(source, R.id.tvEntry, "field 'entry'", TextView.class);
-    target.entryLeft = pi.a(source, R.id.tvLeft, "field 'entryLeft'", TextView.class);
-    target.totalEntry = pi.a(source, R.id.tvTotalEntry, "field 'totalEntry'", TextView.class);
-    target.tvYourEntry = pi.a(source, R.id.tv_your_entry, "field 'tvYourEntry'", TextView.class);
-    target.pbParticipation = pi.a(source, R.id.pbParticipation, "field 'pbParticipation'", ProgressBar.class);
+    target.prise = Utils.findRequiredViewAsType(source, R.id.tvPrise, "field 'prise'", TextView.class);
+    target.winner = Utils.findRequiredViewAsType(source, R.id.tvWinners, "field 'winner'", TextView.class);
+    target.entry = Utils.findRequiredViewAsType(source, R.id.tvEntry, "field 'entry'", TextView.class);
+    target.entryLeft = Utils.findRequiredViewAsType(source, R.id.tvLeft, "field 'entryLeft'", TextView.class);
+    target.totalEntry = Utils.findRequiredViewAsType(source, R.id.tvTotalEntry, "field 'totalEntry'", TextView.class);
+    target.tvYourEntry = Utils.findRequiredViewAsType(source, R.id.tv_your_entry, "field 'tvYourEntry'", TextView.class);
+    target.pbParticipation = Utils.findRequiredViewAsType(source, R.id.pbParticipation, "field 'pbParticipation'", ProgressBar.class);
   }
 
   @Override

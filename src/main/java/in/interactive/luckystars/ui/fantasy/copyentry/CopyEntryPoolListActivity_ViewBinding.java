@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Sets the activity's view fields from the ids in its content view, and unbind sets them back to
@@ -26,14 +26,14 @@ public class CopyEntryPoolListActivity_ViewBinding implements Unbinder {
   public CopyEntryPoolListActivity_ViewBinding(CopyEntryPoolListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = pi.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRightAction = pi.a(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
-    target.rvPool = pi.a(source, R.id.rvPool, "field 'rvPool'", RecyclerView.class);
-    target.progressBar = pi.a(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    target.btnJoined = pi.a(source, R.id.btnJoined, "field 'btnJoined'", Button.class);
-    target.llJoined = pi.a(source, R.id.llJoined, "field 'llJoined'", FrameLayout.class);
-    target.swipeRefreshLayout = pi.a(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+    target.rvPool = Utils.findRequiredViewAsType(source, R.id.rvPool, "field 'rvPool'", RecyclerView.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    target.btnJoined = Utils.findRequiredViewAsType(source, R.id.btnJoined, "field 'btnJoined'", Button.class);
+    target.llJoined = Utils.findRequiredViewAsType(source, R.id.llJoined, "field 'llJoined'", FrameLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

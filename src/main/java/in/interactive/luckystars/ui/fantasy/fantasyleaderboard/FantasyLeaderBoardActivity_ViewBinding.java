@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every bound view field and click handler of FantasyLeaderBoardActivity from the given
@@ -34,19 +34,19 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
 
     public FantasyLeaderBoardActivity_ViewBinding(FantasyLeaderBoardActivity target, View view) {
         this.target = target;
-        target.llPrize = ViewFinder.findViewAsType(view, R.id.llPrize, "field 'llPrize'", LinearLayout.class);
-        target.rvPrize = ViewFinder.findViewAsType(view, R.id.rvPrize, "field 'rvPrize'", RecyclerView.class);
-        target.toolbar = ViewFinder.findViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivRightAction = ViewFinder.findViewAsType(view, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
-        target.tv_ClosesTime = ViewFinder.findViewAsType(view, R.id.tv_ClosesTime, "field 'tv_ClosesTime'", TextView.class);
-        target.rvDescription = ViewFinder.findViewAsType(view, R.id.rvDescription, "field 'rvDescription'", RecyclerView.class);
-        target.tvWinners = ViewFinder.findViewAsType(view, R.id.tvWinners, "field 'tvWinners'", TextView.class);
-        target.rvScoringDescription = ViewFinder.findViewAsType(view, R.id.rvScoringDescription, "field 'rvScoringDescription'", RecyclerView.class);
+        target.llPrize = Utils.findRequiredViewAsType(view, R.id.llPrize, "field 'llPrize'", LinearLayout.class);
+        target.rvPrize = Utils.findRequiredViewAsType(view, R.id.rvPrize, "field 'rvPrize'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivRightAction = Utils.findRequiredViewAsType(view, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
+        target.tv_ClosesTime = Utils.findRequiredViewAsType(view, R.id.tv_ClosesTime, "field 'tv_ClosesTime'", TextView.class);
+        target.rvDescription = Utils.findRequiredViewAsType(view, R.id.rvDescription, "field 'rvDescription'", RecyclerView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(view, R.id.tvWinners, "field 'tvWinners'", TextView.class);
+        target.rvScoringDescription = Utils.findRequiredViewAsType(view, R.id.rvScoringDescription, "field 'rvScoringDescription'", RecyclerView.class);
         // Looked up as a plain View first because the same view serves both the btnEntry field and
         // the onClick handler; the cast to Button follows separately.
-        View entryButton = ViewFinder.findView(view, R.id.btnEntry, "field 'btnEntry' and method 'onClick'");
-        target.btnEntry = ViewFinder.castView(entryButton, R.id.btnEntry, "field 'btnEntry'", Button.class);
+        View entryButton = Utils.findRequiredView(view, R.id.btnEntry, "field 'btnEntry' and method 'onClick'");
+        target.btnEntry = Utils.castView(entryButton, R.id.btnEntry, "field 'btnEntry'", Button.class);
         btnEntryView = entryButton;
         // The listener captures the constructor's target parameter, not this.target, so it keeps
         // the activity reachable until unbind removes it.
@@ -58,11 +58,11 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.pbProgress = ViewFinder.findViewAsType(view, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
-        target.ivProduct = ViewFinder.findViewAsType(view, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-        target.tvParticipationStar = ViewFinder.findViewAsType(view, R.id.tvParticipationStar, "field 'tvParticipationStar'", TextView.class);
-        View infoText = ViewFinder.findView(view, R.id.tvInfo, "field 'tvInfo' and method 'onClick'");
-        target.tvInfo = ViewFinder.castView(infoText, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(view, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        target.ivProduct = Utils.findRequiredViewAsType(view, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+        target.tvParticipationStar = Utils.findRequiredViewAsType(view, R.id.tvParticipationStar, "field 'tvParticipationStar'", TextView.class);
+        View infoText = Utils.findRequiredView(view, R.id.tvInfo, "field 'tvInfo' and method 'onClick'");
+        target.tvInfo = Utils.castView(infoText, R.id.tvInfo, "field 'tvInfo'", TextView.class);
         tvInfoView = infoText;
         tvInfoView.setOnClickListener(new ClickListener() {
             @Override
@@ -70,8 +70,8 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        View yourEntriesText = ViewFinder.findView(view, R.id.tvYourEntries, "field 'tvYourEntries' and method 'onClick'");
-        target.tvYourEntries = ViewFinder.castView(yourEntriesText, R.id.tvYourEntries, "field 'tvYourEntries'", TextView.class);
+        View yourEntriesText = Utils.findRequiredView(view, R.id.tvYourEntries, "field 'tvYourEntries' and method 'onClick'");
+        target.tvYourEntries = Utils.castView(yourEntriesText, R.id.tvYourEntries, "field 'tvYourEntries'", TextView.class);
         tvYourEntriesView = yourEntriesText;
         tvYourEntriesView.setOnClickListener(new ClickListener() {
             @Override
@@ -79,15 +79,15 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.rlPrizePool = ViewFinder.findViewAsType(view, R.id.rlPrizePool, "field 'rlPrizePool'", RelativeLayout.class);
-        target.tvEntryPrice = ViewFinder.findViewAsType(view, R.id.tvEntryPrice, "field 'tvEntryPrice'", TextView.class);
-        target.tvYourEntryLeft = ViewFinder.findViewAsType(view, R.id.tvYourEntryLeft, "field 'tvYourEntryLeft'", TextView.class);
-        target.tvYourEntryLeftCount = ViewFinder.findViewAsType(view, R.id.tvYourEntryLeftCount, "field 'tvYourEntryLeftCount'", TextView.class);
-        target.tvEntryLeft = ViewFinder.findViewAsType(view, R.id.tvEntryLeft, "field 'tvEntryLeft'", TextView.class);
-        target.tvTotalEntries = ViewFinder.findViewAsType(view, R.id.tvTotalEntries, "field 'tvTotalEntries'", TextView.class);
-        target.pbParticipation = ViewFinder.findViewAsType(view, R.id.pbParticipation, "field 'pbParticipation'", ProgressBar.class);
-        target.svFantasy = ViewFinder.findViewAsType(view, R.id.svFantasy, "field 'svFantasy'", NestedScrollView.class);
-        target.tvPrizesSection = ViewFinder.findViewAsType(view, R.id.tvPrizesSection, "field 'tvPrizesSection'", TextView.class);
+        target.rlPrizePool = Utils.findRequiredViewAsType(view, R.id.rlPrizePool, "field 'rlPrizePool'", RelativeLayout.class);
+        target.tvEntryPrice = Utils.findRequiredViewAsType(view, R.id.tvEntryPrice, "field 'tvEntryPrice'", TextView.class);
+        target.tvYourEntryLeft = Utils.findRequiredViewAsType(view, R.id.tvYourEntryLeft, "field 'tvYourEntryLeft'", TextView.class);
+        target.tvYourEntryLeftCount = Utils.findRequiredViewAsType(view, R.id.tvYourEntryLeftCount, "field 'tvYourEntryLeftCount'", TextView.class);
+        target.tvEntryLeft = Utils.findRequiredViewAsType(view, R.id.tvEntryLeft, "field 'tvEntryLeft'", TextView.class);
+        target.tvTotalEntries = Utils.findRequiredViewAsType(view, R.id.tvTotalEntries, "field 'tvTotalEntries'", TextView.class);
+        target.pbParticipation = Utils.findRequiredViewAsType(view, R.id.pbParticipation, "field 'pbParticipation'", ProgressBar.class);
+        target.svFantasy = Utils.findRequiredViewAsType(view, R.id.svFantasy, "field 'svFantasy'", NestedScrollView.class);
+        target.tvPrizesSection = Utils.findRequiredViewAsType(view, R.id.tvPrizesSection, "field 'tvPrizesSection'", TextView.class);
     }
 
 

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four holder fields from the inflated row view. No click handlers are bound, so unbind
@@ -21,10 +21,10 @@ public class FantasyPriceAdapter$MyViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.rank = ViewFinder.findViewAsType(view, R.id.rank, "field 'rank'", TextView.class);
-        target.price = ViewFinder.findViewAsType(view, R.id.price, "field 'price'", TextView.class);
-        target.product = ViewFinder.findViewAsType(view, R.id.product, "field 'product'", TextView.class);
-        target.image = ViewFinder.findViewAsType(view, R.id.image, "field 'image'", ImageView.class);
+        target.rank = Utils.findRequiredViewAsType(view, R.id.rank, "field 'rank'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(view, R.id.price, "field 'price'", TextView.class);
+        target.product = Utils.findRequiredViewAsType(view, R.id.product, "field 'product'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(view, R.id.image, "field 'image'", ImageView.class);
 
     }
 

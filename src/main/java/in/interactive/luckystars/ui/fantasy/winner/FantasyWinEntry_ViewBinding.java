@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyWinEntry_ViewBinding implements Unbinder {
     private FantasyWinEntry target;
@@ -18,11 +18,11 @@ public class FantasyWinEntry_ViewBinding implements Unbinder {
     public FantasyWinEntry_ViewBinding(FantasyWinEntry target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.progressBar = ViewFinder.findViewAsType(source, 2131822774, "field 'progressBar'", ProgressBar.class);
-        target.tvTotal = ViewFinder.findViewAsType(source, 2131822823, "field 'tvTotal'", TextView.class);
-        target.llTotal = ViewFinder.findViewAsType(source, 2131822820, "field 'llTotal'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, 2131822774, "field 'progressBar'", ProgressBar.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, 2131822823, "field 'tvTotal'", TextView.class);
+        target.llTotal = Utils.findRequiredViewAsType(source, 2131822820, "field 'llTotal'", LinearLayout.class);
     }
 
     @Override

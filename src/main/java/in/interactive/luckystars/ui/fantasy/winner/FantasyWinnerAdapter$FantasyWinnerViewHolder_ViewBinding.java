@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding implements Unbinder {
   private FantasyWinnerAdapter.FantasyWinnerViewHolder target;
@@ -15,8 +15,8 @@ public class FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding implements
       FantasyWinnerAdapter.FantasyWinnerViewHolder target, View source) {
     this.target = target;
 
-    target.tvProductPrice = ViewFinder.findViewAsType(source, 2131823145, "field 'tvProductPrice'", TextView.class);
-    target.llFantasyWinner = ViewFinder.findViewAsType(source, 2131823146, "field 'llFantasyWinner'", LinearLayout.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, 2131823145, "field 'tvProductPrice'", TextView.class);
+    target.llFantasyWinner = Utils.findRequiredViewAsType(source, 2131823146, "field 'llFantasyWinner'", LinearLayout.class);
   }
 
   @Override

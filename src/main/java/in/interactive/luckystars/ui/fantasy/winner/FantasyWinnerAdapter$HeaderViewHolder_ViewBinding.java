@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbinder {
     private FantasyWinnerAdapter.HeaderViewHolder target;
@@ -19,15 +19,15 @@ public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbind
                                                              View source) {
         this.target = target;
 
-        target.ivProduct = ViewFinder.findViewAsType(source, 2131822766, "field 'ivProduct'", ImageView.class);
-        target.tvWinners = ViewFinder.findViewAsType(source, 2131822764, "field 'tvWinners'", TextView.class);
-        target.tvUserName = ViewFinder.findViewAsType(source, 2131822833, "field 'tvUserName'", TextView.class);
-        target.tvCongrats = ViewFinder.findViewAsType(source, 2131822830, "field 'tvCongrats'", TextView.class);
-        target.tvAllWinners = ViewFinder.findViewAsType(source, 2131823144, "field 'tvAllWinners'", TextView.class);
-        target.tvMyEntry = ViewFinder.findViewAsType(source, 2131823142, "field 'tvMyEntry'", TextView.class);
-        target.rlMyScore = ViewFinder.findViewAsType(source, 2131822905, "field 'rlMyScore'", RelativeLayout.class);
-        target.ivProfile = ViewFinder.findViewAsType(source, 2131822832, "field 'ivProfile'", CircleImageView.class);
-        target.llFantasyWinnerEntry = ViewFinder.findViewAsType(source, 2131823143, "field 'llFantasyWinnerEntry'", LinearLayout.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, 2131822766, "field 'ivProduct'", ImageView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(source, 2131822764, "field 'tvWinners'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, 2131822833, "field 'tvUserName'", TextView.class);
+        target.tvCongrats = Utils.findRequiredViewAsType(source, 2131822830, "field 'tvCongrats'", TextView.class);
+        target.tvAllWinners = Utils.findRequiredViewAsType(source, 2131823144, "field 'tvAllWinners'", TextView.class);
+        target.tvMyEntry = Utils.findRequiredViewAsType(source, 2131823142, "field 'tvMyEntry'", TextView.class);
+        target.rlMyScore = Utils.findRequiredViewAsType(source, 2131822905, "field 'rlMyScore'", RelativeLayout.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, 2131822832, "field 'ivProfile'", CircleImageView.class);
+        target.llFantasyWinnerEntry = Utils.findRequiredViewAsType(source, 2131823143, "field 'llFantasyWinnerEntry'", LinearLayout.class);
     }
 
     @Override

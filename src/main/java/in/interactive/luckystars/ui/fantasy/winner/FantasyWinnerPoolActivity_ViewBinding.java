@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's four bound fields from the root view. The title and progress ids are the
@@ -22,10 +22,10 @@ public class FantasyWinnerPoolActivity_ViewBinding implements Unbinder {
     public FantasyWinnerPoolActivity_ViewBinding(FantasyWinnerPoolActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.rvWinners = ViewFinder.findViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
-        target.pbProgress = ViewFinder.findViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.rvWinners = Utils.findRequiredViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class WebInfoActivity_ViewBinding implements Unbinder {
     private WebInfoActivity target;
@@ -18,10 +18,10 @@ public class WebInfoActivity_ViewBinding implements Unbinder {
     public WebInfoActivity_ViewBinding(WebInfoActivity target, View source) {
         this.target = target;
 
-        target.wvInfo = ViewFinder.findRequiredViewAsType(source, R.id.wvInfo, "field 'wvInfo'", WebView.class);
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.pbWeb = ViewFinder.findRequiredViewAsType(source, R.id.pbWeb, "field 'pbWeb'", ProgressBar.class);
+        target.wvInfo = Utils.findRequiredViewAsType(source, R.id.wvInfo, "field 'wvInfo'", WebView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.pbWeb = Utils.findRequiredViewAsType(source, R.id.pbWeb, "field 'pbWeb'", ProgressBar.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Finds each view by id in the tile layout and assigns it to the holder field. The string names
@@ -22,13 +22,13 @@ public class TileAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public TileAdapter$MyViewHolder_ViewBinding(TileAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.rlBottom = ViewFinder.findViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
-        target.tvInfo = ViewFinder.findViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
-        target.tvStar = ViewFinder.findViewAsType(source, R.id.tvStar, "field 'tvStar'", TextView.class);
-        target.tvBottom = ViewFinder.findViewAsType(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
-        target.tvTop = ViewFinder.findViewAsType(source, R.id.tvTop, "field 'tvTop'", TextView.class);
-        target.pbDrawParticipate = ViewFinder.findViewAsType(source, R.id.pbDrawParticipate, "field 'pbDrawParticipate'", ProgressBar.class);
-        target.ivTile = ViewFinder.findViewAsType(source, R.id.ivTile, "field 'ivTile'", ImageView.class);
+        target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+        target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
+        target.tvStar = Utils.findRequiredViewAsType(source, R.id.tvStar, "field 'tvStar'", TextView.class);
+        target.tvBottom = Utils.findRequiredViewAsType(source, R.id.tvBottom, "field 'tvBottom'", TextView.class);
+        target.tvTop = Utils.findRequiredViewAsType(source, R.id.tvTop, "field 'tvTop'", TextView.class);
+        target.pbDrawParticipate = Utils.findRequiredViewAsType(source, R.id.pbDrawParticipate, "field 'pbDrawParticipate'", ProgressBar.class);
+        target.ivTile = Utils.findRequiredViewAsType(source, R.id.ivTile, "field 'ivTile'", ImageView.class);
     }
 
     @Override

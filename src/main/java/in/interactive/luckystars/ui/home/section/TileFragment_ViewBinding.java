@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.utility.CirclePageIndicator;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class TileFragment_ViewBinding implements Unbinder {
     private TileFragment target;
@@ -17,9 +17,9 @@ public class TileFragment_ViewBinding implements Unbinder {
     public TileFragment_ViewBinding(TileFragment target, View source) {
         this.target = target;
 
-        target.vpItem = ViewFinder.findRequiredViewAsType(source, R.id.vpItem, "field 'vpItem'", RecyclerView.class);
-        target.tvSection = ViewFinder.findRequiredViewAsType(source, R.id.tvSection, "field 'tvSection'", TextView.class);
-        target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cpIndicator, "field 'cpIndicator'", CirclePageIndicator.class);
+        target.vpItem = Utils.findRequiredViewAsType(source, R.id.vpItem, "field 'vpItem'", RecyclerView.class);
+        target.tvSection = Utils.findRequiredViewAsType(source, R.id.tvSection, "field 'tvSection'", TextView.class);
+        target.cpIndicator = Utils.findRequiredViewAsType(source, R.id.cpIndicator, "field 'cpIndicator'", CirclePageIndicator.class);
     }
 
     @Override

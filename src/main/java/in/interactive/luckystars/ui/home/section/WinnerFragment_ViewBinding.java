@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.utility.CirclePageIndicator;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the three bound views onto the fragment's fields by resource id and clears them on
@@ -21,9 +21,9 @@ public class WinnerFragment_ViewBinding implements Unbinder {
   public WinnerFragment_ViewBinding(WinnerFragment target, View source) {
     this.target = target;
 
-    target.vpItem = ViewFinder.findViewAsType(source, R.id.vp_item, "field 'vpItem'", ViewPager.class);
-    target.tvSection = ViewFinder.findViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
-    target.cpIndicator = ViewFinder.findViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CirclePageIndicator.class);
+    target.vpItem = Utils.findRequiredViewAsType(source, R.id.vp_item, "field 'vpItem'", ViewPager.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.cpIndicator = Utils.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CirclePageIndicator.class);
   }
 
   @Override

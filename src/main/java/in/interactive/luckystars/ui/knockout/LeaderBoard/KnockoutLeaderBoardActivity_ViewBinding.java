@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the activity's bound fields and click listeners from views found in source; unbind clears
@@ -30,14 +30,14 @@ public class KnockoutLeaderBoardActivity_ViewBinding implements Unbinder {
     public KnockoutLeaderBoardActivity_ViewBinding(final KnockoutLeaderBoardActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivRightAction = ViewFinder.findRequiredView(source, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
-        target.rvPrize = ViewFinder.findRequiredView(source, R.id.rvPrize, "field 'rvPrize'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.ivRightAction, "field 'ivRightAction'", ImageView.class);
+        target.rvPrize = Utils.findRequiredViewAsType(source, R.id.rvPrize, "field 'rvPrize'", RecyclerView.class);
         // The view is also kept in a field of its own so that unbind can remove its listener.
-        View view = ViewFinder.getRequiredView(source, R.id.btnEntry, "field 'btnEntry' and method 'onClick'");
+        View view = Utils.findRequiredView(source, R.id.btnEntry, "field 'btnEntry' and method 'onClick'");
         btnEntryView = view;
-        target.btnEntry = ViewFinder.castView(view, R.id.btnEntry, "field 'btnEntry'", Button.class);
+        target.btnEntry = Utils.castView(view, R.id.btnEntry, "field 'btnEntry'", Button.class);
         // All three clickable views forward to the activity's single onClick, which dispatches on
         // view id.
         btnEntryView.setOnClickListener(new ClickListener() {
@@ -46,28 +46,28 @@ public class KnockoutLeaderBoardActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.ivProduct = ViewFinder.findRequiredView(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-        target.tv_ClosesTime = ViewFinder.findRequiredView(source, R.id.tv_ClosesTime, "field 'tv_ClosesTime'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredView(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
-        view = ViewFinder.getRequiredView(source, R.id.tvLifeCount, "field 'tvLifeCount' and method 'onClick'");
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+        target.tv_ClosesTime = Utils.findRequiredViewAsType(source, R.id.tv_ClosesTime, "field 'tv_ClosesTime'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.tvLifeCount, "field 'tvLifeCount' and method 'onClick'");
         tvLifeCountView = view;
-        target.tvLifeCount = ViewFinder.castView(view, R.id.tvLifeCount, "field 'tvLifeCount'", TextView.class);
+        target.tvLifeCount = Utils.castView(view, R.id.tvLifeCount, "field 'tvLifeCount'", TextView.class);
         tvLifeCountView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        target.tvHowToPlayDesc = ViewFinder.findRequiredView(source, R.id.tvHowToPlayDesc, "field 'tvHowToPlayDesc'", TextView.class);
-        target.tvImportantDesc = ViewFinder.findRequiredView(source, R.id.tvImportantDesc, "field 'tvImportantDesc'", TextView.class);
-        target.tvSlabNote = ViewFinder.findRequiredView(source, R.id.tvSlabNote, "field 'tvSlabNote'", TextView.class);
-        target.llSlab = ViewFinder.findRequiredView(source, R.id.llSlab, "field 'llSlab'", LinearLayout.class);
-        target.tvSlabTitle = ViewFinder.findRequiredView(source, R.id.tvSlabTitle, "field 'tvSlabTitle'", TextView.class);
-        target.tvLiveUser = ViewFinder.findRequiredView(source, R.id.tvLiveUser, "field 'tvLiveUser'", TextView.class);
-        target.howToEarnLifeDesc = ViewFinder.findRequiredView(source, R.id.howToEarnLifeDesc, "field 'howToEarnLifeDesc'", TextView.class);
-        target.tvCoinCount = ViewFinder.findRequiredView(source, R.id.tvCoinCount, "field 'tvCoinCount'", TextView.class);
+        target.tvHowToPlayDesc = Utils.findRequiredViewAsType(source, R.id.tvHowToPlayDesc, "field 'tvHowToPlayDesc'", TextView.class);
+        target.tvImportantDesc = Utils.findRequiredViewAsType(source, R.id.tvImportantDesc, "field 'tvImportantDesc'", TextView.class);
+        target.tvSlabNote = Utils.findRequiredViewAsType(source, R.id.tvSlabNote, "field 'tvSlabNote'", TextView.class);
+        target.llSlab = Utils.findRequiredViewAsType(source, R.id.llSlab, "field 'llSlab'", LinearLayout.class);
+        target.tvSlabTitle = Utils.findRequiredViewAsType(source, R.id.tvSlabTitle, "field 'tvSlabTitle'", TextView.class);
+        target.tvLiveUser = Utils.findRequiredViewAsType(source, R.id.tvLiveUser, "field 'tvLiveUser'", TextView.class);
+        target.howToEarnLifeDesc = Utils.findRequiredViewAsType(source, R.id.howToEarnLifeDesc, "field 'howToEarnLifeDesc'", TextView.class);
+        target.tvCoinCount = Utils.findRequiredViewAsType(source, R.id.tvCoinCount, "field 'tvCoinCount'", TextView.class);
         // The activity has no field for this view. It is held only here, for its listener.
-        infoView = ViewFinder.getRequiredView(source, R.id.infoView, "method 'onClick'");
+        infoView = Utils.findRequiredView(source, R.id.infoView, "method 'onClick'");
         infoView.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View v) {

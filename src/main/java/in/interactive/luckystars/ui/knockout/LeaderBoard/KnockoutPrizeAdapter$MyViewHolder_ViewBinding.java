@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two text views of one prize row. Unbind clears them and may run only once.
@@ -18,8 +18,8 @@ public class KnockoutPrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public KnockoutPrizeAdapter$MyViewHolder_ViewBinding(KnockoutPrizeAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvCorrectAnswer = ViewFinder.findRequiredView(source, R.id.tvCorrectAnswer, "field 'tvCorrectAnswer'", TextView.class);
-        target.tvPrice = ViewFinder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+        target.tvCorrectAnswer = Utils.findRequiredViewAsType(source, R.id.tvCorrectAnswer, "field 'tvCorrectAnswer'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
     }
 
     @Override

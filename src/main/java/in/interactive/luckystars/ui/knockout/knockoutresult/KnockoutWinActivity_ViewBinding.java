@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of KnockoutWinActivity and sends taps on tv_claim and tv_view_result to
@@ -29,24 +29,24 @@ public class KnockoutWinActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvResult = ViewFinder.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
-    target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvWinnerOf = ViewFinder.findRequiredViewAsType(source, R.id.tv_winner_of, "field 'tvWinnerOf'", TextView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
-    target.tvWinningBid = ViewFinder.findRequiredViewAsType(source, R.id.tv_winner_code, "field 'tvWinningBid'", TextView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvPrice'", TextView.class);
-    target.tvSavingOff = ViewFinder.findRequiredViewAsType(source, R.id.tv_saving, "field 'tvSavingOff'", TextView.class);
-    target.tvPercentage = ViewFinder.findRequiredViewAsType(source, R.id.tv_saving_off, "field 'tvPercentage'", TextView.class);
-    target.tvWinnerTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_mtv_congrats, "field 'tvWinnerTitle'", TextView.class);
-    target.tvShareTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvWinnerOf = Utils.findRequiredViewAsType(source, R.id.tv_winner_of, "field 'tvWinnerOf'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'tvProductName'", TextView.class);
+    target.tvWinningBid = Utils.findRequiredViewAsType(source, R.id.tv_winner_code, "field 'tvWinningBid'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvPrice'", TextView.class);
+    target.tvSavingOff = Utils.findRequiredViewAsType(source, R.id.tv_saving, "field 'tvSavingOff'", TextView.class);
+    target.tvPercentage = Utils.findRequiredViewAsType(source, R.id.tv_saving_off, "field 'tvPercentage'", TextView.class);
+    target.tvWinnerTitle = Utils.findRequiredViewAsType(source, R.id.tv_mtv_congrats, "field 'tvWinnerTitle'", TextView.class);
+    target.tvShareTitle = Utils.findRequiredViewAsType(source, R.id.tv_share_title, "field 'tvShareTitle'", TextView.class);
     // tv_claim is looked up once and used both as a field and as a click target. It is kept in
     // claimView so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_claim, "field 'tvclaim' and method 'onClick'");
-    target.tvclaim = ViewFinder.castView(view, R.id.tv_claim, "field 'tvclaim'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_claim, "field 'tvclaim' and method 'onClick'");
+    target.tvclaim = Utils.castView(view, R.id.tv_claim, "field 'tvclaim'", TextView.class);
     claimView = view;
     // Forwards the tapped view itself, because onClick picks the branch by the view's id.
     view.setOnClickListener(new ClickListener() {
@@ -55,13 +55,13 @@ public class KnockoutWinActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tvWonAt = ViewFinder.findRequiredViewAsType(source, R.id.tv_won, "field 'tvWonAt'", TextView.class);
-    target.tvStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_star_info, "field 'tvStar'", TextView.class);
-    target.clUniqueBid = ViewFinder.findRequiredViewAsType(source, R.id.cl_unique_bid, "field 'clUniqueBid'", ConstraintLayout.class);
+    target.tvWonAt = Utils.findRequiredViewAsType(source, R.id.tv_won, "field 'tvWonAt'", TextView.class);
+    target.tvStar = Utils.findRequiredViewAsType(source, R.id.tv_star_info, "field 'tvStar'", TextView.class);
+    target.clUniqueBid = Utils.findRequiredViewAsType(source, R.id.cl_unique_bid, "field 'clUniqueBid'", ConstraintLayout.class);
     // Same pattern as tv_claim: the view is kept in viewResultView so unbind can clear its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_view_result, "field 'tvViewResult' and method 'onClick'");
-    target.tvViewResult = ViewFinder.castView(view, R.id.tv_view_result, "field 'tvViewResult'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_view_result, "field 'tvViewResult' and method 'onClick'");
+    target.tvViewResult = Utils.castView(view, R.id.tv_view_result, "field 'tvViewResult'", TextView.class);
     viewResultView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -69,8 +69,8 @@ public class KnockoutWinActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.llBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   /**

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven header fields of HeaderViewHolder from its row view. The profile tap is set in
@@ -22,17 +22,17 @@ public class KnockoutWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvWinners = ViewFinder.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
-    target.tvCongrats = ViewFinder.findRequiredViewAsType(source, R.id.tv_congrats, "field 'tvCongrats'", TextView.class);
-    target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-    target.tvUserName = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvWinningPrize = ViewFinder.findRequiredViewAsType(source, R.id.tv_winning_prize, "field 'tvWinningPrize'", TextView.class);
-    target.tvWinningAmt = ViewFinder.findRequiredViewAsType(source, R.id.tv_winning_amt, "field 'tvWinningAmt'", TextView.class);
-    target.rlUserInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
-    target.tvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
-    target.tvLiveUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_user, "field 'tvLiveUser'", TextView.class);
-    target.tvLifeCnt = ViewFinder.findRequiredViewAsType(source, R.id.tv_life_cnt, "field 'tvLifeCnt'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
+    target.tvCongrats = Utils.findRequiredViewAsType(source, R.id.tv_congrats, "field 'tvCongrats'", TextView.class);
+    target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvWinningPrize = Utils.findRequiredViewAsType(source, R.id.tv_winning_prize, "field 'tvWinningPrize'", TextView.class);
+    target.tvWinningAmt = Utils.findRequiredViewAsType(source, R.id.tv_winning_amt, "field 'tvWinningAmt'", TextView.class);
+    target.rlUserInfo = Utils.findRequiredViewAsType(source, R.id.rl_user_info, "field 'rlUserInfo'", RelativeLayout.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    target.tvLiveUser = Utils.findRequiredViewAsType(source, R.id.tv_live_user, "field 'tvLiveUser'", TextView.class);
+    target.tvLifeCnt = Utils.findRequiredViewAsType(source, R.id.tv_life_cnt, "field 'tvLifeCnt'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single slab container of KnockOutWinnerHolder. unbind clears it and throws if called a
@@ -20,7 +20,7 @@ public class KnockoutWinnerAdapter$KnockOutWinnerHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.llWinnerSlabs = ViewFinder.findRequiredViewAsType(source, R.id.ll_winner_slabs, "field 'llWinnerSlabs'", LinearLayout.class);
+    target.llWinnerSlabs = Utils.findRequiredViewAsType(source, R.id.ll_winner_slabs, "field 'llWinnerSlabs'", LinearLayout.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's bound view fields from the inflated layout. Every id must exist there with
@@ -23,13 +23,13 @@ public class KnockoutWinnerInfoActivity_ViewBinding implements Unbinder {
     public KnockoutWinnerInfoActivity_ViewBinding(KnockoutWinnerInfoActivity target, View source) {
         this.target = target;
 
-        target.ivProduct = pi.a(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-        target.tvWinners = pi.a(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
-        target.tvPrice = pi.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = pi.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rvSlabWinners = pi.a(source, R.id.rv_slab_winners, "field 'rvSlabWinners'", RecyclerView.class);
-        target.pbProgress = pi.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvSlabWinners = Utils.findRequiredViewAsType(source, R.id.rv_slab_winners, "field 'rvSlabWinners'", RecyclerView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds a row's picture, name and amount views. Each id must exist in the row view passed in.
@@ -21,9 +21,9 @@ public class KnockoutWinnerInfoAdapter$WinnerViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.ivProfilePic = pi.a(source, R.id.iv_profile_pic, "field 'ivProfilePic'", CircleImageView.class);
-    target.tvName = pi.a(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvPrice = pi.a(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.ivProfilePic = Utils.findRequiredViewAsType(source, R.id.iv_profile_pic, "field 'ivProfilePic'", CircleImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
   }
 
   @Override

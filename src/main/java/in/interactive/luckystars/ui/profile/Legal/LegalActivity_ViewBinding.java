@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Sets the activity's view fields and routes all four legal buttons to the single
@@ -34,10 +34,10 @@ public class LegalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'pbProgress'", ProgressBar.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_terms, "method 'click'");
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'pbProgress'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_terms, "method 'click'");
     termsView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class LegalActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_privacy, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.btn_privacy, "method 'click'");
     privacyView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class LegalActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_rules, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.btn_rules, "method 'click'");
     rulesView = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class LegalActivity_ViewBinding implements Unbinder {
         target.click(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_disclaimer, "method 'click'");
+    view = Utils.findRequiredView(source, R.id.btn_disclaimer, "method 'click'");
     disclaimerView = view;
     view.setOnClickListener(new ClickListener() {
       @Override

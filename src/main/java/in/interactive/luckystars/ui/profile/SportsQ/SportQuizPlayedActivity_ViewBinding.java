@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Only assigns fields. This screen sets its own listeners in initViews, so unbind has no listeners
@@ -25,15 +25,15 @@ public class SportQuizPlayedActivity_ViewBinding implements Unbinder {
   public SportQuizPlayedActivity_ViewBinding(SportQuizPlayedActivity target, View source) {
     this.target = target;
 
-    target.rvTriviaPlayed = ViewFinder.findRequiredViewAsType(source, R.id.rv_trivia_played, "field 'rvTriviaPlayed'", RecyclerView.class);
-    target.tvTriviaCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_trivia_count, "field 'tvTriviaCount'", TextView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llEmptyYourBid = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
-    target.CardView = ViewFinder.findRequiredViewAsType(source, R.id.card_view, "field 'CardView'", FrameLayout.class);
-    target.BtnViewBids = ViewFinder.findRequiredViewAsType(source, R.id.btn_view_bids, "field 'BtnViewBids'", Button.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.progress, "field 'pbProgress'", ProgressBar.class);
-    target.tvParticipatedTrivia = ViewFinder.findRequiredViewAsType(source, R.id.tv_participated_trivia, "field 'tvParticipatedTrivia'", TextView.class);
+    target.rvTriviaPlayed = Utils.findRequiredViewAsType(source, R.id.rv_trivia_played, "field 'rvTriviaPlayed'", RecyclerView.class);
+    target.tvTriviaCount = Utils.findRequiredViewAsType(source, R.id.tv_trivia_count, "field 'tvTriviaCount'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llEmptyYourBid = Utils.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
+    target.CardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'CardView'", FrameLayout.class);
+    target.BtnViewBids = Utils.findRequiredViewAsType(source, R.id.btn_view_bids, "field 'BtnViewBids'", Button.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvParticipatedTrivia = Utils.findRequiredViewAsType(source, R.id.tv_participated_trivia, "field 'tvParticipatedTrivia'", TextView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ph;
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds ChangeEmailActivity's views and routes clicks on btn_continue to target.onClick().
@@ -26,10 +26,10 @@ public class ChangeEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = pi.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = pi.a(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
-    target.btnContinue = pi.b(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onClick'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     // The button view is kept so unbind can detach its click listener after the target's fields
     // are cleared.
     btnContinueView = view;
@@ -39,8 +39,8 @@ public class ChangeEmailActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.etEmail = pi.a(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.pbProgress = pi.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

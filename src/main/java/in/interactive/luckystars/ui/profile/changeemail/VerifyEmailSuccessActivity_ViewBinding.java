@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ph;
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds VerifyEmailSuccessActivity's views and passes the clicked view from btn_finish to
@@ -27,10 +27,10 @@ public class VerifyEmailSuccessActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = pi.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = pi.a(source, R.id.btn_finish, "field 'btnFinish' and method 'onClick'");
-    target.btnFinish = pi.b(view, R.id.btn_finish, "field 'btnFinish'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'btnFinish' and method 'onClick'");
+    target.btnFinish = Utils.castView(view, R.id.btn_finish, "field 'btnFinish'", Button.class);
     // The button view is kept so unbind can remove its listener once the target's fields are
     // cleared.
     btnFinishView = view;
@@ -40,8 +40,8 @@ public class VerifyEmailSuccessActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.pbProgress = pi.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-    target.tvVerifyMsg = pi.a(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvVerifyMsg = Utils.findRequiredViewAsType(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds six clickable views to LSInfoActivity.click. Each view is also kept in its own field so
@@ -32,8 +32,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         View view;
         // The description string names both the field being filled and the method that receives
         // clicks.
-        view = ViewFinder.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'click'");
-        target.tvFaq = ViewFinder.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'click'");
+        target.tvFaq = Utils.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
         viewFaq = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -41,8 +41,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'click'");
-        target.tvFeedback = ViewFinder.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'click'");
+        target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
         viewFeedback = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -50,8 +50,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_rate_us, "field 'tvRateUs' and method 'click'");
-        target.tvRateUs = ViewFinder.castView(view, R.id.tv_rate_us, "field 'tvRateUs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_rate_us, "field 'tvRateUs' and method 'click'");
+        target.tvRateUs = Utils.castView(view, R.id.tv_rate_us, "field 'tvRateUs'", TextView.class);
         viewRateUs = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -59,8 +59,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_tc, "field 'tvTc' and method 'click'");
-        target.tvTc = ViewFinder.castView(view, R.id.tv_tc, "field 'tvTc'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_tc, "field 'tvTc' and method 'click'");
+        target.tvTc = Utils.castView(view, R.id.tv_tc, "field 'tvTc'", TextView.class);
         viewTc = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -68,8 +68,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'click'");
-        target.tvPrivacy = ViewFinder.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'click'");
+        target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
         viewPrivacy = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
                 target.click(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'click'");
-        target.ivClose = ViewFinder.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'click'");
+        target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         viewClose = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
             }
         });
         // pbProgress takes no clicks, so no separate view field is kept for it.
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

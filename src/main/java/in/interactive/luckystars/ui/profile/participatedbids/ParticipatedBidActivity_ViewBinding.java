@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds fields only and registers no listeners. The button's click is set in initViews, and list
@@ -25,15 +25,15 @@ public class ParticipatedBidActivity_ViewBinding implements Unbinder {
     public ParticipatedBidActivity_ViewBinding(ParticipatedBidActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvParticipatedCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_participated_count, "field 'tvParticipatedCount'", TextView.class);
-        target.rvParticipatedBid = ViewFinder.findRequiredViewAsType(source, R.id.rv_participated_bid, "field 'rvParticipatedBid'", RecyclerView.class);
-        target.llEmptyYourBid = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvParticipatedCount = Utils.findRequiredViewAsType(source, R.id.tv_participated_count, "field 'tvParticipatedCount'", TextView.class);
+        target.rvParticipatedBid = Utils.findRequiredViewAsType(source, R.id.rv_participated_bid, "field 'rvParticipatedBid'", RecyclerView.class);
+        target.llEmptyYourBid = Utils.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
         // The field named CardView is typed FrameLayout, so cv_Bid is read as a FrameLayout.
-        target.CardView = ViewFinder.findRequiredViewAsType(source, R.id.cv_Bid, "field 'CardView'", FrameLayout.class);
-        target.BtnViewBids = ViewFinder.findRequiredViewAsType(source, R.id.bt_ViewBids, "field 'BtnViewBids'", Button.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.CardView = Utils.findRequiredViewAsType(source, R.id.cv_Bid, "field 'CardView'", FrameLayout.class);
+        target.BtnViewBids = Utils.findRequiredViewAsType(source, R.id.bt_ViewBids, "field 'BtnViewBids'", Button.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

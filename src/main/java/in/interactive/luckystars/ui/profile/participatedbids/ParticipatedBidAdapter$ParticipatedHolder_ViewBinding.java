@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class ParticipatedBidAdapter$ParticipatedHolder_ViewBinding implements Unbinder {
   private ParticipatedBidAdapter.ParticipatedHolder target;
@@ -23,22 +23,22 @@ public class ParticipatedBidAdapter$ParticipatedHolder_ViewBinding implements Un
 
     // Each lookup is required. A layout missing an id, or holding a view of another type, fails
     // here, and the quoted field name identifies which one.
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-    target.ivWon = ViewFinder.findRequiredViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
-    target.tvPrice = ViewFinder.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
-    target.ivuserPic = ViewFinder.findRequiredViewAsType(source, R.id.ivuserPic, "field 'ivuserPic'", CircleImageView.class);
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvBidType = ViewFinder.findRequiredViewAsType(source, R.id.tvBidType, "field 'tvBidType'", TextView.class);
-    target.tvProductName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
-    target.tvYourBid = ViewFinder.findRequiredViewAsType(source, R.id.tvYourBid, "field 'tvYourBid'", TextView.class);
-    target.tvWinnerName = ViewFinder.findRequiredViewAsType(source, R.id.tvWinnerName, "field 'tvWinnerName'", TextView.class);
-    target.tvWinningBid = ViewFinder.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
-    target.tvSaving = ViewFinder.findRequiredViewAsType(source, R.id.tvSaving, "field 'tvSaving'", TextView.class);
-    target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvWon = ViewFinder.findRequiredViewAsType(source, R.id.tvWon, "field 'tvWon'", TextView.class);
-    target.llUserInfo = ViewFinder.findRequiredViewAsType(source, R.id.llUserInfo, "field 'llUserInfo'", LinearLayout.class);
-    target.tvCongo = ViewFinder.findRequiredViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
-    target.rlMain = ViewFinder.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+    target.ivWon = Utils.findRequiredViewAsType(source, R.id.ivWon, "field 'ivWon'", ImageView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", TextView.class);
+    target.ivuserPic = Utils.findRequiredViewAsType(source, R.id.ivuserPic, "field 'ivuserPic'", CircleImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvBidType = Utils.findRequiredViewAsType(source, R.id.tvBidType, "field 'tvBidType'", TextView.class);
+    target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+    target.tvYourBid = Utils.findRequiredViewAsType(source, R.id.tvYourBid, "field 'tvYourBid'", TextView.class);
+    target.tvWinnerName = Utils.findRequiredViewAsType(source, R.id.tvWinnerName, "field 'tvWinnerName'", TextView.class);
+    target.tvWinningBid = Utils.findRequiredViewAsType(source, R.id.tvWinningBid, "field 'tvWinningBid'", TextView.class);
+    target.tvSaving = Utils.findRequiredViewAsType(source, R.id.tvSaving, "field 'tvSaving'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvWon = Utils.findRequiredViewAsType(source, R.id.tvWon, "field 'tvWon'", TextView.class);
+    target.llUserInfo = Utils.findRequiredViewAsType(source, R.id.llUserInfo, "field 'llUserInfo'", LinearLayout.class);
+    target.tvCongo = Utils.findRequiredViewAsType(source, R.id.tvCongo, "field 'tvCongo'", TextView.class);
+    target.rlMain = Utils.findRequiredViewAsType(source, R.id.rlMain, "field 'rlMain'", RelativeLayout.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class StarPurchaseHistoryActivity_ViewBinding implements Unbinder {
   private StarPurchaseHistoryActivity target;
@@ -26,17 +26,17 @@ public class StarPurchaseHistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvStarHistory = ViewFinder.findRequiredViewAsType(source, R.id.rv_star_history, "field 'rvStarHistory'", RecyclerView.class);
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.ivRightAction = ViewFinder.findRequiredViewAsType(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
-    target.llEmptyYourBid = ViewFinder.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
-    target.cardView = ViewFinder.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", RelativeLayout.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.rvStarHistory = Utils.findRequiredViewAsType(source, R.id.rv_star_history, "field 'rvStarHistory'", RecyclerView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.ivRightAction = Utils.findRequiredViewAsType(source, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+    target.llEmptyYourBid = Utils.findRequiredViewAsType(source, R.id.ll_empty_your_bid, "field 'llEmptyYourBid'", LinearLayout.class);
+    target.cardView = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'cardView'", RelativeLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     // The buy button is fetched once as a plain View. That one instance fills btnBuyStars and also
     // gets the listener that forwards to target.onClick.
-    view = ViewFinder.findRequiredView(source, R.id.btn_buy_stars, "field 'btnBuyStars' and method 'onClick'");
-    target.btnBuyStars = ViewFinder.castRequiredView(view, R.id.btn_buy_stars, "field 'btnBuyStars'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy_stars, "field 'btnBuyStars' and method 'onClick'");
+    target.btnBuyStars = Utils.castView(view, R.id.btn_buy_stars, "field 'btnBuyStars'", Button.class);
     // Kept so unbind can detach the listener later.
     view2131822967 = view;
     view.setOnClickListener(new ClickListener() {

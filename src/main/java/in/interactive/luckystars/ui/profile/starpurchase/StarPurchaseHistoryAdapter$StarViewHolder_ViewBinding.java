@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * ButterKnife binding for one history row. It fills the holder's four TextViews from the row view.
@@ -19,10 +19,10 @@ public class StarPurchaseHistoryAdapter$StarViewHolder_ViewBinding implements Un
       View source) {
     this.target = target;
 
-    target.tvDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.tvStarPack = ViewFinder.findRequiredViewAsType(source, R.id.tv_star_pack, "field 'tvStarPack'", TextView.class);
-    target.tvStarCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_star_count, "field 'tvStarCount'", TextView.class);
-    target.tvTotalStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_star, "field 'tvTotalStar'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.tvStarPack = Utils.findRequiredViewAsType(source, R.id.tv_star_pack, "field 'tvStarPack'", TextView.class);
+    target.tvStarCount = Utils.findRequiredViewAsType(source, R.id.tv_star_count, "field 'tvStarCount'", TextView.class);
+    target.tvTotalStar = Utils.findRequiredViewAsType(source, R.id.tv_total_star, "field 'tvTotalStar'", TextView.class);
   }
 
   @Override

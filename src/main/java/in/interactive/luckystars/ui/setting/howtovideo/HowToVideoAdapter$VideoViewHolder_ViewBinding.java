@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the image and row views from source into the holder.
@@ -19,8 +19,8 @@ public class HowToVideoAdapter$VideoViewHolder_ViewBinding implements Unbinder {
     public HowToVideoAdapter$VideoViewHolder_ViewBinding(HowToVideoAdapter.VideoViewHolder target, View source) {
         this.target = target;
 
-        target.ivVideoImage = ViewFinder.findRequiredViewAsType(source, R.id.iv_video_image, "field 'ivVideoImage'", ImageView.class);
-        target.llVideoItem = ViewFinder.findRequiredViewAsType(source, R.id.ll_video_item, "field 'llVideoItem'", LinearLayout.class);
+        target.ivVideoImage = Utils.findRequiredViewAsType(source, R.id.iv_video_image, "field 'ivVideoImage'", ImageView.class);
+        target.llVideoItem = Utils.findRequiredViewAsType(source, R.id.ll_video_item, "field 'llVideoItem'", LinearLayout.class);
     }
 
     @Override

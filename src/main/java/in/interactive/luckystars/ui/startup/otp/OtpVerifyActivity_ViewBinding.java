@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class OtpVerifyActivity_ViewBinding implements Unbinder {
     private OtpVerifyActivity target;
@@ -17,18 +17,18 @@ public class OtpVerifyActivity_ViewBinding implements Unbinder {
     public OtpVerifyActivity_ViewBinding(OtpVerifyActivity target, View source) {
         this.target = target;
 
-        target.tvUserMobile = ViewFinder.findViewAsType(source, R.id.tvUserMobile, "field 'tvUserMobile'", TextView.class);
-        target.mPinFirstDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinFirstDigitEditText, "field 'mPinFirstDigitEditText'", EditText.class);
-        target.mPinSecondDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinSecondDigitEditText, "field 'mPinSecondDigitEditText'", EditText.class);
-        target.mPinThirdDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinThirdDigitEditText, "field 'mPinThirdDigitEditText'", EditText.class);
-        target.mPinForthDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinForthDigitEditText, "field 'mPinForthDigitEditText'", EditText.class);
-        target.mPinFifthDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinFifthDigitEditText, "field 'mPinFifthDigitEditText'", EditText.class);
-        target.mPinSixDigitEditText = ViewFinder.findViewAsType(source, R.id.mPinSixDigitEditText, "field 'mPinSixDigitEditText'", EditText.class);
-        target.mPinHiddenEditText = ViewFinder.findViewAsType(source, R.id.mPinHiddenEditText, "field 'mPinHiddenEditText'", EditText.class);
-        target.tvNotReceived = ViewFinder.findViewAsType(source, R.id.tv_not_received, "field 'tvNotReceived'", TextView.class);
-        target.btnChange = ViewFinder.findViewAsType(source, R.id.btn_change, "field 'btnChange'", TextView.class);
-        target.btnResend = ViewFinder.findViewAsType(source, R.id.btn_resend, "field 'btnResend'", TextView.class);
-        target.pbProgress = ViewFinder.findViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+        target.tvUserMobile = Utils.findRequiredViewAsType(source, R.id.tvUserMobile, "field 'tvUserMobile'", TextView.class);
+        target.mPinFirstDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinFirstDigitEditText, "field 'mPinFirstDigitEditText'", EditText.class);
+        target.mPinSecondDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinSecondDigitEditText, "field 'mPinSecondDigitEditText'", EditText.class);
+        target.mPinThirdDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinThirdDigitEditText, "field 'mPinThirdDigitEditText'", EditText.class);
+        target.mPinForthDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinForthDigitEditText, "field 'mPinForthDigitEditText'", EditText.class);
+        target.mPinFifthDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinFifthDigitEditText, "field 'mPinFifthDigitEditText'", EditText.class);
+        target.mPinSixDigitEditText = Utils.findRequiredViewAsType(source, R.id.mPinSixDigitEditText, "field 'mPinSixDigitEditText'", EditText.class);
+        target.mPinHiddenEditText = Utils.findRequiredViewAsType(source, R.id.mPinHiddenEditText, "field 'mPinHiddenEditText'", EditText.class);
+        target.tvNotReceived = Utils.findRequiredViewAsType(source, R.id.tv_not_received, "field 'tvNotReceived'", TextView.class);
+        target.btnChange = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btnChange'", TextView.class);
+        target.btnResend = Utils.findRequiredViewAsType(source, R.id.btn_resend, "field 'btnResend'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
     }
 
     public void unbind() {

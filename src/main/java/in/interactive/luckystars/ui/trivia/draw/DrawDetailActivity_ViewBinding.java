@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DrawDetailActivity and sends clicks on tv_info and btn_enter_draw to its
@@ -28,20 +28,20 @@ public class DrawDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvClosesTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tvClosesTime'", TextView.class);
-    target.tvParticipationStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
-    target.tvDrawTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_draw_title, "field 'tvDrawTitle'", TextView.class);
-    target.tvShortDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_short_desc, "field 'tvShortDesc'", TextView.class);
-    target.tvPrizes = ViewFinder.findRequiredViewAsType(source, R.id.tv_prizes, "field 'tvPrizes'", TextView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvClosesTime = Utils.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tvClosesTime'", TextView.class);
+    target.tvParticipationStar = Utils.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
+    target.tvDrawTitle = Utils.findRequiredViewAsType(source, R.id.tv_draw_title, "field 'tvDrawTitle'", TextView.class);
+    target.tvShortDesc = Utils.findRequiredViewAsType(source, R.id.tv_short_desc, "field 'tvShortDesc'", TextView.class);
+    target.tvPrizes = Utils.findRequiredViewAsType(source, R.id.tv_prizes, "field 'tvPrizes'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     // tv_info is both a field and a click target. Its raw view is kept so unbind can clear its
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
-    target.tvInfo = ViewFinder.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
+    target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
     viewTvInfo = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class DrawDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // btn_enter_draw has no field on the activity. Only its view is kept, for unbind.
-    view = ViewFinder.findRequiredView(source, R.id.btn_enter_draw, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_enter_draw, "method 'onClick'");
     viewBtnEnterDraw = view;
     view.setOnClickListener(new ClickListener() {
       @Override

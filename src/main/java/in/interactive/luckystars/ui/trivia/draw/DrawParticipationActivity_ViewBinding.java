@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of DrawParticipationActivity and sends btn_go_back clicks to its click method.
@@ -29,19 +29,19 @@ public class DrawParticipationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.llQuesContainer = ViewFinder.findRequiredViewAsType(source, R.id.ll_ques_container, "field 'llQuesContainer'", LinearLayout.class);
-    target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.svQuesView = ViewFinder.findRequiredViewAsType(source, R.id.sv_ques_view, "field 'svQuesView'", ScrollView.class);
-    target.tvSorryMessage = ViewFinder.findRequiredViewAsType(source, R.id.tv_sorry_message, "field 'tvSorryMessage'", TextView.class);
-    target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-    target.rlSorryMessage = ViewFinder.findRequiredViewAsType(source, R.id.rl_sorry_message, "field 'rlSorryMessage'", RelativeLayout.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.llQuesContainer = Utils.findRequiredViewAsType(source, R.id.ll_ques_container, "field 'llQuesContainer'", LinearLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.svQuesView = Utils.findRequiredViewAsType(source, R.id.sv_ques_view, "field 'svQuesView'", ScrollView.class);
+    target.tvSorryMessage = Utils.findRequiredViewAsType(source, R.id.tv_sorry_message, "field 'tvSorryMessage'", TextView.class);
+    target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+    target.rlSorryMessage = Utils.findRequiredViewAsType(source, R.id.rl_sorry_message, "field 'rlSorryMessage'", RelativeLayout.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     // btn_go_back is both a field and a click target. Its raw view is kept so unbind can clear the
     // listener.
-    view = ViewFinder.findRequiredView(source, R.id.btn_go_back, "field 'btnGoBack' and method 'click'");
-    target.btnGoBack = ViewFinder.castView(view, R.id.btn_go_back, "field 'btnGoBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_go_back, "field 'btnGoBack' and method 'click'");
+    target.btnGoBack = Utils.castView(view, R.id.btn_go_back, "field 'btnGoBack'", Button.class);
     viewBtnGoBack = view;
     view.setOnClickListener(new ClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class DrawParticipationActivity_ViewBinding implements Unbinder {
       }
     });
     // Each lookup reads source by id on its own, so this field can come after the click setup.
-    target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_counter_title, "field 'tvQuestionCounterTitle'", TextView.class);
+    target.tvQuestionCounterTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_counter_title, "field 'tvQuestionCounterTitle'", TextView.class);
   }
 
   @Override

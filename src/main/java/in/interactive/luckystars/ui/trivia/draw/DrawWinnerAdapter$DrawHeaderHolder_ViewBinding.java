@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DrawWinnerAdapter$DrawHeaderHolder_ViewBinding implements Unbinder {
     private DrawWinnerAdapter.DrawHeaderHolder target;
@@ -16,9 +16,9 @@ public class DrawWinnerAdapter$DrawHeaderHolder_ViewBinding implements Unbinder 
     public DrawWinnerAdapter$DrawHeaderHolder_ViewBinding(DrawWinnerAdapter.DrawHeaderHolder target, View source) {
         this.target = target;
 
-        target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-        target.tvResult = ViewFinder.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
-        target.tvDeclaredOn = ViewFinder.findRequiredViewAsType(source, R.id.tvDeclaredOn, "field 'tvDeclaredOn'", TextView.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tvResult, "field 'tvResult'", TextView.class);
+        target.tvDeclaredOn = Utils.findRequiredViewAsType(source, R.id.tvDeclaredOn, "field 'tvDeclaredOn'", TextView.class);
     }
 
     public void unbind() {

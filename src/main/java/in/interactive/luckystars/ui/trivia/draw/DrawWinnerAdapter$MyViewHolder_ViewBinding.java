@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class DrawWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     private DrawWinnerAdapter.MyViewHolder target;
@@ -16,10 +16,10 @@ public class DrawWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public DrawWinnerAdapter$MyViewHolder_ViewBinding(DrawWinnerAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.ivProfile = ViewFinder.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProfile'", ImageView.class);
-        target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvProductTitle, "field 'tvName'", TextView.class);
-        target.tvLocation = ViewFinder.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvLocation'", TextView.class);
-        target.tvWon = ViewFinder.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvWon'", TextView.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, R.id.ivProductImage, "field 'ivProfile'", ImageView.class);
+        target.tvName = Utils.findRequiredViewAsType(source, R.id.tvProductTitle, "field 'tvName'", TextView.class);
+        target.tvLocation = Utils.findRequiredViewAsType(source, R.id.tvQuantity, "field 'tvLocation'", TextView.class);
+        target.tvWon = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvWon'", TextView.class);
     }
 
     public void unbind() {

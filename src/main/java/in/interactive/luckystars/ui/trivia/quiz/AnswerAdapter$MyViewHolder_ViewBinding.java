@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Copies the bound view into the holder's field and clears it again in unbind.
@@ -18,7 +18,7 @@ public class AnswerAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public AnswerAdapter$MyViewHolder_ViewBinding(AnswerAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.text = ViewFinder.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvKey and tvValue from the row layout and nulls both on unbind.
@@ -18,8 +18,8 @@ public class PointsAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public PointsAdapter$MyViewHolder_ViewBinding(PointsAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvKey = ViewFinder.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
-    target.tvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
+    target.tvKey = Utils.findRequiredViewAsType(source, R.id.tv_key, "field 'tvKey'", TextView.class);
+    target.tvValue = Utils.findRequiredViewAsType(source, R.id.tv_value, "field 'tvValue'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns rank, price, product and image by id when a holder is built. Unbind sets them back to
@@ -20,10 +20,10 @@ public class PrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public PrizeAdapter$MyViewHolder_ViewBinding(PrizeAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.rank = ViewFinder.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
-    target.price = ViewFinder.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
-    target.product = ViewFinder.findRequiredViewAsType(source, R.id.product, "field 'product'", TextView.class);
-    target.image = ViewFinder.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
+    target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.product = Utils.findRequiredViewAsType(source, R.id.product, "field 'product'", TextView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 
   @Override

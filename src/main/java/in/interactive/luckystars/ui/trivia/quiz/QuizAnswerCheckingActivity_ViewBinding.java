@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import me.relex.circleindicator.CircleIndicator;
 
 /**
@@ -22,17 +22,17 @@ public class QuizAnswerCheckingActivity_ViewBinding implements Unbinder {
   public QuizAnswerCheckingActivity_ViewBinding(QuizAnswerCheckingActivity target, View source) {
     this.target = target;
 
-    target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTimeStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", TextView.class);
-    target.tvReportAnError = ViewFinder.findRequiredViewAsType(source, R.id.tv_report_an_error, "field 'tvReportAnError'", TextView.class);
-    target.vpForAnswers = ViewFinder.findRequiredViewAsType(source, R.id.vp_for_answers, "field 'vpForAnswers'", ViewPager.class);
-    target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_question_counter_title, "field 'tvQuestionCounterTitle'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTimeStatus = Utils.findRequiredViewAsType(source, R.id.tv_time_status, "field 'tvTimeStatus'", TextView.class);
+    target.tvReportAnError = Utils.findRequiredViewAsType(source, R.id.tv_report_an_error, "field 'tvReportAnError'", TextView.class);
+    target.vpForAnswers = Utils.findRequiredViewAsType(source, R.id.vp_for_answers, "field 'vpForAnswers'", ViewPager.class);
+    target.tvQuestionCounterTitle = Utils.findRequiredViewAsType(source, R.id.tv_question_counter_title, "field 'tvQuestionCounterTitle'", TextView.class);
     // The indicator is cast to CircleIndicator, so the view with this id in the layout must
     // be of that type.
-    target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CircleIndicator.class);
-    target.tvTimeSecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_second, "field 'tvTimeSecond'", TextView.class);
-    target.tvTimeMillisecond = ViewFinder.findRequiredViewAsType(source, R.id.tv_time_millisecond, "field 'tvTimeMillisecond'", TextView.class);
+    target.cpIndicator = Utils.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CircleIndicator.class);
+    target.tvTimeSecond = Utils.findRequiredViewAsType(source, R.id.tv_time_second, "field 'tvTimeSecond'", TextView.class);
+    target.tvTimeMillisecond = Utils.findRequiredViewAsType(source, R.id.tv_time_millisecond, "field 'tvTimeMillisecond'", TextView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Connects the bound fields and the click handler of QuizLeaderBoardActivity to the views in its
@@ -40,24 +40,24 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rlMyScore = ViewFinder.find(source, R.id.rl_my_score, "field 'rlMyScore'", RelativeLayout.class);
-        target.ivProfile = ViewFinder.find(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
-        target.tvRank = ViewFinder.find(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
-        target.tvScore = ViewFinder.find(source, R.id.tv_score, "field 'tvScore'", TextView.class);
-        target.rlLeaderBoard = ViewFinder.find(source, R.id.rl_leaderboard, "field 'rlLeaderBoard'", RelativeLayout.class);
-        target.rvLeaderBoard = ViewFinder.find(source, R.id.rv_leaderboard, "field 'rvLeaderBoard'", RecyclerView.class);
-        target.llPrize = ViewFinder.find(source, R.id.ll_prize, "field 'llPrize'", LinearLayout.class);
-        target.rvPrize = ViewFinder.find(source, R.id.rv_prize, "field 'rvPrize'", RecyclerView.class);
-        target.toolbar = ViewFinder.find(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.find(source, R.id.tv_sub_title, "field 'tvTitle'", TextView.class);
-        target.tv_ClosesTime = ViewFinder.find(source, R.id.tv_closes_time, "field 'tv_ClosesTime'", TextView.class);
-        target.rvDescription = ViewFinder.find(source, R.id.rv_description, "field 'rvDescription'", RecyclerView.class);
-        target.tvWinners = ViewFinder.find(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
-        target.rvScoringDescription = ViewFinder.find(source, R.id.rv_scoring_description, "field 'rvScoringDescription'", RecyclerView.class);
+        target.rlMyScore = Utils.findRequiredViewAsType(source, R.id.rl_my_score, "field 'rlMyScore'", RelativeLayout.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", ImageView.class);
+        target.tvRank = Utils.findRequiredViewAsType(source, R.id.tv_rank, "field 'tvRank'", TextView.class);
+        target.tvScore = Utils.findRequiredViewAsType(source, R.id.tv_score, "field 'tvScore'", TextView.class);
+        target.rlLeaderBoard = Utils.findRequiredViewAsType(source, R.id.rl_leaderboard, "field 'rlLeaderBoard'", RelativeLayout.class);
+        target.rvLeaderBoard = Utils.findRequiredViewAsType(source, R.id.rv_leaderboard, "field 'rvLeaderBoard'", RecyclerView.class);
+        target.llPrize = Utils.findRequiredViewAsType(source, R.id.ll_prize, "field 'llPrize'", LinearLayout.class);
+        target.rvPrize = Utils.findRequiredViewAsType(source, R.id.rv_prize, "field 'rvPrize'", RecyclerView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_sub_title, "field 'tvTitle'", TextView.class);
+        target.tv_ClosesTime = Utils.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tv_ClosesTime'", TextView.class);
+        target.rvDescription = Utils.findRequiredViewAsType(source, R.id.rv_description, "field 'rvDescription'", RecyclerView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
+        target.rvScoringDescription = Utils.findRequiredViewAsType(source, R.id.rv_scoring_description, "field 'rvScoringDescription'", RecyclerView.class);
         // The go-play button is both a field and a click source. It is looked up once, cast, and
         // then wired to onClick.
-        view = ViewFinder.find(source, R.id.btn_go_play, "field 'btnGoPlay' and method 'onClick'");
-        target.btnGoPlay = ViewFinder.castView(view, R.id.btn_go_play, "field 'btnGoPlay'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_go_play, "field 'btnGoPlay' and method 'onClick'");
+        target.btnGoPlay = Utils.castView(view, R.id.btn_go_play, "field 'btnGoPlay'", Button.class);
         goPlayView = view;
         // Each listener captures target. This is why unbind must remove it, or the view would keep
         // the activity reachable.
@@ -68,11 +68,11 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
             }
         }
         );
-        target.pbProgress = ViewFinder.find(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-        target.ivProduct = ViewFinder.find(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-        target.tvParticipationStar = ViewFinder.find(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
-        view = ViewFinder.find(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
-        target.tvInfo = ViewFinder.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        target.tvParticipationStar = Utils.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
+        target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
         infoView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -81,8 +81,8 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
             }
         }
         );
-        view = ViewFinder.find(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
-        target.ivRightAction = ViewFinder.castView(view, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
+        target.ivRightAction = Utils.castView(view, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
         rightActionView = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -91,10 +91,10 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
             }
         }
         );
-        target.tvPrizeSection = ViewFinder.find(source, R.id.tv_prize_section, "field 'tvPrizeSection'", TextView.class);
+        target.tvPrizeSection = Utils.findRequiredViewAsType(source, R.id.tv_prize_section, "field 'tvPrizeSection'", TextView.class);
         // tv_leaderboard has no field in the activity; only its click is wired, so it is kept here
         // solely for unbind.
-        view = ViewFinder.find(source, R.id.tv_leaderboard, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tv_leaderboard, "method 'onClick'");
         leaderBoardView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

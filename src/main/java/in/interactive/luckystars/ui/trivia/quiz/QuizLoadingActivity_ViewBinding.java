@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds tvReady for QuizLoadingActivity. unbind clears it and throws if called a second time.
@@ -18,7 +18,7 @@ public class QuizLoadingActivity_ViewBinding implements Unbinder {
     public QuizLoadingActivity_ViewBinding(QuizLoadingActivity target, View source) {
         this.target = target;
 
-        target.tvReady = ViewFinder.find(source, R.id.tv_ready, "field 'tvReady'", TextView.class);
+        target.tvReady = Utils.findRequiredViewAsType(source, R.id.tv_ready, "field 'tvReady'", TextView.class);
     }
 
     @Override

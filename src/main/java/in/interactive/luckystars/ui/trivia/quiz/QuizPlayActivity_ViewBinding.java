@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class QuizPlayActivity_ViewBinding implements Unbinder {
 	private QuizPlayActivity target;
@@ -25,14 +25,14 @@ public class QuizPlayActivity_ViewBinding implements Unbinder {
 
 		// Every field used by QuizPlayActivity is set here, so the layout must contain all of
 		// these ids.
-		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.mProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", CircularProgressBar.class);
-		target.textViewShowTime = ViewFinder.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
-		target.llQuesContainer = ViewFinder.findRequiredViewAsType(source, R.id.llQuesContainer, "field 'llQuesContainer'", LinearLayout.class);
-		target.tvQuestion = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-		target.tvQuestionCounterTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
-		target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", CircularProgressBar.class);
+		target.textViewShowTime = Utils.findRequiredViewAsType(source, R.id.textViewShowTime, "field 'textViewShowTime'", TextView.class);
+		target.llQuesContainer = Utils.findRequiredViewAsType(source, R.id.llQuesContainer, "field 'llQuesContainer'", LinearLayout.class);
+		target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+		target.tvQuestionCounterTitle = Utils.findRequiredViewAsType(source, R.id.tvQuestionCounterTitle, "field 'tvQuestionCounterTitle'", TextView.class);
+		target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
 	}
 
 	@Override

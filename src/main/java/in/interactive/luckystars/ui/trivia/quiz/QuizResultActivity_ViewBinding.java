@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class QuizResultActivity_ViewBinding implements Unbinder {
 	private QuizResultActivity target;
@@ -28,13 +28,13 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 	public QuizResultActivity_ViewBinding(QuizResultActivity target, View source) {
 		this.target = target;
 
-		target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-		target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-		target.rvForAnswer = ViewFinder.findRequiredViewAsType(source, R.id.rvForAnswer, "field 'rvForAnswer'", RecyclerView.class);
+		target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+		target.rvForAnswer = Utils.findRequiredViewAsType(source, R.id.rvForAnswer, "field 'rvForAnswer'", RecyclerView.class);
 		// This view is both a bound field and a click source, so it is found first, cast to
 		// TextView, then kept in checkAnswerView.
-		View viewSource = ViewFinder.findRequiredView(source, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer' and method 'onClick'");
-		target.tvCheckYourAnswer = ViewFinder.castView(viewSource, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer'",
+		View viewSource = Utils.findRequiredView(source, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer' and method 'onClick'");
+		target.tvCheckYourAnswer = Utils.castView(viewSource, R.id.tvCheckYourAnswer, "field 'tvCheckYourAnswer'",
 				TextView.class);
 		checkAnswerView = viewSource;
 		// Clicks are forwarded with the view itself so that onClick can dispatch on its id.
@@ -44,18 +44,18 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 				target.onClick(view);
 			}
 		});
-		target.tvYourRank = ViewFinder.findRequiredViewAsType(source, R.id.tvYourRank, "field 'tvYourRank'", TextView.class);
-		target.tvRankCnt = ViewFinder.findRequiredViewAsType(source, R.id.tvRankCnt, "field 'tvRankCnt'", TextView.class);
-		target.tvAnsCntTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvAnsCntTitle, "field 'tvAnsCntTitle'", TextView.class);
-		target.tvCompletedTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvCompletedTitle, "field 'tvCompletedTitle'", TextView.class);
-		target.tvCompletedTime = ViewFinder.findRequiredViewAsType(source, R.id.tvCompletedTime, "field 'tvCompletedTime'", TextView.class);
-		target.tvScoreCnt = ViewFinder.findRequiredViewAsType(source, R.id.tvScoreCnt, "field 'tvScoreCnt'", TextView.class);
-		target.rlPoints = ViewFinder.findRequiredViewAsType(source, R.id.rlPoints, "field 'rlPoints'", RecyclerView.class);
-		target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
+		target.tvYourRank = Utils.findRequiredViewAsType(source, R.id.tvYourRank, "field 'tvYourRank'", TextView.class);
+		target.tvRankCnt = Utils.findRequiredViewAsType(source, R.id.tvRankCnt, "field 'tvRankCnt'", TextView.class);
+		target.tvAnsCntTitle = Utils.findRequiredViewAsType(source, R.id.tvAnsCntTitle, "field 'tvAnsCntTitle'", TextView.class);
+		target.tvCompletedTitle = Utils.findRequiredViewAsType(source, R.id.tvCompletedTitle, "field 'tvCompletedTitle'", TextView.class);
+		target.tvCompletedTime = Utils.findRequiredViewAsType(source, R.id.tvCompletedTime, "field 'tvCompletedTime'", TextView.class);
+		target.tvScoreCnt = Utils.findRequiredViewAsType(source, R.id.tvScoreCnt, "field 'tvScoreCnt'", TextView.class);
+		target.rlPoints = Utils.findRequiredViewAsType(source, R.id.rlPoints, "field 'rlPoints'", RecyclerView.class);
+		target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pbProgress, "field 'pbProgress'", ProgressBar.class);
 		// viewSource is reused for the continue button, which follows the same pattern: find,
 		// cast, store in continueView, forward clicks.
-		viewSource = ViewFinder.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onClick'");
-		target.btnContinue = ViewFinder.castView(viewSource, R.id.btnContinue, "field 'btnContinue'", Button.class);
+		viewSource = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onClick'");
+		target.btnContinue = Utils.castView(viewSource, R.id.btnContinue, "field 'btnContinue'", Button.class);
 		continueView = viewSource;
 		viewSource.setOnClickListener(new ClickListener() {
 			@Override
@@ -63,8 +63,8 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 				target.onClick(view);
 			}
 		});
-		target.llYourRank = ViewFinder.findRequiredViewAsType(source, R.id.llYourRank, "field 'llYourRank'", LinearLayout.class);
-		target.tvTimeMillisecond = ViewFinder.findRequiredViewAsType(source, R.id.tvTimeMillisecond, "field 'tvTimeMillisecond'", TextView.class);
+		target.llYourRank = Utils.findRequiredViewAsType(source, R.id.llYourRank, "field 'llYourRank'", LinearLayout.class);
+		target.tvTimeMillisecond = Utils.findRequiredViewAsType(source, R.id.tvTimeMillisecond, "field 'tvTimeMillisecond'", TextView.class);
 	}
 
 	@Override

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 public class QuizRulesAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	private QuizRulesAdapter.MyViewHolder target;
@@ -18,7 +18,7 @@ public class QuizRulesAdapter$MyViewHolder_ViewBinding implements Unbinder {
 	public QuizRulesAdapter$MyViewHolder_ViewBinding(QuizRulesAdapter.MyViewHolder target, View source) {
 		this.target = target;
 
-		target.tvRule = ViewFinder.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
+		target.tvRule = Utils.findRequiredViewAsType(source, R.id.tvRule, "field 'tvRule'", TextView.class);
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Assigns every bound view of TransferStarsOtpActivity from the inflated layout. unbind clears
@@ -26,22 +26,22 @@ public class TransferStarsOtpActivity_ViewBinding implements Unbinder {
     public TransferStarsOtpActivity_ViewBinding(TransferStarsOtpActivity target, View source) {
         this.target = target;
 
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvUserNumber = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_number, "field 'tvUserNumber'", TextView.class);
-        target.mPinFirstDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_first_edittext, "field 'mPinFirstDigitEditText'", EditText.class);
-        target.mPinSecondDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_second_edittext, "field 'mPinSecondDigitEditText'", EditText.class);
-        target.mPinThirdDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_third_edittext, "field 'mPinThirdDigitEditText'", EditText.class);
-        target.mPinForthDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_forth_edittext, "field 'mPinForthDigitEditText'", EditText.class);
-        target.mPinFifthDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_fifth_edittext, "field 'mPinFifthDigitEditText'", EditText.class);
-        target.mPinSixDigitEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_six_edittext, "field 'mPinSixDigitEditText'", EditText.class);
-        target.mPinHiddenEditText = ViewFinder.findRequiredViewAsType(source, R.id.pin_hidden_edittext, "field 'mPinHiddenEditText'", EditText.class);
-        target.tvNotRecceived = ViewFinder.findRequiredViewAsType(source, R.id.tv_not_recceived, "field 'tvNotRecceived'", TextView.class);
-        target.tvResendTimer = ViewFinder.findRequiredViewAsType(source, R.id.tv_resend_timer, "field 'tvResendTimer'", TextView.class);
-        target.tvRequestStars = ViewFinder.findRequiredViewAsType(source, R.id.tv_request_stars, "field 'tvRequestStars'", TextView.class);
-        target.tvStarBalance = ViewFinder.findRequiredViewAsType(source, R.id.tv_star_balance, "field 'tvStarBalance'", TextView.class);
-        target.tvShortOfStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_short_of_star, "field 'tvShortOfStar'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvUserNumber = Utils.findRequiredViewAsType(source, R.id.tv_user_number, "field 'tvUserNumber'", TextView.class);
+        target.mPinFirstDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_first_edittext, "field 'mPinFirstDigitEditText'", EditText.class);
+        target.mPinSecondDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_second_edittext, "field 'mPinSecondDigitEditText'", EditText.class);
+        target.mPinThirdDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_third_edittext, "field 'mPinThirdDigitEditText'", EditText.class);
+        target.mPinForthDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_forth_edittext, "field 'mPinForthDigitEditText'", EditText.class);
+        target.mPinFifthDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_fifth_edittext, "field 'mPinFifthDigitEditText'", EditText.class);
+        target.mPinSixDigitEditText = Utils.findRequiredViewAsType(source, R.id.pin_six_edittext, "field 'mPinSixDigitEditText'", EditText.class);
+        target.mPinHiddenEditText = Utils.findRequiredViewAsType(source, R.id.pin_hidden_edittext, "field 'mPinHiddenEditText'", EditText.class);
+        target.tvNotRecceived = Utils.findRequiredViewAsType(source, R.id.tv_not_recceived, "field 'tvNotRecceived'", TextView.class);
+        target.tvResendTimer = Utils.findRequiredViewAsType(source, R.id.tv_resend_timer, "field 'tvResendTimer'", TextView.class);
+        target.tvRequestStars = Utils.findRequiredViewAsType(source, R.id.tv_request_stars, "field 'tvRequestStars'", TextView.class);
+        target.tvStarBalance = Utils.findRequiredViewAsType(source, R.id.tv_star_balance, "field 'tvStarBalance'", TextView.class);
+        target.tvShortOfStar = Utils.findRequiredViewAsType(source, R.id.tv_short_of_star, "field 'tvShortOfStar'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.utility.CirclePageIndicator;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's annotated fields from the inflated root. All three views are required, so a
@@ -21,9 +21,9 @@ public class DefaultSectionFragment_ViewBinding implements Unbinder {
   public DefaultSectionFragment_ViewBinding(DefaultSectionFragment target, View source) {
     this.target = target;
 
-    target.vpItem = ViewFinder.findRequiredViewAsType(source, R.id.vp_item, "field 'vpItem'", ViewPager.class);
-    target.tvSection = ViewFinder.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
-    target.cpIndicator = ViewFinder.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CirclePageIndicator.class);
+    target.vpItem = Utils.findRequiredViewAsType(source, R.id.vp_item, "field 'vpItem'", ViewPager.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.cpIndicator = Utils.findRequiredViewAsType(source, R.id.cp_indicator, "field 'cpIndicator'", CirclePageIndicator.class);
   }
 
   @Override

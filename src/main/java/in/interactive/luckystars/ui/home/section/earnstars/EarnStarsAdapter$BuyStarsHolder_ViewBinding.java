@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the item image view, which is required. An item layout without iv_item fails when the
@@ -20,7 +20,7 @@ public class EarnStarsAdapter$BuyStarsHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivItem = ViewFinder.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
+    target.ivItem = Utils.findRequiredViewAsType(source, R.id.iv_item, "field 'ivItem'", ImageView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the four annotated fields from the inflated root. Each view is required, so a layout
@@ -21,10 +21,10 @@ public class EarnStarsFragment_ViewBinding implements Unbinder {
   public EarnStarsFragment_ViewBinding(EarnStarsFragment target, View source) {
     this.target = target;
 
-    target.tvSection = ViewFinder.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
-    target.tvSeeAll = ViewFinder.findRequiredViewAsType(source, R.id.tv_see_all, "field 'tvSeeAll'", TextView.class);
-    target.rvEarnStar = ViewFinder.findRequiredViewAsType(source, R.id.rv_earn_star, "field 'rvEarnStar'", RecyclerView.class);
-    target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.tvSeeAll = Utils.findRequiredViewAsType(source, R.id.tv_see_all, "field 'tvSeeAll'", TextView.class);
+    target.rvEarnStar = Utils.findRequiredViewAsType(source, R.id.rv_earn_star, "field 'rvEarnStar'", RecyclerView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds SueveyHolder's five view fields; each id must exist in view_survey_item as the matching
@@ -20,11 +20,11 @@ public class SurveyAdapter$SueveyHolder_ViewBinding implements Unbinder {
   public SurveyAdapter$SueveyHolder_ViewBinding(SurveyAdapter.SueveyHolder target, View source) {
     this.target = target;
 
-    target.tvQuestion = ViewFinder.findRequiredView(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
-    target.llQuesContainer = ViewFinder.findRequiredView(source, R.id.ll_ques_container, "field 'llQuesContainer'", LinearLayout.class);
-    target.tvSurveyCloses = ViewFinder.findRequiredView(source, R.id.tv_survey_closes, "field 'tvSurveyCloses'", TextView.class);
-    target.llQuestion = ViewFinder.findRequiredView(source, R.id.ll_question, "field 'llQuestion'", LinearLayout.class);
-    target.llAnswer = ViewFinder.findRequiredView(source, R.id.ll_answer, "field 'llAnswer'", LinearLayout.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tv_question, "field 'tvQuestion'", TextView.class);
+    target.llQuesContainer = Utils.findRequiredViewAsType(source, R.id.ll_ques_container, "field 'llQuesContainer'", LinearLayout.class);
+    target.tvSurveyCloses = Utils.findRequiredViewAsType(source, R.id.tv_survey_closes, "field 'tvSurveyCloses'", TextView.class);
+    target.llQuestion = Utils.findRequiredViewAsType(source, R.id.ll_question, "field 'llQuestion'", LinearLayout.class);
+    target.llAnswer = Utils.findRequiredViewAsType(source, R.id.ll_answer, "field 'llAnswer'", LinearLayout.class);
   }
 
   @Override

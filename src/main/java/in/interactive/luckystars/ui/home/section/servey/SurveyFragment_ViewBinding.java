@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the section title, progress bar and list. Unbind may run only once; a second call throws
@@ -21,9 +21,9 @@ public class SurveyFragment_ViewBinding implements Unbinder {
   public SurveyFragment_ViewBinding(SurveyFragment target, View source) {
     this.target = target;
 
-    target.tvSection = ViewFinder.findRequiredView(source, R.id.tv_section, "field 'tvSection'", TextView.class);
-    target.pbSurvey = ViewFinder.findRequiredView(source, R.id.pb_survey, "field 'pbSurvey'", ProgressBar.class);
-    target.rvSurvey = ViewFinder.findRequiredView(source, R.id.rv_survey, "field 'rvSurvey'", RecyclerView.class);
+    target.tvSection = Utils.findRequiredViewAsType(source, R.id.tv_section, "field 'tvSection'", TextView.class);
+    target.pbSurvey = Utils.findRequiredViewAsType(source, R.id.pb_survey, "field 'pbSurvey'", ProgressBar.class);
+    target.rvSurvey = Utils.findRequiredViewAsType(source, R.id.rv_survey, "field 'rvSurvey'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ph;
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Binds ReverifyEmailActivity's views and routes clicks on btn_resend to target.onClick().
@@ -25,10 +25,10 @@ public class ReverifyEmailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvTitle = pi.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = pi.a(source, R.id.btn_resend, "field 'btnResend' and method 'onClick'");
-    target.btnResend = pi.b(view, R.id.btn_resend, "field 'btnResend'", Button.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_resend, "field 'btnResend' and method 'onClick'");
+    target.btnResend = Utils.castView(view, R.id.btn_resend, "field 'btnResend'", Button.class);
     // The button view is kept so unbind can detach its click listener after the target's fields
     // are cleared.
     btnResendView = view;
@@ -38,8 +38,8 @@ public class ReverifyEmailActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.tvVerifyMsg = pi.a(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
-    target.pbProgress = pi.a(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+    target.tvVerifyMsg = Utils.findRequiredViewAsType(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
+    target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views. The edit link and the check button both call the single onClick,
@@ -26,12 +26,12 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // tv_edit_here is both a field and a click target, so the view is also kept in
         // viewEditHere for unbind to remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.tv_edit_here, "field 'tvEditHere' and method 'onClick'");
-        target.tvEditHere = ViewFinder.castView(view, R.id.tv_edit_here, "field 'tvEditHere'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_edit_here, "field 'tvEditHere' and method 'onClick'");
+        target.tvEditHere = Utils.castView(view, R.id.tv_edit_here, "field 'tvEditHere'", TextView.class);
         viewEditHere = view;
         view.setOnClickListener(new ClickListener() {
             @Override
@@ -39,11 +39,11 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        target.tvVerifyMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        target.tvVerifyMsg = Utils.findRequiredViewAsType(source, R.id.tv_verify_msg, "field 'tvVerifyMsg'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
         // bt_check_inbox has no field; viewCheckInbox is the only reference used to clear its
         // listener.
-        view = ViewFinder.findRequiredView(source, R.id.bt_check_inbox, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.bt_check_inbox, "method 'onClick'");
         viewCheckInbox = view;
         view.setOnClickListener(new ClickListener() {
             @Override

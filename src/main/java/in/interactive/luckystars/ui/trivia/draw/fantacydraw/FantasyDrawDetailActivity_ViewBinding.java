@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 import in.interactive.luckystars.R;
 
 import unnamed.ClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds every view field of FantasyDrawDetailActivity and wires rl_my_picks and btn_play to its
@@ -30,14 +30,14 @@ public class FantasyDrawDetailActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = ViewFinder.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.ivProduct = ViewFinder.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
-        target.tvMyPicks = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_picks, "field 'tvMyPicks'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        target.tvMyPicks = Utils.findRequiredViewAsType(source, R.id.tv_my_picks, "field 'tvMyPicks'", TextView.class);
         // rl_my_picks is both a bound field and a click target. It is found as a plain View, kept
         // in myPicksView for unbind, and then cast. The description string names both uses for the
         // error message.
-        view = ViewFinder.findRequiredView(source, R.id.rl_my_picks, "field 'rlMyPicks' and method 'onClick'");
-        target.rlMyPicks = ViewFinder.castView(view, R.id.rl_my_picks, "field 'rlMyPicks'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_my_picks, "field 'rlMyPicks' and method 'onClick'");
+        target.rlMyPicks = Utils.castView(view, R.id.rl_my_picks, "field 'rlMyPicks'", RelativeLayout.class);
         myPicksView = view;
         // Both click listeners call the same target.onClick, which dispatches on the view id.
         view.setOnClickListener(new ClickListener() {
@@ -46,16 +46,16 @@ public class FantasyDrawDetailActivity_ViewBinding implements Unbinder {
                 target.onClick(clicked);
             }
         });
-        target.tvPrizes = ViewFinder.findRequiredViewAsType(source, R.id.tv_prizes, "field 'tvPrizes'", TextView.class);
-        target.rvRank = ViewFinder.findRequiredViewAsType(source, R.id.rv_rank, "field 'rvRank'", RecyclerView.class);
-        target.rvDescription = ViewFinder.findRequiredViewAsType(source, R.id.rv_description, "field 'rvDescription'", RecyclerView.class);
-        target.rvScoringDescription = ViewFinder.findRequiredViewAsType(source, R.id.rv_scoring_description, "field 'rvScoringDescription'", RecyclerView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.tvClosesTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tvClosesTime'", TextView.class);
-        target.tvParticipationStar = ViewFinder.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
-        target.pbProgress = ViewFinder.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onClick'");
-        target.btnPlay = ViewFinder.castView(view, R.id.btn_play, "field 'btnPlay'", Button.class);
+        target.tvPrizes = Utils.findRequiredViewAsType(source, R.id.tv_prizes, "field 'tvPrizes'", TextView.class);
+        target.rvRank = Utils.findRequiredViewAsType(source, R.id.rv_rank, "field 'rvRank'", RecyclerView.class);
+        target.rvDescription = Utils.findRequiredViewAsType(source, R.id.rv_description, "field 'rvDescription'", RecyclerView.class);
+        target.rvScoringDescription = Utils.findRequiredViewAsType(source, R.id.rv_scoring_description, "field 'rvScoringDescription'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvClosesTime = Utils.findRequiredViewAsType(source, R.id.tv_closes_time, "field 'tvClosesTime'", TextView.class);
+        target.tvParticipationStar = Utils.findRequiredViewAsType(source, R.id.tv_participation_star, "field 'tvParticipationStar'", TextView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onClick'");
+        target.btnPlay = Utils.castView(view, R.id.btn_play, "field 'btnPlay'", Button.class);
         playView = view;
         view.setOnClickListener(new ClickListener() {
             @Override

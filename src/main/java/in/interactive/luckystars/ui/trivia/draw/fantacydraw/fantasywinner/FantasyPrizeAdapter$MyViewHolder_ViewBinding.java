@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four view fields from the row view and clears them again on unbind.
@@ -19,10 +19,10 @@ public class FantasyPrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FantasyPrizeAdapter$MyViewHolder_ViewBinding(FantasyPrizeAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.rank = pi.a(source, 2131823127, "field 'rank'", TextView.class);
-        target.price = pi.a(source, R.id.price, "field 'price'", TextView.class);
-        target.product = pi.a(source, R.id.product, "field 'product'", TextView.class);
-        target.image = pi.a(source, R.id.image, "field 'image'", ImageView.class);
+        target.rank = Utils.findRequiredViewAsType(source, 2131823127, "field 'rank'", TextView.class);
+        target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+        target.product = Utils.findRequiredViewAsType(source, R.id.product, "field 'product'", TextView.class);
+        target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
     }
 
     @Override

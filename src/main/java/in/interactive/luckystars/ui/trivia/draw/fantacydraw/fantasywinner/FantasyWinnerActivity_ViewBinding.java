@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's toolbar, title, list and progress fields from the content view; unbind
@@ -22,10 +22,10 @@ public class FantasyWinnerActivity_ViewBinding implements Unbinder {
     public FantasyWinnerActivity_ViewBinding(FantasyWinnerActivity target, View source) {
         this.target = target;
 
-        target.toolbar = pi.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = pi.a(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.rvWinners = pi.a(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
-        target.pbProgress = pi.a(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
+        target.rvWinners = Utils.findRequiredViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills the header holder's product image and winner-count views; unbind clears them.
@@ -19,8 +19,8 @@ public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbind
     public FantasyWinnerAdapter$HeaderViewHolder_ViewBinding(FantasyWinnerAdapter.HeaderViewHolder target, View source) {
         this.target = target;
 
-        target.ivProduct = pi.a(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
-        target.tvWinners = pi.a(source, R.id.tvWinners, "field 'tvWinners'", TextView.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.ivProduct, "field 'ivProduct'", ImageView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tvWinners, "field 'tvWinners'", TextView.class);
     }
 
     @Override

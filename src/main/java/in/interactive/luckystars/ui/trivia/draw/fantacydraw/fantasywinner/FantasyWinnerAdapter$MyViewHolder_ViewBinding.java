@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.pi;
+import butterknife.internal.Utils;
 
 /**
  * Fills the winner row's title view and the container that receives per-winner entries.
@@ -19,8 +19,8 @@ public class FantasyWinnerAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FantasyWinnerAdapter$MyViewHolder_ViewBinding(FantasyWinnerAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvProductName = pi.a(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
-        target.llQuizWinner = pi.a(source, R.id.llQuizWinner, "field 'llQuizWinner'", LinearLayout.class);
+        target.tvProductName = Utils.findRequiredViewAsType(source, R.id.tvProductName, "field 'tvProductName'", TextView.class);
+        target.llQuizWinner = Utils.findRequiredViewAsType(source, R.id.llQuizWinner, "field 'llQuizWinner'", LinearLayout.class);
     }
 
     @Override
