@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -41,7 +41,7 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
     myBidsView = view;
     // The clicked view is passed through unchanged, because target.onClick tells the two buttons
     // apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -54,7 +54,7 @@ public class HyperBidDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_action, "field 'btnAction' and method 'onClick'");
     target.btnAction = Utils.castView(view, R.id.btn_action, "field 'btnAction'", Button.class);
     actionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -48,7 +48,7 @@ public class EditFantasyEntryActivity_ViewBinding implements Unbinder {
         // Binds the view for cancel click.
         cancelView = Utils.findRequiredView(source, R.id.tv_cancel, "method 'onClick'");
         // Both buttons forward to the same target.onClick, which tells them apart by view id.
-        cancelView.setOnClickListener(new ClickListener() {
+        cancelView.setOnClickListener(new DebouncingOnClickListener() {
 
             /**
              * Called on click of cancel button.
@@ -61,7 +61,7 @@ public class EditFantasyEntryActivity_ViewBinding implements Unbinder {
 
         // Binds the view for submit click.
         submitView = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
-        submitView.setOnClickListener(new ClickListener() {
+        submitView.setOnClickListener(new DebouncingOnClickListener() {
 
             /**
              * Called on click of submit button.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class EntryTabFragment_ViewBinding implements Unbinder {
@@ -25,7 +25,7 @@ public class EntryTabFragment_ViewBinding implements Unbinder {
         target.tvClonePoolEntry = Utils.findOptionalViewAsType(view, R.id.tv_clone, "field 'tvClonePoolEntry'", TextView.class);
         clonePoolView = view;
         // Both clone buttons forward to target.onClick, which tells them apart by view id.
-        clonePoolView.setOnClickListener(new ClickListener() {
+        clonePoolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -34,7 +34,7 @@ public class EntryTabFragment_ViewBinding implements Unbinder {
         View view1 = Utils.findRequiredView(source, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry' and method 'onClick'");
         target.tvCloneOtherPoolEntry = Utils.findOptionalViewAsType(view1, R.id.tv_clone_other_pool_entry, "field 'tvCloneOtherPoolEntry'", TextView.class);
         cloneOtherPoolView = view1;
-        cloneOtherPoolView.setOnClickListener(new ClickListener() {
+        cloneOtherPoolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -13,7 +13,7 @@ import in.interactive.luckystars.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_profile, "field 'ivProfile' and method 'onClick'");
     target.ivProfile = Utils.castView(view, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
     viewProfile = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -61,7 +61,7 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_claim, "field 'tvClaim' and method 'onClick'");
     target.tvClaim = Utils.castView(view, R.id.tv_claim, "field 'tvClaim'", TextView.class);
     viewClaim = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -72,7 +72,7 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_total_winning, "field 'tvTotalWinning' and method 'onClick'");
     target.tvTotalWinning = Utils.castView(view, R.id.tv_total_winning, "field 'tvTotalWinning'", TextView.class);
     viewTotalWinning = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -81,7 +81,7 @@ public class FantasyWinActivity_ViewBinding implements Unbinder {
     // This view has no field. It is kept only so unbind can detach its listener.
     view = Utils.findRequiredView(source, R.id.tv_see_all_result, "method 'onClick'");
     viewSeeAllResult = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class PoolListActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.btn_joined, "field 'btnJoined' and method 'onClick'");
         target.btnJoined = Utils.castView(view, R.id.btn_joined, "field 'btnJoined'", Button.class);
         btnJoinedView = view;
-        btnJoinedView.setOnClickListener(new ClickListener() {
+        btnJoinedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ph;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,9 +35,9 @@ public class ReviewFantasyActivity_ViewBinding implements Unbinder {
         target.btnSubmit = Utils.castView(submit, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
         submitView = submit;
         // target is final so the anonymous listener can call back into the activity.
-        submit.setOnClickListener(new ph() {
+        submit.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick();
             }
         });

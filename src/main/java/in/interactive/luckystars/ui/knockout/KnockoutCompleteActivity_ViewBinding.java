@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class KnockoutCompleteActivity_ViewBinding implements Unbinder {
@@ -29,7 +29,7 @@ public class KnockoutCompleteActivity_ViewBinding implements Unbinder {
     // The button is not a field; it is bound only to route clicks to onClick.
     view = Utils.findRequiredView(source, R.id.btn_participation_status, "method 'onClick'");
     viewParticipationStatus = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

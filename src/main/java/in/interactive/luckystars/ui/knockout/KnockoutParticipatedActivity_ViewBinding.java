@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -42,7 +42,7 @@ public class KnockoutParticipatedActivity_ViewBinding implements Unbinder {
     target.tvLifeCount = Utils.castView(view, R.id.tv_life_count, "field 'tvLifeCount'", TextView.class);
     // Kept so unbind can remove its listener.
     viewLifeCount = view;
-    viewLifeCount.setOnClickListener(new ClickListener() {
+    viewLifeCount.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);
@@ -55,7 +55,7 @@ public class KnockoutParticipatedActivity_ViewBinding implements Unbinder {
     // btn_prize_info has no field; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.btn_prize_info, "method 'onClick'");
     viewPrizeInfo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onClick(clicked);

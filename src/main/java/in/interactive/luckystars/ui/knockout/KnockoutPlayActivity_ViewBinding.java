@@ -13,7 +13,7 @@ import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class KnockoutPlayActivity_ViewBinding implements Unbinder {
@@ -44,7 +44,7 @@ public class KnockoutPlayActivity_ViewBinding implements Unbinder {
         swapView = view;
         // Clicks are forwarded to target.onClick(). Renaming that method requires changing this
         // call.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick();

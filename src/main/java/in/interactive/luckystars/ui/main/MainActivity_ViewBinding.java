@@ -17,7 +17,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ph;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,36 +43,36 @@ public class MainActivity_ViewBinding implements Unbinder {
         ivUserPicView = view;
         // The listener holds the target passed to the constructor, which is why unbind has to
         // clear it.
-        view.setOnClickListener(new ph() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_notification_count, "field 'ivNotification' and method 'onClick'");
         target.ivNotification = Utils.castView(view, R.id.iv_notification_count, "field 'ivNotification'", ImageView.class);
         ivNotificationView = view;
-        view.setOnClickListener(new ph() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_star_cnt, "field 'tvStarCnt' and method 'onClick'");
         target.tvStarCnt = Utils.castView(view, R.id.tv_star_cnt, "field 'tvStarCnt'", TextView.class);
         tvStarCntView = view;
-        view.setOnClickListener(new ph() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt' and method 'onClick'");
         target.tvCoinCnt = Utils.castView(view, R.id.tv_coins_cnt_sar, "field 'tvCoinCnt'", TextView.class);
         tvCoinCntView = view;
-        view.setOnClickListener(new ph() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class ReferAndEarnActivity_ViewBinding implements Unbinder {
     target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", Button.class);
     // Kept so unbind can detach the click listener.
     btnShareView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -44,7 +44,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     profileView = view;
     // The listener captures the constructor's target parameter, not this.target. Clicks would
     // still reach the activity after unbind() unless the listener is removed there.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -53,7 +53,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvNotification, "field 'tvNotification' and method 'click'");
     target.tvNotification = Utils.castView(view, R.id.tvNotification, "field 'tvNotification'", TextView.class);
     notificationView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -62,7 +62,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvVideo, "field 'tvVideo' and method 'click'");
     target.tvVideo = Utils.castView(view, R.id.tvVideo, "field 'tvVideo'", TextView.class);
     videoView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -71,7 +71,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'click'");
     target.tvFaq = Utils.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
     faqView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -80,7 +80,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvFeedback, "field 'tvFeedback' and method 'click'");
     target.tvFeedback = Utils.castView(view, R.id.tvFeedback, "field 'tvFeedback'", TextView.class);
     feedbackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -89,7 +89,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'click'");
     target.tvTerms = Utils.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
     termsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -98,7 +98,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvPolicy, "field 'tvPolicy' and method 'click'");
     target.tvPolicy = Utils.castView(view, R.id.tvPolicy, "field 'tvPolicy'", TextView.class);
     policyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -107,7 +107,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRules, "field 'tvRules' and method 'click'");
     target.tvRules = Utils.castView(view, R.id.tvRules, "field 'tvRules'", TextView.class);
     rulesView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -116,7 +116,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvDisclaimer, "field 'tvDisclaimer' and method 'click'");
     target.tvDisclaimer = Utils.castView(view, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
     disclaimerView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);
@@ -125,7 +125,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRateUs, "field 'tvRateUs' and method 'click'");
     target.tvRateUs = Utils.castView(view, R.id.tvRateUs, "field 'tvRateUs'", TextView.class);
     rateUsView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.click(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class SpinToWinActivity_ViewBinding implements Unbinder {
@@ -34,7 +34,7 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, 2131823319, "field 'btnSpin' and method 'onClick'");
         target.btnSpin = Utils.castView(view, 2131823319, "field 'btnSpin'", Button.class);
         clickView = view;
-        clickView.setOnClickListener(new ClickListener() {
+        clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class BidResultOtherUserActivity_ViewBinding implements Unbinder {
     target.tvBidders = Utils.castView(view, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
     biddersButton = view;
     // The tapped view is passed on so onClick can tell the two labels apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // The listener holds the activity directly, so nulling this.target alone does not stop
@@ -51,7 +51,7 @@ public class BidResultOtherUserActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
     target.tvMyBids = Utils.castView(view, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
     myBidsButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -50,7 +50,7 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
     target.tvclaim = Utils.castView(view, R.id.tvclaim, "field 'tvclaim'", TextView.class);
     claimView = view;
     // Both clickable views forward to the same target.onClick, which tells them apart by id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -64,7 +64,7 @@ public class BidResultUserActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvViewResult, "field 'tvViewResult' and method 'onClick'");
     target.tvViewResult = Utils.castView(view, R.id.tvViewResult, "field 'tvViewResult'", TextView.class);
     viewResultView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -101,7 +101,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
     // switches on the view id.
     view = Utils.findRequiredView(source, R.id.btn_reset, "method 'onClick'");
     viewReset = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -109,7 +109,7 @@ public class FilterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_apply, "method 'onClick'");
     viewApply = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

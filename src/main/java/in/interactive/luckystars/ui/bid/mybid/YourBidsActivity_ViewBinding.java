@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -46,7 +46,7 @@ public class YourBidsActivity_ViewBinding implements Unbinder {
     target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
     viewIvFilter = view;
     // Both clickable views call the same onClick, which tells them apart by view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -57,7 +57,7 @@ public class YourBidsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_clear_filter, "field 'tvClearFilter' and method 'onClick'");
     target.tvClearFilter = Utils.castView(view, R.id.tv_clear_filter, "field 'tvClearFilter'", TextView.class);
     viewTvClearFilter = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         target.btnAction = Utils.findRequiredViewAsType(actionView, R.id.btn_action, "field 'btnAction'", TextView.class);
         btnActionView = actionView;
         // All five listeners call the same onClick, which tells the views apart by id.
-        btnActionView.setOnClickListener(new ClickListener() {
+        btnActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -52,7 +52,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         View bidders = Utils.findRequiredView(source, R.id.tv_bidders, "field 'tvBidders' and method 'onClick'");
         target.tvBidders = Utils.findRequiredViewAsType(bidders, R.id.tv_bidders, "field 'tvBidders'", TextView.class);
         biddersView = bidders;
-        biddersView.setOnClickListener(new ClickListener() {
+        biddersView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -61,7 +61,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         View myBids = Utils.findRequiredView(source, R.id.tv_my_bids, "field 'tvMyBids' and method 'onClick'");
         target.tvMyBids = Utils.findRequiredViewAsType(myBids, R.id.tv_my_bids, "field 'tvMyBids'", TextView.class);
         myBidsView = myBids;
-        myBidsView.setOnClickListener(new ClickListener() {
+        myBidsView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -85,7 +85,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         View info = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
         target.tvInfo = Utils.findRequiredViewAsType(info, R.id.tv_info, "field 'tvInfo'", TextView.class);
         infoView = info;
-        infoView.setOnClickListener(new ClickListener() {
+        infoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -94,7 +94,7 @@ public class UniqueBidDetailActivity_ViewBinding implements Unbinder {
         View rightAction = Utils.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
         target.ivRightAction = Utils.findRequiredViewAsType(rightAction, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
         rightActionView = rightAction;
-        rightActionView.setOnClickListener(new ClickListener() {
+        rightActionView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -50,7 +50,7 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
         btnEntryView = entryButton;
         // The listener captures the constructor's target parameter, not this.target, so it keeps
         // the activity reachable until unbind removes it.
-        btnEntryView.setOnClickListener(new ClickListener() {
+        btnEntryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 // All three listeners route to the same onClick, which tells them apart by view
@@ -64,7 +64,7 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
         View infoText = Utils.findRequiredView(view, R.id.tvInfo, "field 'tvInfo' and method 'onClick'");
         target.tvInfo = Utils.castView(infoText, R.id.tvInfo, "field 'tvInfo'", TextView.class);
         tvInfoView = infoText;
-        tvInfoView.setOnClickListener(new ClickListener() {
+        tvInfoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -73,7 +73,7 @@ public class FantasyLeaderBoardActivity_ViewBinding implements Unbinder {
         View yourEntriesText = Utils.findRequiredView(view, R.id.tvYourEntries, "field 'tvYourEntries' and method 'onClick'");
         target.tvYourEntries = Utils.castView(yourEntriesText, R.id.tvYourEntries, "field 'tvYourEntries'", TextView.class);
         tvYourEntriesView = yourEntriesText;
-        tvYourEntriesView.setOnClickListener(new ClickListener() {
+        tvYourEntriesView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class KnockoutLeaderBoardActivity_ViewBinding implements Unbinder {
         target.btnEntry = Utils.castView(view, R.id.btnEntry, "field 'btnEntry'", Button.class);
         // All three clickable views forward to the activity's single onClick, which dispatches on
         // view id.
-        btnEntryView.setOnClickListener(new ClickListener() {
+        btnEntryView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -52,7 +52,7 @@ public class KnockoutLeaderBoardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvLifeCount, "field 'tvLifeCount' and method 'onClick'");
         tvLifeCountView = view;
         target.tvLifeCount = Utils.castView(view, R.id.tvLifeCount, "field 'tvLifeCount'", TextView.class);
-        tvLifeCountView.setOnClickListener(new ClickListener() {
+        tvLifeCountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -68,7 +68,7 @@ public class KnockoutLeaderBoardActivity_ViewBinding implements Unbinder {
         target.tvCoinCount = Utils.findRequiredViewAsType(source, R.id.tvCoinCount, "field 'tvCoinCount'", TextView.class);
         // The activity has no field for this view. It is held only here, for its listener.
         infoView = Utils.findRequiredView(source, R.id.infoView, "method 'onClick'");
-        infoView.setOnClickListener(new ClickListener() {
+        infoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -49,7 +49,7 @@ public class KnockoutWinActivity_ViewBinding implements Unbinder {
     target.tvclaim = Utils.castView(view, R.id.tv_claim, "field 'tvclaim'", TextView.class);
     claimView = view;
     // Forwards the tapped view itself, because onClick picks the branch by the view's id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -63,7 +63,7 @@ public class KnockoutWinActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_view_result, "field 'tvViewResult' and method 'onClick'");
     target.tvViewResult = Utils.castView(view, R.id.tv_view_result, "field 'tvViewResult'", TextView.class);
     viewResultView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

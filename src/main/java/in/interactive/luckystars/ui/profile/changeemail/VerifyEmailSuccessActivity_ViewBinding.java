@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ph;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -34,9 +34,9 @@ public class VerifyEmailSuccessActivity_ViewBinding implements Unbinder {
     // The button view is kept so unbind can remove its listener once the target's fields are
     // cleared.
     btnFinishView = view;
-    view.setOnClickListener(new ph() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

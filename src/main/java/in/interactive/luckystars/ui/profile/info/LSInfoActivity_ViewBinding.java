@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -35,7 +35,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_faq, "field 'tvFaq' and method 'click'");
         target.tvFaq = Utils.castView(view, R.id.tv_faq, "field 'tvFaq'", TextView.class);
         viewFaq = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -44,7 +44,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_feedback, "field 'tvFeedback' and method 'click'");
         target.tvFeedback = Utils.castView(view, R.id.tv_feedback, "field 'tvFeedback'", TextView.class);
         viewFeedback = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -53,7 +53,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_rate_us, "field 'tvRateUs' and method 'click'");
         target.tvRateUs = Utils.castView(view, R.id.tv_rate_us, "field 'tvRateUs'", TextView.class);
         viewRateUs = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -62,7 +62,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_tc, "field 'tvTc' and method 'click'");
         target.tvTc = Utils.castView(view, R.id.tv_tc, "field 'tvTc'", TextView.class);
         viewTc = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -71,7 +71,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_privacy, "field 'tvPrivacy' and method 'click'");
         target.tvPrivacy = Utils.castView(view, R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
         viewPrivacy = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);
@@ -80,7 +80,7 @@ public class LSInfoActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_close, "field 'ivClose' and method 'click'");
         target.ivClose = Utils.castView(view, R.id.iv_close, "field 'ivClose'", ImageView.class);
         viewClose = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.click(v);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class StarPurchaseHistoryActivity_ViewBinding implements Unbinder {
@@ -39,7 +39,7 @@ public class StarPurchaseHistoryActivity_ViewBinding implements Unbinder {
     target.btnBuyStars = Utils.castView(view, R.id.btn_buy_stars, "field 'btnBuyStars'", Button.class);
     // Kept so unbind can detach the listener later.
     view2131822967 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);

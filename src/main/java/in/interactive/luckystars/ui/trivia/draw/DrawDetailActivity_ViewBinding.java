@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -43,7 +43,7 @@ public class DrawDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
     target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
     viewTvInfo = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
@@ -52,7 +52,7 @@ public class DrawDetailActivity_ViewBinding implements Unbinder {
     // btn_enter_draw has no field on the activity. Only its view is kept, for unbind.
     view = Utils.findRequiredView(source, R.id.btn_enter_draw, "method 'onClick'");
     viewBtnEnterDraw = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -61,7 +61,7 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
         goPlayView = view;
         // Each listener captures target. This is why unbind must remove it, or the view would keep
         // the activity reachable.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -74,7 +74,7 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_info, "field 'tvInfo' and method 'onClick'");
         target.tvInfo = Utils.castView(view, R.id.tv_info, "field 'tvInfo'", TextView.class);
         infoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -84,7 +84,7 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_right_action, "field 'ivRightAction' and method 'onClick'");
         target.ivRightAction = Utils.castView(view, R.id.iv_right_action, "field 'ivRightAction'", ImageView.class);
         rightActionView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);
@@ -96,7 +96,7 @@ public class QuizLeaderBoardActivity_ViewBinding implements Unbinder {
         // solely for unbind.
         view = Utils.findRequiredView(source, R.id.tv_leaderboard, "method 'onClick'");
         leaderBoardView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onClick(clickedView);

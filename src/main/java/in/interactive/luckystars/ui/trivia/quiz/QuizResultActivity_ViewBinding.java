@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 public class QuizResultActivity_ViewBinding implements Unbinder {
@@ -38,7 +38,7 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 				TextView.class);
 		checkAnswerView = viewSource;
 		// Clicks are forwarded with the view itself so that onClick can dispatch on its id.
-		viewSource.setOnClickListener(new ClickListener() {
+		viewSource.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onClick(view);
@@ -57,7 +57,7 @@ public class QuizResultActivity_ViewBinding implements Unbinder {
 		viewSource = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'onClick'");
 		target.btnContinue = Utils.castView(viewSource, R.id.btnContinue, "field 'btnContinue'", Button.class);
 		continueView = viewSource;
-		viewSource.setOnClickListener(new ClickListener() {
+		viewSource.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.onClick(view);

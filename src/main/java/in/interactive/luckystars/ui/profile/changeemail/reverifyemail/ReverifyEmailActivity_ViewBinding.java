@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ph;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -32,9 +32,9 @@ public class ReverifyEmailActivity_ViewBinding implements Unbinder {
     // The button view is kept so unbind can detach its click listener after the target's fields
     // are cleared.
     btnResendView = view;
-    view.setOnClickListener(new ph() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick();
       }
     });

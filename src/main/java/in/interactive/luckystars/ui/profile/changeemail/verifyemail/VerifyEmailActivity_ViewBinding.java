@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -33,7 +33,7 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_edit_here, "field 'tvEditHere' and method 'onClick'");
         target.tvEditHere = Utils.castView(view, R.id.tv_edit_here, "field 'tvEditHere'", TextView.class);
         viewEditHere = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -45,7 +45,7 @@ public class VerifyEmailActivity_ViewBinding implements Unbinder {
         // listener.
         view = Utils.findRequiredView(source, R.id.bt_check_inbox, "method 'onClick'");
         viewCheckInbox = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onClick(v);

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import in.interactive.luckystars.R;
 
-import unnamed.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -40,7 +40,7 @@ public class FantasyDrawDetailActivity_ViewBinding implements Unbinder {
         target.rlMyPicks = Utils.castView(view, R.id.rl_my_picks, "field 'rlMyPicks'", RelativeLayout.class);
         myPicksView = view;
         // Both click listeners call the same target.onClick, which dispatches on the view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
@@ -57,7 +57,7 @@ public class FantasyDrawDetailActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btn_play, "field 'btnPlay' and method 'onClick'");
         target.btnPlay = Utils.castView(view, R.id.btn_play, "field 'btnPlay'", Button.class);
         playView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClick(clicked);
