@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * The models that screens hand on in intents survive a real Parcel (Robolectric keeps extras
@@ -29,11 +29,11 @@ public class ParcelRoundTripTest extends StandInTest {
     @SuppressWarnings("unchecked")
     private static <T> T roundTrip(T model) {
         Parcel parcel = Parcel.obtain();
-        parcel.writeParcelable(ParcelUtils.marshall(model), 0);
+        parcel.writeParcelable(Parcels.wrap(model), 0);
         parcel.setDataPosition(0);
         Parcelable read = parcel.readParcelable(ParcelRoundTripTest.class.getClassLoader());
         parcel.recycle();
-        return (T) ParcelUtils.unmarshall(read);
+        return (T) Parcels.unwrap(read);
     }
 
     @Test

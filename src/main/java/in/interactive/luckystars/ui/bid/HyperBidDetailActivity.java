@@ -29,7 +29,7 @@ import unnamed.DialogUtils;
 import unnamed.HyperBidPresenter;
 import unnamed.HyperBidView;
 import unnamed.NetworkUtils;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 import org.greenrobot.eventbus.EventBus;
@@ -74,11 +74,11 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
 
     /**
      * The bid is marshalled to bytes under "hyper_model" and unmarshalled in initViews, so both
-     * sides must use the same key and ParcelUtils. Pass null options to start without them.
+     * sides must use the same key and Parcels. Pass null options to start without them.
      */
     public static void start(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, ActivityOptionsCompat options) {
         final Intent intent = new Intent(context, HyperBidDetailActivity.class);
-        intent.putExtra("hyper_model", ParcelUtils.marshall(bid));
+        intent.putExtra("hyper_model", Parcels.wrap(bid));
         intent.putExtra("coin_balance", coinBalance);
         intent.putExtra("coin_balance_formatted", coinBalanceFormatted);
         if (options != null)
@@ -103,7 +103,7 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
         // With no "coin_balance" extra the balance is 0, so any bid with a positive participation
         // cost shows the low-coins warning.
         coinBalance = getIntent().getLongExtra("coin_balance", 0);
-        bid = ParcelUtils.unmarshall(getIntent().getParcelableExtra("hyper_model"));
+        bid = Parcels.unwrap(getIntent().getParcelableExtra("hyper_model"));
         // The view is set and the presenter connected before refreshHyperBid, so results can reach
         // this activity.
         presenter = new HyperBidPresenter();

@@ -27,7 +27,7 @@ import unnamed.FantasyEntryUpdatePresenter;
 import unnamed.FantasyEntryUpdateView;
 import org.json.JSONObject;
 import org.json.JSONException;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Screen for choosing a different option for one fantasy question. When is_from_my_entry is false,
@@ -88,7 +88,7 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
         tvFantasyEntry.setText(entry + " - Edit");
 
         // The question must be present, because showQuestion dereferences it with no null check.
-        question = ParcelUtils.unmarshall(getIntent().getParcelableExtra("ques"));
+        question = Parcels.unwrap(getIntent().getParcelableExtra("ques"));
 
         showQuestion(question);
     }
@@ -172,7 +172,7 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
             // question under "mod_ques".
             if (!isFromMyEntry) {
                 Intent intent = new Intent();
-                intent.putExtra("mod_ques", ParcelUtils.marshall(question));
+                intent.putExtra("mod_ques", Parcels.wrap(question));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             } else {
@@ -203,7 +203,7 @@ public class EditFantasyEntryActivity extends BaseActivity implements FantasyEnt
             @Override
             public void onOk() {
                 Intent intent = new Intent();
-                intent.putExtra("updated_ques", ParcelUtils.marshall(question));
+                intent.putExtra("updated_ques", Parcels.wrap(question));
                 setResult(Activity.RESULT_OK, intent);
                 finish();
             }

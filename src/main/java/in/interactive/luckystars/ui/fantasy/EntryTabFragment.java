@@ -30,7 +30,7 @@ import unnamed.BaseFragment;
 import unnamed.DialogUtils;
 import unnamed.FadeItemAnimator;
 import unnamed.ItemClickListener;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Shows one entry's answers as a tab. The host must be FantasyMyEntryActivity, because
@@ -76,7 +76,7 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
 
         // getArguments() is dereferenced directly, so the arguments must be set before the view is
         // created. Missing strings default to "".
-        entries = ParcelUtils.unmarshall(getArguments().getParcelable("entry"));
+        entries = Parcels.unwrap(getArguments().getParcelable("entry"));
         boolean isEditable = getArguments().getBoolean("is_editable", false);
         entryId = getArguments().getString("entry_id", "");
         poolId = getArguments().getString("pool_id", "");
@@ -113,7 +113,7 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
         intent.putExtra("title", "My Entry");
         intent.putExtra("is_from_my_entry", true);
         intent.putExtra("entry_id", entryId);
-        intent.putExtra("ques", ParcelUtils.marshall(question));
+        intent.putExtra("ques", Parcels.wrap(question));
         // 1002 is the request code that onActivityResult checks for.
         startActivityForResult(intent, 1002);
     }
@@ -167,7 +167,7 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
         // the list as it is.
         if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
             if (data != null) {
-                FantasyQuestion ques = ParcelUtils.unmarshall(data.getParcelableExtra("updated_ques"));
+                FantasyQuestion ques = Parcels.unwrap(data.getParcelableExtra("updated_ques"));
                 if (ques != null) {
                     adapter.updateAnswer(ques.getQuestionId(), ques.getSelectedOptionId(), ques.getAnswer());
                 }

@@ -29,7 +29,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import unnamed.MyFantasyEntriesPresenter;
 import unnamed.MyFantasyEntriesView;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Lists the user's entries for one pool, one tab each. The question list, closed flag, title, coin
@@ -71,7 +71,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
                              String title, int coin, int entryLeft) {
         Intent intent = new Intent(context, FantasyMyEntryActivity.class);
         intent.putExtra("id", poolId);
-        intent.putExtra("questions", ParcelUtils.marshall(questions));
+        intent.putExtra("questions", Parcels.wrap(questions));
         intent.putExtra("is_closed", isClosed);
         intent.putExtra("title", title);
         intent.putExtra("coin", coin);
@@ -122,7 +122,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
         String poolId = getIntent().getStringExtra("id");
         // The default is the field's current value, which is false on a fresh instance.
         isClosed = getIntent().getBooleanExtra("is_closed", isClosed);
-        questions = ParcelUtils.unmarshall(getIntent().getParcelableExtra("questions"));
+        questions = Parcels.unwrap(getIntent().getParcelableExtra("questions"));
         title = getIntent().getStringExtra("title");
         coin = getIntent().getIntExtra("coin", 0);
         entryLeft = getIntent().getIntExtra("entry_left", 0);
@@ -154,7 +154,7 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
         for (int i = 0; i < entries.size(); i++) {
             EntryTabFragment tabFragment = new EntryTabFragment();
             Bundle bundle = new Bundle();
-            bundle.putParcelable("entry", ParcelUtils.marshall(entries.get(i).getEntries()));
+            bundle.putParcelable("entry", Parcels.wrap(entries.get(i).getEntries()));
             if (isClosed) {
                 bundle.putBoolean("is_editable", false);
             } else {

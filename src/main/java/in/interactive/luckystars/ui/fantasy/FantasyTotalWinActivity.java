@@ -27,7 +27,7 @@ import unnamed.AppConstants;
 import unnamed.BaseActivity;
 import unnamed.DialogCallback;
 import unnamed.LineDividerDecoration;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -45,13 +45,13 @@ public class FantasyTotalWinActivity extends BaseActivity {
   private FantasyWinnerInfoModel winnerInfo;
 
   /**
-   * Both objects are wrapped with ParcelUtils so they can travel as Intent extras. initViews
+   * Both objects are wrapped with Parcels so they can travel as Intent extras. initViews
    * unwraps them under the same two keys, so the keys must stay in step.
    */
   public static void launch(Context context, List<FantasyWinnerPoolModel> winnerList, FantasyWinnerInfoModel winnerInfo) {
     Intent intent = new Intent(context, FantasyTotalWinActivity.class);
-    intent.putExtra("winner_list", ParcelUtils.wrap(winnerList));
-    intent.putExtra("info_model", ParcelUtils.wrap(winnerInfo));
+    intent.putExtra("winner_list", Parcels.wrap(winnerList));
+    intent.putExtra("info_model", Parcels.wrap(winnerInfo));
     context.startActivity(intent);
   }
 
@@ -63,9 +63,9 @@ public class FantasyTotalWinActivity extends BaseActivity {
   }
 
   @Override protected void initViews() {
-    List<FantasyWinnerPoolModel> winnerList = (List<FantasyWinnerPoolModel>)ParcelUtils.unwrap(
+    List<FantasyWinnerPoolModel> winnerList = (List<FantasyWinnerPoolModel>)Parcels.unwrap(
         getIntent().getParcelableExtra("winner_list"));
-    winnerInfo = (FantasyWinnerInfoModel)ParcelUtils.unwrap(getIntent().getParcelableExtra("info_model"));
+    winnerInfo = (FantasyWinnerInfoModel)Parcels.unwrap(getIntent().getParcelableExtra("info_model"));
     // The claim button shows only when the user is eligible and the claim status is exactly
     // "PENDING". Any other status hides it.
     if (winnerInfo.isClaimEligible() && winnerInfo.getClaimStatus().equals("PENDING")) {

@@ -26,7 +26,7 @@ import android.support.v4.content.ContextCompat;
 import unnamed.FantasyQuizPresenter;
 import unnamed.FantasyQuizView;
 import unnamed.DialogUtils;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Steps through fantasy quiz questions as the presenter supplies them. When all are answered it
@@ -52,7 +52,7 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
   private int coin;
 
   /**
-   * The pool id parameter is stored under "pool_id". The question list is wrapped with ParcelUtils
+   * The pool id parameter is stored under "pool_id". The question list is wrapped with Parcels
    * so it can travel as an extra.
    */
   public static void start(Context context, String fantasyId, String pooId, String entry, String title, int coin, List<FantasyQuestion> questionList) {
@@ -62,7 +62,7 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
     intent.putExtra("title", title);
     intent.putExtra("pool_id", pooId);
     intent.putExtra("coin", coin);
-    intent.putExtra("ques", ParcelUtils.wrap(questionList));
+    intent.putExtra("ques", Parcels.wrap(questionList));
     context.startActivity(intent);
   }
 
@@ -90,7 +90,7 @@ public class PlayFantasyActivity extends BaseActivity implements FantasyQuizView
     tvFantasyEntry.setText(entry);
     // The button is labelled from the entry name, for example "REVIEW " followed by the entry.
     btSubmit.setText("REVIEW " + entry);
-    List<FantasyQuestion> questionList = (List<FantasyQuestion>)ParcelUtils.unwrap(
+    List<FantasyQuestion> questionList = (List<FantasyQuestion>)Parcels.unwrap(
         getIntent().getParcelableExtra("ques"));
     optionPresenter = new FantasyQuizPresenter();
     optionPresenter.setView(this);

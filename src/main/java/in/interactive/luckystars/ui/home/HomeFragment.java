@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.HomePresenter;
 import unnamed.HomeView;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import unnamed.WinnerDialog;
 
@@ -130,7 +130,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       trendingFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       trendingFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, trendingFragment,
           "TRENDING")
@@ -144,7 +144,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       TileFragment tileFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       tileFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, tileFragment, "TRIVIA")
           .commitAllowingStateLoss();
@@ -157,7 +157,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       TileFragment tileFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       tileFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, tileFragment,
           "PARTICIPATED")
@@ -172,7 +172,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       bidsFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       bidsFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, bidsFragment, "BIDS")
           .commitAllowingStateLoss();
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       WinnerFragment winnerFragment = new WinnerFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       winnerFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, winnerFragment,
           "WINNER")
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       TileFragment tileFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       tileFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, tileFragment,
           "FANTASY_SPORTS")
@@ -284,7 +284,7 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
       TileFragment knockoutQuizFragment = new TileFragment();
       Bundle bundle = new Bundle();
       bundle.putString("title", screenName);
-      bundle.putParcelable("tide_model", ParcelUtils.wrap(horizontalTiles));
+      bundle.putParcelable("tide_model", Parcels.wrap(horizontalTiles));
       knockoutQuizFragment.setArguments(bundle);
       getChildFragmentManager().beginTransaction().add(R.id.ll_section_container, knockoutQuizFragment,
           "KNOCKOUT_QUIZ")

@@ -42,7 +42,7 @@ import android.support.v4.content.ContextCompat;
 import unnamed.DialogCallback;
 import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PlaceBidPresenter;
 import unnamed.PlaceBidView;
 import unnamed.PrefsHelper;
@@ -118,7 +118,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
         // If this extra is missing, the balance reads back as 0. Then any bid with participation
         // stars fails the coin check in onClick.
         intent.putExtra("coin_balance", coinBalance);
-        intent.putExtra("unique_model", ParcelUtils.marshall(uniqueBid));
+        intent.putExtra("unique_model", Parcels.wrap(uniqueBid));
         if (transitionOptions != null)
             context.startActivity(intent, transitionOptions.toBundle());
         else
@@ -162,7 +162,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
         userId = PrefsHelper.loadString(this, "user_id");
         coinBalance = getIntent().getLongExtra("coin_balance", 0);
         // Reverses the marshall call in launch under the same key.
-        uniqueBid = ParcelUtils.unmarshall(getIntent().getParcelableExtra("unique_model"));
+        uniqueBid = Parcels.unwrap(getIntent().getParcelableExtra("unique_model"));
         presenter = new PlaceBidPresenter();
         presenter.setView(this);
         presenter.connect();

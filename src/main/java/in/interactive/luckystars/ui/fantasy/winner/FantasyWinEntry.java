@@ -20,7 +20,7 @@ import in.interactive.luckystars.ui.fantasy.EntryTabFragment;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.WinningEntryPresenter;
 import unnamed.WinningEntryView;
 
@@ -48,7 +48,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
      */
     public static void start(Context context, String entryName, List<Entry> entries, int totalPoints, String id) {
         Intent starter = new Intent(context, FantasyWinEntry.class);
-        starter.putExtra("entry", ParcelUtils.wrap(entries));
+        starter.putExtra("entry", Parcels.wrap(entries));
         starter.putExtra("title", entryName);
         starter.putExtra("total_points", totalPoints);
         starter.putExtra("id", id);
@@ -88,7 +88,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
         tvTotal.setText("Total Points: " + String.valueOf(totalPoints));
 
         // Entries passed in the intent are shown directly; otherwise they are loaded by id
-        List<Entry> entries = (List<Entry>) ParcelUtils.unwrap(getIntent().getParcelableExtra("entry"));
+        List<Entry> entries = (List<Entry>) Parcels.unwrap(getIntent().getParcelableExtra("entry"));
         if (entries != null) {
             showEntries2(entries);
         } else {
@@ -104,7 +104,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
     private void showEntries2(List<Entry> entries) {
         EntryTabFragment entryTabFragment = new EntryTabFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("entry", ParcelUtils.wrap(entries));
+        bundle.putParcelable("entry", Parcels.wrap(entries));
         bundle.putBoolean("is_editable", false);
         entryTabFragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(2131823140, entryTabFragment).commit();

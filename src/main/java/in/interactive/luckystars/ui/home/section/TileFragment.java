@@ -44,7 +44,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.DrawListPresenter;
 import unnamed.DrawListView;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import android.support.v4.app.ActivityOptionsCompat;
 
@@ -86,7 +86,7 @@ public class TileFragment extends BaseFragment implements DrawListView, TileAdap
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         Parcelable parcelable = getArguments().getParcelable("tide_model");
-        List<DrawListModel> drawListModels = (List<DrawListModel>) ParcelUtils.unwrap(parcelable);
+        List<DrawListModel> drawListModels = (List<DrawListModel>) Parcels.unwrap(parcelable);
         String title = getArguments().getString("title");
         tvSection.setText(title);
 

@@ -39,7 +39,7 @@ import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.GatePassHandler;
 import unnamed.HomeTilePagerAdapter;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import android.support.v4.app.ActivityOptionsCompat;
 
@@ -313,7 +313,7 @@ public class WinnerFragment extends BaseFragment implements TileAdapter.TileActi
     protected void initViews() {
         // Requires arguments carrying "tide_model" and "title". A missing bundle throws, and a
         // null list fails at size() below.
-        List<DrawListModel> list = ParcelUtils.unwrap(getArguments().getParcelable("tide_model"));
+        List<DrawListModel> list = Parcels.unwrap(getArguments().getParcelable("tide_model"));
         String title = getArguments().getString("title");
 
         // The user id is reloaded from preferences each time the view is created, and the tap

@@ -28,7 +28,7 @@ import unnamed.BaseActivity;
 import unnamed.GatePassHandler;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Shows one draw passed in through start8, with a countdown to its close. Entering hands the draw
@@ -75,13 +75,13 @@ public class DrawDetailActivity extends BaseActivity {
     private TileInfo tileInfo;
     private  String userId;
     /**
-     * Both extras are wrapped with ParcelUtils. initViews unwraps them under the same keys
+     * Both extras are wrapped with Parcels. initViews unwraps them under the same keys
      * "draw_detail" and "tile_info", so the keys must match here and there.
      */
     public static void start(Context context, DrawListModel.Draw drawDetail, TileInfo tileInfo) {
         Intent intent = new Intent(context, DrawDetailActivity.class);
-        intent.putExtra("draw_detail", ParcelUtils.wrap(drawDetail));
-        intent.putExtra("tile_info",ParcelUtils.wrap(tileInfo));
+        intent.putExtra("draw_detail", Parcels.wrap(drawDetail));
+        intent.putExtra("tile_info",Parcels.wrap(tileInfo));
         context.startActivity(intent);
     }
 
@@ -105,10 +105,10 @@ public class DrawDetailActivity extends BaseActivity {
         userId = PrefsHelper.loadString(this,"user_id");
 
         Parcelable inParcelable = getIntent().getParcelableExtra("draw_detail");
-        draw = (DrawListModel.Draw) ParcelUtils.unwrap(inParcelable);
+        draw = (DrawListModel.Draw) Parcels.unwrap(inParcelable);
 
         Parcelable inTileParcelable = getIntent().getParcelableExtra("tile_info");
-        tileInfo = (TileInfo) ParcelUtils.unwrap(inTileParcelable);
+        tileInfo = (TileInfo) Parcels.unwrap(inTileParcelable);
 
         tvTitle.setText(draw.getTitle());
         toolbar.setNavigationIcon(2130837597);

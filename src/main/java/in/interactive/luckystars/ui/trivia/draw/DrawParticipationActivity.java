@@ -45,7 +45,7 @@ import unnamed.QuestionView;
 import unnamed.DialogUtils;
 import unnamed.PrefsHelper;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import android.support.v4.content.ContextCompat;
 
 /**
@@ -109,7 +109,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     public static void start(Context context, GetPassResponseParcebleModel model, TileInfo tileInfo) {
         Intent intent = new Intent(context, DrawParticipationActivity.class);
         intent.putExtra("ParcebleModel", model);
-        intent.putExtra("tile_info_extra",ParcelUtils.wrap(tileInfo));
+        intent.putExtra("tile_info_extra",Parcels.wrap(tileInfo));
         context.startActivity(intent);
     }
 
@@ -213,7 +213,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     protected void initViews() {
         passModel = getIntent().getParcelableExtra("ParcebleModel");
         Parcelable inTileParcelable = getIntent().getParcelableExtra("tile_info_extra");
-        tileInfo = (TileInfo) ParcelUtils.unwrap(inTileParcelable);
+        tileInfo = (TileInfo) Parcels.unwrap(inTileParcelable);
         // passModel must be present, because refId is read from it at once.
         refId = passModel.getRefId();
 

@@ -21,7 +21,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.DialogUtils;
 import unnamed.FontActivity;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.QuestionPagerAdapter;
 import me.relex.circleindicator.CircleIndicator;
 
@@ -52,12 +52,12 @@ public class QuizAnswerCheckingActivity extends FontActivity {
     TextView tvTimeMillisecond;
 
     /**
-     * The list is wrapped with ParcelUtils so it can travel in the intent, and onCreate unwraps it
+     * The list is wrapped with Parcels so it can travel in the intent, and onCreate unwraps it
      * under the same key.
      */
     public static void start(Context context, List<Questions> questionList) {
         final Intent intent = new Intent(context, QuizAnswerCheckingActivity.class);
-        intent.putExtra("question_list", ParcelUtils.wrap(questionList));
+        intent.putExtra("question_list", Parcels.wrap(questionList));
         context.startActivity(intent);
     }
 
@@ -77,7 +77,7 @@ public class QuizAnswerCheckingActivity extends FontActivity {
 
         // This is an unchecked cast, so the extra must come from start(), which stores a list of
         // Questions under this key.
-        final List<Questions> questionList = (List<Questions>) ParcelUtils.unwrap(getIntent().getParcelableExtra("question_list"));
+        final List<Questions> questionList = (List<Questions>) Parcels.unwrap(getIntent().getParcelableExtra("question_list"));
 
         adapter = new QuestionPagerAdapter(questionList, this);
         vpForAnswers.setAdapter(adapter);

@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import unnamed.FadeItemAnimator;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import unnamed.QuizLeaderboardPresenter;
 import unnamed.QuizLeaderboardView;
@@ -130,13 +130,13 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
     private CountDownTimer countDownTimer;
 
     /**
-     * The quiz travels as bytes from ParcelUtils.marshall and is read back in initViews with
-     * ParcelUtils.unmarshall under the same "quiz_model" key. Renaming one key without the other
+     * The quiz travels as bytes from Parcels.wrap and is read back in initViews with
+     * Parcels.unwrap under the same "quiz_model" key. Renaming one key without the other
      * breaks the screen. With null startOptions the activity starts without a transition bundle.
      */
     public static void start(Context context, Quiz quiz, long balance, ActivityOptionsCompat startOptions){
         Intent intent = new Intent(context, QuizLeaderBoardActivity.class);
-        intent.putExtra("quiz_model", ParcelUtils.marshall(quiz));
+        intent.putExtra("quiz_model", Parcels.wrap(quiz));
         intent.putExtra("coin_balance", balance);
 
         if (startOptions == null) {
@@ -188,7 +188,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
     protected void initViews() {
         userId = PrefsHelper.loadString(this, "user_id");
         // Everything below dereferences quiz, so the intent must carry a "quiz_model" extra.
-        quiz = ParcelUtils.unmarshall(getIntent().getParcelableExtra("quiz_model"));
+        quiz = Parcels.unwrap(getIntent().getParcelableExtra("quiz_model"));
         presenter = new QuizLeaderboardPresenter();
 
         presenter.setView(this);

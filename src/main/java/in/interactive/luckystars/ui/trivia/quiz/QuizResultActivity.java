@@ -25,7 +25,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.FadeItemAnimator;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.QuizResultPresenter;
 import unnamed.QuizResultView;
 
@@ -65,13 +65,13 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 	private QuizResultPresenter presenter;
 
 	/**
-	 * The question list and the result are wrapped by ParcelUtils and unwrapped in initViews under
+	 * The question list and the result are wrapped by Parcels and unwrapped in initViews under
 	 * the same keys.
 	 */
 	public static void start(Context context, List<Questions> questions, QuizResult quizResult, String quizTitle) {
 		Intent starter = new Intent(context, QuizResultActivity.class);
-		starter.putExtra("question_list", ParcelUtils.wrap(questions));
-		starter.putExtra("quiz_result", ParcelUtils.wrap(quizResult));
+		starter.putExtra("question_list", Parcels.wrap(questions));
+		starter.putExtra("quiz_result", Parcels.wrap(quizResult));
 		starter.putExtra("quiz_title", quizTitle);
 		context.startActivity(starter);
 	}
@@ -97,8 +97,8 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 	@Override
 	protected void initViews() {
 		// The casts match the types wrapped in start.
-		List<Questions> questions = (List<Questions>) ParcelUtils.unwrap(getIntent().getParcelableExtra("question_list"));
-		QuizResult result = (QuizResult) ParcelUtils.unwrap(getIntent().getParcelableExtra("quiz_result"));
+		List<Questions> questions = (List<Questions>) Parcels.unwrap(getIntent().getParcelableExtra("question_list"));
+		QuizResult result = (QuizResult) Parcels.unwrap(getIntent().getParcelableExtra("quiz_result"));
 		presenter = new QuizResultPresenter();
 		presenter.setView(this);
 

@@ -22,7 +22,7 @@ import unnamed.BaseFragment;
 import unnamed.ComingSoonPagerAdapter;
 import unnamed.ComingSoonPresenter;
 import unnamed.ComingSoonView;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Shows one coming-soon tile as a paged section. The presenter turns the tile passed in the
@@ -50,7 +50,7 @@ public class ComingSoonFragment extends BaseFragment implements ComingSoonView {
 
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putParcelable("tide_model", ParcelUtils.wrap(tileInfo));
+        args.putParcelable("tide_model", Parcels.wrap(tileInfo));
         ComingSoonFragment fragment = new ComingSoonFragment();
         fragment.setArguments(args);
 
@@ -87,7 +87,7 @@ public class ComingSoonFragment extends BaseFragment implements ComingSoonView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Requires the arguments set by newInstance.
-        DrawListModel tileInfo = (DrawListModel) ParcelUtils.unwrap(getArguments().getParcelable("tide_model"));
+        DrawListModel tileInfo = (DrawListModel) Parcels.unwrap(getArguments().getParcelable("tide_model"));
         String title = getArguments().getString("title");
         tvSection.setText(title);
 

@@ -24,7 +24,7 @@ import unnamed.DrawListPresenter2;
 import unnamed.DrawListView2;
 import unnamed.DrawTilePagerAdapter;
 import unnamed.GatePassHandler;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 
 /**
  * Shows a list of draw tiles as a swipeable section. Tapping an AD or EARN tile whose "know more"
@@ -52,7 +52,7 @@ public class DefaultSectionFragment extends BaseFragment implements DrawTilePage
 
         Bundle args = new Bundle();
         args.putString("title", title);
-        args.putParcelable("tide_model", ParcelUtils.wrap(tideInfo));
+        args.putParcelable("tide_model", Parcels.wrap(tideInfo));
         DefaultSectionFragment fragment = new DefaultSectionFragment();
         fragment.setArguments(args);
 
@@ -86,7 +86,7 @@ public class DefaultSectionFragment extends BaseFragment implements DrawTilePage
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        List<DrawListModel> tileInfo = (List<DrawListModel>) ParcelUtils.unwrap(getArguments().getParcelable("tide_model"));
+        List<DrawListModel> tileInfo = (List<DrawListModel>) Parcels.unwrap(getArguments().getParcelable("tide_model"));
         String title = getArguments().getString("title");
         // A null or empty title hides the header instead of leaving a blank row.
         if (TextUtils.isEmpty(title)){

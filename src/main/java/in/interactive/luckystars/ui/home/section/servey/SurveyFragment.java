@@ -19,7 +19,7 @@ import in.interactive.luckystars.model.DrawListModel;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.SurveyPresenter;
 import unnamed.SurveyView;
 import org.greenrobot.eventbus.EventBus;
@@ -47,7 +47,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 
 	/**
 	 * The keys written here must match those read in onViewCreated. The list travels as a parcel
-	 * made by ParcelUtils.wrap and read back with ParcelUtils.unwrap.
+	 * made by Parcels.wrap and read back with Parcels.unwrap.
 	 */
 	public static SurveyFragment newInstance(String title, List<DrawListModel> surveys, boolean isiSay){
 		SurveyFragment fragment = new SurveyFragment();
@@ -55,7 +55,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 		Bundle args = new Bundle();
 		args.putString("title", title);
 		args.putBoolean("isIsay", isiSay);
-		args.putParcelable("survey", ParcelUtils.wrap(surveys));
+		args.putParcelable("survey", Parcels.wrap(surveys));
 		fragment.setArguments(args);
 
 		return fragment;
@@ -78,7 +78,7 @@ public class SurveyFragment extends BaseFragment implements SurveyView,
 		super.onViewCreated(view, savedInstanceState);
 
 		String title = this.getArguments().getString("title");
-		List<DrawListModel> surveyModels = ParcelUtils.unwrap(this.getArguments().getParcelable("survey"));
+		List<DrawListModel> surveyModels = Parcels.unwrap(this.getArguments().getParcelable("survey"));
 
 		tvSection.setText(title);
 

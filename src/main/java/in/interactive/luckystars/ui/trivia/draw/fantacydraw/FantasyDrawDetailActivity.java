@@ -33,7 +33,7 @@ import unnamed.DrawDetailsView;
 import unnamed.DialogUtils;
 import unnamed.FadeItemAnimator;
 import unnamed.GatePassHandler;
-import unnamed.ParcelUtils;
+import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 
 public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetailsView {
@@ -63,8 +63,8 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
      */
     public static void launch(Context context, DrawListModel.Draw draw, TileInfo tile) {
         Intent intent = new Intent(context, FantasyDrawDetailActivity.class);
-        intent.putExtra("fantasy_model", ParcelUtils.wrap(draw));
-        intent.putExtra("tile_info", ParcelUtils.wrap(tile));
+        intent.putExtra("fantasy_model", Parcels.wrap(draw));
+        intent.putExtra("tile_info", Parcels.wrap(tile));
         context.startActivity(intent);
     }
 
@@ -83,8 +83,8 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
         presenter.setView(this);
         // The launching intent must carry the draw, since it is dereferenced directly below for
         // the league, title and product.
-        draw = ParcelUtils.unwrap(getIntent().getParcelableExtra("fantasy_model"));
-        tileInfo = ParcelUtils.unwrap(getIntent().getParcelableExtra("tile_info"));
+        draw = Parcels.unwrap(getIntent().getParcelableExtra("fantasy_model"));
+        tileInfo = Parcels.unwrap(getIntent().getParcelableExtra("tile_info"));
         fantasyLeague = draw.getFantasyLeague();
         tvTitle.setText(draw.getTitle());
         toolbar.setNavigationIcon(2130837597);
