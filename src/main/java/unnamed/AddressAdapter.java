@@ -28,6 +28,7 @@ import in.interactive.luckystars.R;
 import org.json.JSONObject;
 import com.google.gson.reflect.TypeToken;
 import android.support.v7.app.AlertDialog;
+import com.google.gson.Gson;
 
 /**
  * Lists the user's saved addresses. Choosing, editing or deleting one calls the server or opens
@@ -306,7 +307,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         new AddressFetchTask(activity, addresses.get(position).getUserAddressId(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     // On success the whole list is fetched again rather than the row being removed
@@ -337,7 +338,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         new AddressSetDefaultTask(activity, builder.toString(), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Intent intent = new Intent();
@@ -366,7 +367,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
         new AddressListTask(activity, new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Type type = new TypeToken<List<AddressListResponseModel>>() {

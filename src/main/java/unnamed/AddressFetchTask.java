@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Fetches the address with addressId. AUTHORIZATION_REQUIRED only shows a message here, with no
@@ -59,7 +60,7 @@ public class AddressFetchTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(hostActivity, hostActivity.getString(R.string.error), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses get no dialog here.
                     if(responseCode!=401 && hostActivity != null){
                         try {

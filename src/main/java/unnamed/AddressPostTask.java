@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.AddressRequestModel;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Posts the address model as JSON. The listener gets every result before any error dialog appears.
@@ -43,7 +44,7 @@ public class AddressPostTask extends ApiTask {
         requestType = TYPE_POST_JSON;
         activity = hostActivity;
         requestUrl = "https://api.app.example/api/user_address";
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         requestBody = parser.toJson(requestModel);
         return super.doInBackground(voids);
     }
@@ -59,7 +60,7 @@ public class AddressPostTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(hostActivity, hostActivity.getString(R.string.error), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses get no dialog here.
                     if(responseCode!=401){
                         try {

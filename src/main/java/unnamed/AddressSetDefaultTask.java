@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Posts the address id to make it the default address, passes the raw result to the callback, then
@@ -65,7 +66,7 @@ public class AddressSetDefaultTask extends ApiTask {
             if(status == ResponseStatus.NO_NEWTWORK_ERROR){
                 ProgressDialogHelper.showErrorDialog(callerActivity,callerActivity.getString(R.string.noInternet),"");
             }else if (responseBody != null) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // A 401 skips parsing and every dialog below.
                 if(responseCode != 401){
                     try {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.AddressUpdateRequestModel;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Sends the address update as a PUT, passes the raw result to the callback, then shows an error
@@ -45,7 +46,7 @@ public class AddressUpdateTask extends ApiTask {
         activity = callerActivity;
         requestUrl = "https://apiv4.example/app/api/user_address";
 
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         requestBody = parser.toJson(addressRequest).toString();
 
         return super.dispatchRequest(parameters);
@@ -64,7 +65,7 @@ public class AddressUpdateTask extends ApiTask {
             if(status == ResponseStatus.NO_NEWTWORK_ERROR)
                 ProgressDialogHelper.showErrorDialog(callerActivity,callerActivity.getString(R.string.noInternet),"");
             else if (responseBody != null) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // A 401 skips parsing and all dialogs.
                 if(responseCode != 401){
                     try {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Runs one GET request off the UI thread. The callback always gets onResult, then onError for the
@@ -32,7 +33,7 @@ public class ApiRequestTask extends ApiTask {
             if (this.status == ResponseStatus.NO_NEWTWORK_ERROR) {
                 this.callback.onError(this.callerActivity.getString(R.string.error_connection));
             } else if (this.responseBody != null) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 try {
                     // Prefer the server's display message, then its error message
                     ErrorResponse errorResponse = parser.fromJson(this.responseBody.toString(), ErrorResponse.class);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Fetches avatars with a GET to a constant URL, so every call requests the same resource.
@@ -58,7 +59,7 @@ public class AvatarListTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.no_internet_msg), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses are not reported to the user
                     if (responseCode != 401) {
                         try {

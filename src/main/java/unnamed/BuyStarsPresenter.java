@@ -13,6 +13,7 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the buy-stars screen. It keeps the last loaded star packs so later purchase calls
@@ -36,7 +37,7 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
 
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
 
-                    StarsListModel listModel = new JsonParser().fromJson(result.toString(),StarsListModel.class);
+                    StarsListModel listModel = new Gson().fromJson(result.toString(),StarsListModel.class);
 
                     // Each response gets a fresh list, so a reload replaces the packs the view
                     // indexes instead of appending to them.
@@ -93,7 +94,7 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
                 // hides the progress.
                 if (result != null){
                     if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
-                        InAppInitiliseModel inAppInitiliseModel = new JsonParser().
+                        InAppInitiliseModel inAppInitiliseModel = new Gson().
                                                                     fromJson(result.toString(),InAppInitiliseModel.class);
 
                                                 // index is looked up again here, so buyStars must
@@ -133,7 +134,7 @@ public class BuyStarsPresenter extends BasePresenter<BuyStarsView> {
 
                 if (result != null){
                     if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
-                        InAppInitiliseModel inAppInitiliseModel = new JsonParser()
+                        InAppInitiliseModel inAppInitiliseModel = new Gson()
                                                                     .fromJson(result.toString(),InAppInitiliseModel.class);
 
                         float price = buyStars.get(index).getAndroidPrice();

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.CoinOtpResponseModel;
 import java.util.HashMap;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the OTP step of a coin transfer. It submits the transfer, resends the OTP and asks
@@ -35,7 +36,7 @@ public class CoinOtpPresenter extends BasePresenter<CoinOtpView> {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 ProgressDialogHelper.dismissProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // Any received response is parsed as CoinOtpResponseModel, whatever its code.
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     CoinOtpResponseModel coinOtpResponseModel = parser.fromJson(response.toString(), CoinOtpResponseModel.class);

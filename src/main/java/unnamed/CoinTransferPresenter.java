@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.CoinValidationResponseModel;
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.model.SendOtp;
 import in.interactive.luckystars.model.TransferLimitModel;
+import com.google.gson.Gson;
 
 /**
  * Presenter for sending coins or star coins to a mobile number. It loads the limits, checks the
@@ -28,7 +29,7 @@ public class CoinTransferPresenter extends BasePresenter<CoinTransferView> {
                 getView().hideProgress();
                 if (isViewAttached()) {
                     if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
                         if (isCoin) {
                             TransferLimitModel transferLimitModel = parser.fromJson(response.toString(), TransferLimitModel.class);
                             getView().showTransferLimits(transferLimitModel);
@@ -54,7 +55,7 @@ public class CoinTransferPresenter extends BasePresenter<CoinTransferView> {
         getView().showProgress();
         // The country code is always "91". Only the number comes from the caller.
         SendOtp sendOtp = new SendOtp(number, "91");
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         new MapParamsApiTask(activity, url, parser.toJson(sendOtp), new TaskCallback() {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
@@ -64,14 +65,14 @@ public class CoinTransferPresenter extends BasePresenter<CoinTransferView> {
                         // Only codes 200 to 210 count as success. Other received codes show
                         // nothing.
                         if (code >= 200 && code <= 210) {
-                            CoinValidationResponseModel coinValidationResponseModel = new JsonParser().fromJson(response.toString(), CoinValidationResponseModel.class);
+                            CoinValidationResponseModel coinValidationResponseModel = new Gson().fromJson(response.toString(), CoinValidationResponseModel.class);
                             // The OTP request is chained here, so it runs only after the number
                             // has validated. The validation model is carried along until the OTP
                             // call succeeds.
                             sendOtp(activity, coinValidationResponseModel, isCoin);
                         }
                     } else if (response != null) {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
                         // A 401 shows no message from here.
                         if(code != 401) {
                             try {

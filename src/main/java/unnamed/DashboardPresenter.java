@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.DashboardresponseModel;
+import com.google.gson.Gson;
 
 public class DashboardPresenter extends BasePresenter<DashboardView> {
 
@@ -20,7 +21,7 @@ public class DashboardPresenter extends BasePresenter<DashboardView> {
 
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
                     if (result != null && !result.toString().isEmpty()) {
-                        DashboardresponseModel dashboardresponseModel = new JsonParser().fromJson(result.toString(), DashboardresponseModel.class);
+                        DashboardresponseModel dashboardresponseModel = new Gson().fromJson(result.toString(), DashboardresponseModel.class);
 
                         if (dashboardresponseModel != null) {
                             // A parsed model with no earn-coin entries shows the empty dashboard,

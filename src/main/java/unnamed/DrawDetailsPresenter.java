@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.DrawDetailsResponseModel;
+import com.google.gson.Gson;
 
 public class DrawDetailsPresenter extends BasePresenter<DrawDetailsView> {
     public void loadDrawDetails(Activity activity, int drawId,int drawNumber) {
@@ -12,7 +13,7 @@ public class DrawDetailsPresenter extends BasePresenter<DrawDetailsView> {
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
                 if (isViewAttached()) getView().hideProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     DrawDetailsResponseModel drawOfDayModel = jsonParser.fromJson(object.toString(), DrawDetailsResponseModel.class);
                     if (isViewAttached()) {
                         getView().showDrawDetails(drawOfDayModel);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Requests a draw for an id and a quantity.
@@ -61,7 +62,7 @@ public class DrawTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.no_internet_msg), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses are not reported to the user
                     if (responseCode != 401) {
                         try {

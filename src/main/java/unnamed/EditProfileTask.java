@@ -5,6 +5,7 @@ import android.app.Activity;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.EditProfileUpdateModel;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Sends the edited profile as a JSON PUT. The listener always gets the raw outcome first, and a
@@ -47,7 +48,7 @@ public class EditProfileTask extends ApiTask {
         requestUrl = "https://api.example/app/api/user?";
         // The profile is serialized at dispatch, so changes made to the same object after
         // construction are included.
-        requestBody = new JsonParser().toJson(profile);
+        requestBody = new Gson().toJson(profile);
         return super.dispatchRequest(voids);
     }
 
@@ -64,7 +65,7 @@ public class EditProfileTask extends ApiTask {
                 // dialog still appears only for the statuses listed below.
                 if (responseBody != null) {
 
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     try {
                         // The first error entry decides the text: its display message, then its
                         // error message, then a generic text. A null parse result or an exception

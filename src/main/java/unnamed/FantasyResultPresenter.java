@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ResultFantasyModel;
+import com.google.gson.Gson;
 
 /**
  * Loads a fantasy result from a URL that the caller builds in full.
@@ -15,7 +16,7 @@ public class FantasyResultPresenter extends BasePresenter<FantasyResultView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    ResultFantasyModel fantasyModel = new JsonParser().fromJson(response.toString(), ResultFantasyModel.class);
+                    ResultFantasyModel fantasyModel = new Gson().fromJson(response.toString(), ResultFantasyModel.class);
                     if (isViewAttached()) {
                         // The parsed model may be null and is passed on unchanged.
                         getView().showResult(fantasyModel);

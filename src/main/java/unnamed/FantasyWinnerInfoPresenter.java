@@ -8,6 +8,7 @@ import in.interactive.luckystars.model.WrongAnswerHandel;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 /**
  * Loads winner info for a fantasy contest and regroups its winning pools for display.
@@ -21,7 +22,7 @@ public class FantasyWinnerInfoPresenter extends BasePresenter<FantasyWinnerInfoV
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 if (isViewAttached()) {
                     // Codes 400 to 600 are checked before the status. A body in that range is
                     // parsed as WrongAnswerHandel, and a null parse shows nothing.

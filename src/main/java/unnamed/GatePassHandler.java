@@ -33,6 +33,7 @@ import org.json.JSONException;
 import android.support.v7.app.AlertDialog;
 import org.greenrobot.eventbus.EventBus;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 /**
  * Requests the next gate pass step for a draw or ad and acts on the returned action type by
@@ -203,7 +204,7 @@ public class GatePassHandler {
                     ProgressDialogHelper.dismissProgress();
                     // A null response shows nothing further.
                     if (response != null) {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
                         // Codes 400 to 600 inclusive count as errors. Only the first error's
                         // display message is shown, and an empty error list shows nothing.
                         if (statusCode >= 400 && statusCode <= 600) {

@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class HistoryWinnerPresenter extends BasePresenter<HistoryWinnerView> {
 
@@ -28,7 +29,7 @@ public class HistoryWinnerPresenter extends BasePresenter<HistoryWinnerView> {
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
                 getView().hideProgress();
                 if (isViewAttached() && responseStatus == ResponseStatus.RESPONSE_RECEIVED && !object.equals("[]")) {
-                    JsonParser jsonParser=new JsonParser();
+                    Gson jsonParser=new Gson();
 
 
                     Type listType = new TypeToken<List<HistoryWinnerListModel>>() {}.getType();
@@ -72,7 +73,7 @@ public class HistoryWinnerPresenter extends BasePresenter<HistoryWinnerView> {
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
                 getView().hideProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     DrawDetailsResponseModel drawOfDayModel = jsonParser.fromJson(object.toString(), DrawDetailsResponseModel.class);
                     if (isViewAttached()) {
                         getView().showDrawDetails(drawOfDayModel);

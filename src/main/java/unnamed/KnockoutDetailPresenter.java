@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.KnockoutDetailModel;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
+import com.google.gson.Gson;
 
 public class KnockoutDetailPresenter extends BasePresenter<KnockoutDetailView>{
 
@@ -17,7 +18,7 @@ public class KnockoutDetailPresenter extends BasePresenter<KnockoutDetailView>{
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int requestCode) {
                 getView().hideProgress();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
                     KnockoutDetailModel knockoutDetailModel = jsonParser.fromJson(result.toString(),KnockoutDetailModel.class);
                     getView().showKnockoutDetail(knockoutDetailModel);
@@ -39,7 +40,7 @@ public class KnockoutDetailPresenter extends BasePresenter<KnockoutDetailView>{
 
                     if (result != null && !result.toString().isEmpty()){
 
-                        UserResponseModelWithCoins userDetails = (UserResponseModelWithCoins) new JsonParser()
+                        UserResponseModelWithCoins userDetails = (UserResponseModelWithCoins) new Gson()
                                 .fromJson(result.toString(),UserResponseModelWithCoins.class);
 
                         if (isViewAttached() && userDetails != null){

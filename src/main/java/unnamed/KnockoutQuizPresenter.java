@@ -6,6 +6,7 @@ import in.interactive.luckystars.model.KnockoutCompleteResponse;
 import in.interactive.luckystars.model.KnockoutQuestionModel;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Drives a knockout quiz: load a question, submit an answer, or swap or skip a question, with each
@@ -31,7 +32,7 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int requestCode) {
 
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
 
                 getView().hideProgress();
 
@@ -81,7 +82,7 @@ public class KnockoutQuizPresenter extends BasePresenter<KnockoutQuizView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int requestCode) {
 
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
 
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
 

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.KnockoutQuizWinnerInfo;
+import com.google.gson.Gson;
 
 public class KnockoutWinnerInfoPresenter extends BasePresenter<KnockoutWinnerInfoView>{
 
@@ -17,7 +18,7 @@ public class KnockoutWinnerInfoPresenter extends BasePresenter<KnockoutWinnerInf
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int requestCode) {
                 getView().hideProgress();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
                     KnockoutQuizWinnerInfo winnerInfo = jsonParser.fromJson(result.toString(),KnockoutQuizWinnerInfo.class);
                     if (isViewAttached()){

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.KnockoutWinnerListModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class KnockoutWinnerListPresenter extends BasePresenter<KnockoutWinnerListView>{
 
@@ -20,7 +21,7 @@ public class KnockoutWinnerListPresenter extends BasePresenter<KnockoutWinnerLis
             @Override
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int requestCode) {
                 getView().hideProgress();
-                JsonParser jsonParser = new JsonParser();
+                Gson jsonParser = new Gson();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED){
                     // The anonymous TypeToken subclass captures List<KnockoutWinnerListModel>,
                     // which a plain class literal cannot express because of type erasure.

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.LeaderBoradUser;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class LeaderboardUsersPresenter extends BasePresenter<LeaderboardUsersView> {
     public void loadLeaderboardUsers(Activity activity, int quizId, int pageNo, int limit, final boolean isFirstTime) {
@@ -19,7 +20,7 @@ public class LeaderboardUsersPresenter extends BasePresenter<LeaderboardUsersVie
                         getView().hideProgress();
                         if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
                             if (isViewAttached()) {
-                                JsonParser jsonParser=new JsonParser();
+                                Gson jsonParser=new Gson();
                                 Type listType = new TypeToken<List<LeaderBoradUser>>(){}.getType();
                                 List<LeaderBoradUser> leaderBoradUsers = jsonParser.fromJson(object.toString(), listType);
                                 getView().showUsers(leaderBoradUsers, isFirstTime);

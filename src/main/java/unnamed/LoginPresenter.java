@@ -8,6 +8,7 @@ import in.interactive.luckystars.model.OtpResponseModel;
 import in.interactive.luckystars.model.UserResponseModelWithCoins;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Each call builds a request, and results reach LoginView only through the callbacks below.
@@ -62,7 +63,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 ProgressDialogHelper.dismissProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     OtpResponseModel otpResponse = parser.fromJson(response.toString(), OtpResponseModel.class);
@@ -89,7 +90,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     LoginResponseModel loginResponse = parser.fromJson(response.toString(), LoginResponseModel.class);
@@ -168,7 +169,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                 UserResponseModelWithCoins userWithCoins = null;
                 if (status == ResponseStatus.RESPONSE_RECEIVED && response != null && !response.toString().isEmpty()) {
 
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     userWithCoins = parser.fromJson(response.toString(), UserResponseModelWithCoins.class);
                     if (isViewAttached() && userWithCoins != null && userWithCoins.getReferalCode() != null && !userWithCoins.getReferalCode().equalsIgnoreCase("")) {
                         getView().onUserCoinsLoaded(userWithCoins);

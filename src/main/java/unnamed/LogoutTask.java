@@ -8,6 +8,7 @@ import android.content.Intent;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Posts a caller-supplied JSON string to a caller-supplied URL.
@@ -65,7 +66,7 @@ public class LogoutTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.no_internet_msg), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses are not reported to the user
                     if (responseCode != 401) {
                         try {

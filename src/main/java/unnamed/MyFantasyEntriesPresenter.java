@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.FantasyEntry;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class MyFantasyEntriesPresenter extends BasePresenter<MyFantasyEntriesView> {
     /**
@@ -22,7 +23,7 @@ public class MyFantasyEntriesPresenter extends BasePresenter<MyFantasyEntriesVie
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     Type typeEntries = new TypeToken<List<FantasyEntry>>() {
                     }.getType();
                     entries = parser.fromJson(response.toString(), typeEntries);

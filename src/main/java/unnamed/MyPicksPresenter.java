@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.MyPicksModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class MyPicksPresenter extends BasePresenter<MyPicksView> {
 
@@ -17,7 +18,7 @@ public class MyPicksPresenter extends BasePresenter<MyPicksView> {
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
                 getView().hideProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser jsonParser=new JsonParser();
+                    Gson jsonParser=new Gson();
                     Type listType = new TypeToken<List<MyPicksModel>>(){}.getType();
                     List<MyPicksModel> myPicks = jsonParser.fromJson(object.toString(), listType);
                     getView().showMyPicks(myPicks);

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.PoolModel;
+import com.google.gson.Gson;
 
 /**
  * Loads one prize pool for the pool detail screen.
@@ -17,7 +18,7 @@ public class PoolDetailPresenter extends BasePresenter<PoolDetailView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    PoolModel pool = new JsonParser().fromJson(response.toString(), PoolModel.class);
+                    PoolModel pool = new Gson().fromJson(response.toString(), PoolModel.class);
                     if (isViewAttached()) {
                         // A null parse result shows nothing.
                         if (pool != null) {

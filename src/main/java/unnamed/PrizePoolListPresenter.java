@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.PoolModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Loads prize pools for a fantasy contest: either the full pool or only the user's own pools.
@@ -20,7 +21,7 @@ public class PrizePoolListPresenter extends BasePresenter<PrizePoolListView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    PoolModel pool = new JsonParser().fromJson(response.toString(), PoolModel.class);
+                    PoolModel pool = new Gson().fromJson(response.toString(), PoolModel.class);
                     if (isViewAttached()) {
                         // A null parse result shows nothing.
                         if (pool != null) {
@@ -41,7 +42,7 @@ public class PrizePoolListPresenter extends BasePresenter<PrizePoolListView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     Type typePrizePools = new TypeToken<List<PoolModel.PrizePool>>() {
                     }.getType();
                     List<PoolModel.PrizePool> prizePools = parser.fromJson(response.toString(), typePrizePools);

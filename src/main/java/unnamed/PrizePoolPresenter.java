@@ -5,6 +5,7 @@ import android.app.Activity;
 import in.interactive.luckystars.model.FantasyPrizePool;
 import in.interactive.luckystars.model.PrizePool;
 import in.interactive.luckystars.model.UserBalance;
+import com.google.gson.Gson;
 
 /**
  * Loads a fantasy prize pool and the user's balance for the prize pool screen.
@@ -17,7 +18,7 @@ public class PrizePoolPresenter extends BasePresenter<PrizePoolView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    FantasyPrizePool fantasyPrizePool = new JsonParser().fromJson(response.toString(), FantasyPrizePool.class);
+                    FantasyPrizePool fantasyPrizePool = new Gson().fromJson(response.toString(), FantasyPrizePool.class);
                     if (isViewAttached()) {
                         // The view is called in this order: the whole pool, the prizes with their
                         // picture, the entry count, the general rules, the scoring rules and the
@@ -48,7 +49,7 @@ public class PrizePoolPresenter extends BasePresenter<PrizePoolView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    UserBalance balance = new JsonParser().fromJson(response.toString(), UserBalance.class);
+                    UserBalance balance = new Gson().fromJson(response.toString(), UserBalance.class);
                     getView().showBalance(balance);
                 }
             }

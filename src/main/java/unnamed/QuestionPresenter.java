@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.QuestionsResponseModel;
 import in.interactive.luckystars.model.WrongAnswerHandel;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Loads a draw, then its question, and submits answers. The last question loaded is kept for
@@ -25,7 +26,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     DrawListModel.Draw draw = parser.fromJson(response.toString(), DrawListModel.Draw.class);
 
                     if (isViewAttached()) {
@@ -47,7 +48,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
                 if (isViewAttached()) {
                     // Only a body equal to "[]" exactly is taken as having no question.
                     if (status == ResponseStatus.RESPONSE_RECEIVED && response != null && !response.equals("[]")) {
-                        JsonParser parser = new JsonParser();
+                        Gson parser = new Gson();
                         question = parser.fromJson(response.toString(), QuestionsResponseModel.class);
                         if (isViewAttached()) {
                             // Three or more wrong answers show the server's text in place of the
@@ -84,7 +85,7 @@ public class QuestionPresenter extends BasePresenter<QuestionView> {
             @Override
             public void onTaskComplete(Object response, ResponseStatus status, int responseCode) {
                 getView().hideProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
                         JSONObject builder = new JSONObject(response.toString());

@@ -5,6 +5,7 @@ import android.app.Activity;
 import in.interactive.luckystars.model.Quiz;
 import in.interactive.luckystars.model.QuizInfo;
 import in.interactive.luckystars.model.WrongAnswerHandel;
+import com.google.gson.Gson;
 
 /**
  * Loads a quiz's title and its winner claim status into QuizDetailsView.
@@ -21,8 +22,8 @@ public class QuizDetailsPresenter extends BasePresenter<QuizDetailsView> {
                 getView().hideProgress();
                 // Any other status leaves the title as it was.
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser parser = new JsonParser();
-                    final Quiz quiz  = parser.parse(result.toString(), Quiz.class);
+                    Gson parser = new Gson();
+                    final Quiz quiz  = parser.fromJson(result.toString(), Quiz.class);
                     if (isViewAttached()){
                         getView().showTitle(quiz.getTitle());
                     }
@@ -40,14 +41,14 @@ public class QuizDetailsPresenter extends BasePresenter<QuizDetailsView> {
             public void onTaskComplete(Object result, ResponseStatus responseStatus, int stCode) {
                 // Progress is hidden on every completion, so failed calls also stop the spinner.
                 getView().hideProgress();
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 if (isViewAttached()) {
                     // Status codes 400 to 600 are checked before the response status. Their body
                     // is read as a WrongAnswerHandel and shown only if it parses to a non-null
                     // value.
                     if (stCode >= 400 && stCode <= 600) {
                         // show error
-                        WrongAnswerHandel wrongAnwer = parser.parse(result.toString(), WrongAnswerHandel.class);
+                        WrongAnswerHandel wrongAnwer = parser.fromJson(result.toString(), WrongAnswerHandel.class);
                         if (wrongAnwer!= null) {
                             getView().showWrongAnswer(wrongAnwer);
                         }
@@ -56,7 +57,7 @@ public class QuizDetailsPresenter extends BasePresenter<QuizDetailsView> {
                         // arrived.
                         if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
                             // show result
-                            final QuizInfo quizInfo = parser.parse(result.toString(), QuizInfo.class);
+                            final QuizInfo quizInfo = parser.fromJson(result.toString(), QuizInfo.class);
                             getView().showQuizInfo(quizInfo);
                         }
                     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.Quiz;
+import com.google.gson.Gson;
 
 public class QuizLeaderboardPresenter extends BasePresenter<QuizLeaderboardView> {
     public void loadQuizLeaderboard(Activity activity, int quizId) {
@@ -13,7 +14,7 @@ public class QuizLeaderboardPresenter extends BasePresenter<QuizLeaderboardView>
             public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
                 getView().hideProgress();
                 if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser jsonParser=new JsonParser();
+                    Gson jsonParser=new Gson();
                     Quiz quiz = jsonParser.fromJson(object.toString(), Quiz.class);
                     if (isViewAttached()) {
                         if(quiz == null){

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class QuizPresenter extends BasePresenter<QuizView> {
     private List<Questions> questions;
@@ -26,7 +27,7 @@ public class QuizPresenter extends BasePresenter<QuizView> {
                 new TaskCallback() {
                     @Override
                     public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
-                        JsonParser jsonParser=new JsonParser();
+                        Gson jsonParser=new Gson();
                         getView().hideProgress();
                         if (responseStatus == ResponseStatus.RESPONSE_RECEIVED) {
                             Type listType = new TypeToken<List<Questions>>(){}.getType();
@@ -103,7 +104,7 @@ public class QuizPresenter extends BasePresenter<QuizView> {
                     public void onTaskComplete(Object object, ResponseStatus responseStatus, int status) {
 
                         if (status >= 200 && status <= 209) {
-                            QuizResult quizResult = new JsonParser().fromJson(object.toString(), QuizResult.class);
+                            QuizResult quizResult = new Gson().fromJson(object.toString(), QuizResult.class);
                             quizResult.formatPoints();
                             getView().showResult(quizResult);
                         }

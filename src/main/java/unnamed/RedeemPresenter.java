@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 import org.json.JSONObject;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the redeem screen. It converts stars to currency and loads the products that can
@@ -51,7 +52,7 @@ public class RedeemPresenter extends BasePresenter<RedeemView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     // The anonymous TypeToken subclass keeps the List<Redeem> element type at
                     // runtime, so the parser can build Redeem items.
                     Type typeList = new TypeToken<List<Redeem>>() {

@@ -5,6 +5,7 @@ import android.app.Activity;
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 /**
  * Posts a JSON parameter set to the draw refinement endpoint.
@@ -62,7 +63,7 @@ public class RefinedDrawTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.no_internet_msg), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses are not reported to the user
                     if (responseCode != 401) {
                         try {

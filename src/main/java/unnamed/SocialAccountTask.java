@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.model.SocialUserRequestModel;
+import com.google.gson.Gson;
 
 /**
  * Posts the serialized social account request, passes the raw result to the callback, then shows
@@ -46,7 +47,7 @@ public class SocialAccountTask extends ApiTask {
         activity = callerActivity;
         requestUrl = "https://apiv4.example/app/api/social_account";
 
-        JsonParser parser = new JsonParser();
+        Gson parser = new Gson();
         requestBody = parser.toJson(socialRequest);
 
         return super.dispatchRequest(parameters);
@@ -65,7 +66,7 @@ public class SocialAccountTask extends ApiTask {
             if(status == ResponseStatus.NO_NEWTWORK_ERROR)
                 ProgressDialogHelper.showErrorDialog(callerActivity,callerActivity.getString(R.string.noInternet),"");
             else if (responseBody != null) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 // A 401 response shows no dialog at all.
                 if(responseCode != 401){
                     try {

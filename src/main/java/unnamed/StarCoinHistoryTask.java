@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Loads one page of coin history, selected by offset and limit.
@@ -61,7 +62,7 @@ public class StarCoinHistoryTask extends ApiTask {
             } else {
                 if (responseBody != null) {
                     // This task has no 401 exclusion, so any failure with a body is parsed.
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     {
                         try {
                             ErrorResponse resp = jsonParser.fromJson(responseBody.toString(), ErrorResponse.class);

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Fetches unique-bid data for bidId with a GET. The listener gets every result before any error
@@ -62,7 +63,7 @@ public class UniqueBidTask extends ApiTask {
                 ProgressDialogHelper.showErrorDialog(hostActivity, hostActivity.getString(R.string.error), "");
             } else {
                 if (responseBody != null) {
-                    JsonParser jsonParser = new JsonParser();
+                    Gson jsonParser = new Gson();
                     // 401 responses skip the dialogs and the data wipe below.
                     if(responseCode!=401){
                         try {

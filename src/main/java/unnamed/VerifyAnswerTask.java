@@ -5,6 +5,7 @@ import android.app.Activity;
 import in.interactive.luckystars.model.ErrorResponse;
 import org.json.JSONObject;
 import org.json.JSONException;
+import com.google.gson.Gson;
 
 /**
  * Posts one chosen answer for a draw question and passes the raw result to the callback.
@@ -71,7 +72,7 @@ public class VerifyAnswerTask extends ApiTask{
                 ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.noInternet), "");
             }
             else if( responseBody!=null && (responseCode>=400 && responseCode<=600) ) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 try {
                     ErrorResponse response = parser.fromJson(responseBody.toString(), ErrorResponse.class);
                     if(response != null && response.getError() != null && response.getError().size() > 0){

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.WinningEntry;
+import com.google.gson.Gson;
 
 /**
  * Loads one winning entry and shows its list of entries.
@@ -17,7 +18,7 @@ public class WinningEntryPresenter extends BasePresenter<WinningEntryView> {
             public void onTaskComplete(Object response, ResponseStatus status, int code) {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    WinningEntry winningEntry = new JsonParser().fromJson(response.toString(), WinningEntry.class);
+                    WinningEntry winningEntry = new Gson().fromJson(response.toString(), WinningEntry.class);
                     // A null parse result shows nothing.
                     if (winningEntry != null) {
                         getView().showEntries(winningEntry.getEntries());

@@ -23,7 +23,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.FontUtils;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
@@ -210,7 +210,7 @@ public class ClaimAddressActivity extends Activity {
         new AddressPostTask(this, requestModel, new TaskCallback() {
             @Override
             public void onTaskComplete(Object data, ResponseStatus status, int tag) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ProgressDialogHelper.dismissProgress();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {

@@ -32,7 +32,7 @@ import unnamed.DialogUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FontUtils;
 import org.json.JSONObject;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.LogoutTask;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
@@ -240,7 +240,7 @@ public class ConfirmAddressActivity extends Activity {
         new AddressListTask(this, new TaskCallback() {
             @Override
             public void onTaskComplete(Object data, ResponseStatus status, int tag) {
-                JsonParser parser = new JsonParser();
+                Gson parser = new Gson();
                 ProgressDialogHelper.dismissProgress();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
