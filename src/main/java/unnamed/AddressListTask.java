@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * GETs the user's address list. On failure it shows the first server error in a dialog titled with
@@ -79,15 +80,15 @@ public class AddressListTask extends ApiTask{
                         activity22.getString(R.string.check_internet_connection), "");
             } else {
                 if (responseBody != null) {
-                    bpw parser;
+                    Gson parser;
 
-                    parser = new bpw();
+                    parser = new Gson();
                     String errorTitle = activity22.getResources().getString(R.string.app_name);
                     // A 401 code shows nothing.
                     if (responseCode != 401) {
                         try {
                             // check errors list from response
-                            ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                            ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                             if (model != null) {
                                 if (model.getError() != null && model.getError().size() > 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.WrongAnswerHandel;
+import com.google.gson.Gson;
 
 public class AnswerPresenter extends BasePresenter<AnswerView> {
 
@@ -25,8 +26,8 @@ public class AnswerPresenter extends BasePresenter<AnswerView> {
                     WrongAnswerHandel wrongAnswerHandel = null;
                     try {
                         if (result != null)
-                            wrongAnswerHandel = new bpw().
-                                    a(result.toString(), WrongAnswerHandel.class);
+                            wrongAnswerHandel = new Gson().
+                                    fromJson(result.toString(), WrongAnswerHandel.class);
                     } catch (RuntimeException e) {
                         wrongAnswerHandel = null;
                     }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Sends a request to the given URL and shows an alert for error responses.
@@ -69,14 +70,14 @@ public class ApiTask2 extends ApiTask {
 					ProgressDialogHelper.showErrorDialog(activity, activity.getString(R.string.network_error), "");
 				} else {
 					if (super.responseBody != null) {
-						bpw jsonParser = new bpw();
+						Gson jsonParser = new Gson();
 						// Code 401 gets no parsing and no alert.
 						if (responseCode != 401) {
 							try {
 								// The first error's display message is used, then its error
 								// message, then the fixed text. If the parse throws, the raw body
 								// is shown.
-								ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+								ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 								if (errorResponse != null) {
 									if (errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 										if (errorResponse.getError().get(0).getDisplayMessage() != null) {

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.CoinHistoryResponseModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class CoinHistoryPresenter extends BasePresenter<CoinHistoryView> {
 
@@ -23,11 +24,11 @@ public class CoinHistoryPresenter extends BasePresenter<CoinHistoryView> {
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        bpw parser = new bpw();
+                        Gson parser = new Gson();
                         Type responseType = new TypeToken<List<CoinHistoryResponseModel>>() {
                         }.getType();
                         List<CoinHistoryResponseModel> response =
-                                parser.a(result.toString(), responseType);
+                                parser.fromJson(result.toString(), responseType);
                         // An empty page at offset 0 means no history at all and calls
                         // onCoinHistoryEmpty. An empty later page, for example at offset 20, gives
                         // no callback.

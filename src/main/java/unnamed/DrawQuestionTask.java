@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * GETs one draw question by id. It shows a dialog only for codes 400 to 600, and never for a
@@ -71,16 +72,16 @@ public class DrawQuestionTask extends ApiTask{
         if (!status.equals(ResponseStatus.RESPONSE_RECEIVED)) {
             if (status != ResponseStatus.NO_NEWTWORK_ERROR) {
                 if (responseBody != null) {
-                    bpw parser;
+                    Gson parser;
 
-                    parser = new bpw();
+                    parser = new Gson();
 
                     // The range is inclusive, so 400 through 600 qualify, 401 included. Any other
                     // code shows nothing.
                     if (responseCode >= 400 && responseCode <= 600) {
                         try {
                             // check errors list from response
-                            ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                            ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
                             String errorTitle = activity19.getResources().getString(R.string.app_name);
                             if (model != null) {
                                 if (model.getError() != null && model.getError().size() > 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Sends a JSON POST request and passes the error message of a failed response
@@ -63,11 +64,11 @@ public class ErrorReportingTask extends ApiTask {
 				ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.network_error), "");
 			} else {
 				if (super.responseBody != null) {
-					bpw jsonParser = new bpw();
+					Gson jsonParser = new Gson();
 					// A 401 response never reaches the error handler.
 					if (responseCode != 401) {
 						try {
-							ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+							ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 							if (errorResponse != null) {
 								if (errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 									if (errorResponse.getError().get(0).getDisplayMessage() != null) {

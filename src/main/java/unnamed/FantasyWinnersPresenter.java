@@ -9,6 +9,7 @@ import in.interactive.luckystars.model.FantasyWinnerListModel;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the fantasy prize pool and winners screens. Results are pushed to the attached
@@ -30,7 +31,7 @@ public class FantasyWinnersPresenter extends BasePresenter<FantasyWinnersView> {
                     public void onTaskComplete(Object result, ResponseStatus status, int version) {
                         getView().hideProgress();
                         if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                            FantasyPrizePool fantasyPrizePool = new bpw().a(result.toString(), FantasyPrizePool.class);
+                            FantasyPrizePool fantasyPrizePool = new Gson().fromJson(result.toString(), FantasyPrizePool.class);
                             if (isViewAttached()) {
                                 getView().showPrizePool(fantasyPrizePool);
                             }
@@ -48,9 +49,9 @@ public class FantasyWinnersPresenter extends BasePresenter<FantasyWinnersView> {
                     @Override
                     public void onTaskComplete(Object result, ResponseStatus status, int version) {
                         getView().hideProgress();
-                        bpw jsonParser = new bpw();
+                        Gson jsonParser = new Gson();
                         if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                            List<FantasyWinnerListModel> fantasyWinners = jsonParser.a(result.toString(), new TypeToken<List<FantasyWinnerListModel>>() {
+                            List<FantasyWinnerListModel> fantasyWinners = jsonParser.fromJson(result.toString(), new TypeToken<List<FantasyWinnerListModel>>() {
                             }.getType());
                             // Rebuilt on each response so groups from an earlier load never carry
                             // over. A null parsed list gives an empty list to the view.

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.model.GetPassRequestModel;
+import com.google.gson.Gson;
 
 /**
  * Posts a GetPassRequestModel and, on failure, shows the server's first error message in a dialog
@@ -59,13 +60,13 @@ public class GatePassTask extends ApiTask {
             return null;
         }
 
-        bpw parser = new bpw();
+        Gson parser = new Gson();
         requestType = TYPE_POST;
         activity = activity18;
         requestUrl = "https://api.example/lucky_stars/api/gatepass/action";
         // The model becomes the POST body string here, on the worker thread, after the
         // connectivity check.
-        String getPassRequest = parser.b(request);
+        String getPassRequest = parser.toJson(request);
         requestBody = getPassRequest;
         return super.dispatchRequest(aVoid);
     }
@@ -88,15 +89,15 @@ public class GatePassTask extends ApiTask {
                             activity18.getString(R.string.check_internet_connection), "");
                 } else {
                     if (responseBody != null) {
-                        bpw parser;
+                        Gson parser;
 
-                        parser = new bpw();
+                        parser = new Gson();
                         String errorTitle = activity18.getResources().getString(R.string.app_name);
                         // A 401 code shows no dialog.
                         if (responseCode != 401) {
                             try {
                                 // check errors list from response
-                                ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                                ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                                 if (model != null) {
                                     if (model.getError() != null && model.getError().size() > 0) {

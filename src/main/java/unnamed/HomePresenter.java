@@ -19,6 +19,7 @@ import org.json.JSONObject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Builds the home screen. It fetches the section layout, then the draws, sorts the draws into
@@ -253,9 +254,9 @@ public class HomePresenter extends BasePresenter<HomeView> {
         ApiRequestTask apiRequestTask = new ApiRequestTask(activity, new RequestCallback() {
             @Override
             public void onResult(Object result, ResponseStatus status, int statusCode) {
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    Home home = jsonParser.a(result.toString(), Home.class);
+                    Home home = jsonParser.fromJson(result.toString(), Home.class);
                     if (isViewAttached()) {
                         // The draw request starts only when sections exist and the view is
                         // attached, since the sections decide which lists get shown.
@@ -368,8 +369,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // Reset so a coming-soon draw from an earlier load is not shown again when
                         // the new response has none.
                         comingSoonDraw = null;
-                        bpw jsonParser = new bpw();
-                        List<DrawListModel> drawListModels = jsonParser.a(result.toString(), new TypeToken<List<DrawListModel>>() {
+                        Gson jsonParser = new Gson();
+                        List<DrawListModel> drawListModels = jsonParser.fromJson(result.toString(), new TypeToken<List<DrawListModel>>() {
                         }.getType());
                         if (isViewAttached()) {
                             // Sorting and display happen only while attached, but the bid pay
@@ -430,7 +431,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
            public void onTaskComplete(Object result, ResponseStatus status, int version) {
                if (status == ResponseStatus.RESPONSE_RECEIVED) {
                    if (result != null && !result.toString().isEmpty()) {
-                       Unclaimed unclaimed = new bpw().a(result.toString(), Unclaimed.class);
+                       Unclaimed unclaimed = new Gson().fromJson(result.toString(), Unclaimed.class);
                        if (isViewAttached() && unclaimed != null) {
                            if (unclaimed.getDraws() != null && unclaimed.getDraws().size() > 0) {
                                getView().showFreebies(unclaimed.getDraws());
@@ -466,12 +467,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int version) {
                 getView().hideProgress();
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 if (isViewAttached()) {
                     // Codes 400 through 600 inclusive, such as 404 or 500, are parsed as an error
                     // body. That body must hold at least one error.
                     if (version >= 400 && version <= 600) {
-                        WrongAnswerHandel wrongAnswerHandel = jsonParser.a(result.toString(), WrongAnswerHandel.class);
+                        WrongAnswerHandel wrongAnswerHandel = jsonParser.fromJson(result.toString(), WrongAnswerHandel.class);
                         if (wrongAnswerHandel != null) {
                             getView().showError(wrongAnswerHandel.getErrors().get(0).getDisplayMessage());
                         }
@@ -511,15 +512,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int version) {
                 getView().hideProgress();
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 if (isViewAttached()) {
                     if (version >= 400 && version <= 600) {
-                        WrongAnswerHandel wrongAnswerHandel = jsonParser.a(result.toString(), WrongAnswerHandel.class);
+                        WrongAnswerHandel wrongAnswerHandel = jsonParser.fromJson(result.toString(), WrongAnswerHandel.class);
                         if (wrongAnswerHandel != null) {
                             getView().showError(wrongAnswerHandel.getErrors().get(0).getDisplayMessage());
                         }
                     } else if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                        QuizInfo quizInfo = jsonParser.a(result.toString(), QuizInfo.class);
+                        QuizInfo quizInfo = jsonParser.fromJson(result.toString(), QuizInfo.class);
                         if (!quizInfo.getUpdateWinnerInfoOnClaimText().isEmpty()){
                             getView().showError(quizInfo.getUpdateWinnerInfoOnClaimText());
                         }else {
@@ -558,15 +559,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int version) {
                 getView().hideProgress();
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 if (isViewAttached()) {
                     if (version >= 400 && version <= 600) {
-                        WrongAnswerHandel wrongAnswerHandel = jsonParser.a(result.toString(), WrongAnswerHandel.class);
+                        WrongAnswerHandel wrongAnswerHandel = jsonParser.fromJson(result.toString(), WrongAnswerHandel.class);
                         if (wrongAnswerHandel != null) {
                             getView().showError(wrongAnswerHandel.getErrors().get(0).getDisplayMessage());
                         }
                     } else if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                        FantasyWinnerInfoModel fantasyWinnerInfoModel = jsonParser.a(result.toString(), FantasyWinnerInfoModel.class);
+                        FantasyWinnerInfoModel fantasyWinnerInfoModel = jsonParser.fromJson(result.toString(), FantasyWinnerInfoModel.class);
                         if (!fantasyWinnerInfoModel.getUpdateWinnerInfoOnClaimText().isEmpty()){
                             getView().showError(fantasyWinnerInfoModel.getUpdateWinnerInfoOnClaimText());
                         }else {
@@ -608,15 +609,15 @@ public class HomePresenter extends BasePresenter<HomeView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int version) {
                 getView().hideProgress();
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 if (isViewAttached()) {
                     if (version >= 400 && version <= 600) {
-                        WrongAnswerHandel wrongAnswerHandel = jsonParser.a(result.toString(), WrongAnswerHandel.class);
+                        WrongAnswerHandel wrongAnswerHandel = jsonParser.fromJson(result.toString(), WrongAnswerHandel.class);
                         if (wrongAnswerHandel != null) {
                             getView().showError(wrongAnswerHandel.getErrors().get(0).getDisplayMessage());
                         }
                     } else if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                        KnockoutQuizWinnerInfo winnerInfo = jsonParser.a(result.toString(), KnockoutQuizWinnerInfo.class);
+                        KnockoutQuizWinnerInfo winnerInfo = jsonParser.fromJson(result.toString(), KnockoutQuizWinnerInfo.class);
                         if (!winnerInfo.getUpdateWinnerInfoOnClaimText().isEmpty()){
                             getView().showError(winnerInfo.getUpdateWinnerInfoOnClaimText());
                         }else {

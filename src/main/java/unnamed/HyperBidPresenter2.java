@@ -16,6 +16,7 @@ import io.deepstream.DeepstreamRuntimeErrorHandler;
 import io.deepstream.Topic;
 import io.deepstream.Event;
 import io.deepstream.EventListener;
+import com.google.gson.Gson;
 
 /**
  * Presenter for live hyper-bid updates. It holds one connection client and records every bid topic
@@ -99,9 +100,9 @@ public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
             EventListener listener = new EventListener() {
                 @Override
                 public void onEvent(String s, Object o) {
-                    bpw parser = new bpw();
+                    Gson parser = new Gson();
                     if (hyperBid != null) {
-                        DrawListModel.HyperBid response = parser.a(o.toString(), DrawListModel.HyperBid.class);
+                        DrawListModel.HyperBid response = parser.fromJson(o.toString(), DrawListModel.HyperBid.class);
                         // An update whose price is lower than the held price is dropped. Only
                         // equal or higher prices replace the held HyperBid.
                         if (response.getBidPrice() >= drawList.getHyperBid().getBidPrice()) {

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.InsideLuckyStarsResponseModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class InsideLuckyStarsPresenter extends BasePresenter<InsideLuckyStarsView> {
 
@@ -22,11 +23,11 @@ public class InsideLuckyStarsPresenter extends BasePresenter<InsideLuckyStarsVie
                 getView().hideProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        bpw parser = new bpw();
+                        Gson parser = new Gson();
                         Type responseType = new TypeToken<List<InsideLuckyStarsResponseModel>>() {
                         }.getType();
                         List<InsideLuckyStarsResponseModel> response =
-                                parser.a(result.toString(), responseType);
+                                parser.fromJson(result.toString(), responseType);
                         if (isViewAttached())
                             getView().showInsideLuckyStars(response);
                     } catch (Exception e) {

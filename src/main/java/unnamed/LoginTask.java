@@ -6,6 +6,7 @@ import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponseLoginModel;
 import in.interactive.luckystars.model.LoginRequestModel;
+import com.google.gson.Gson;
 
 /**
  * Login Task - requests an OAuth token for the given credentials.
@@ -66,7 +67,7 @@ public class LoginTask extends ApiTask {
 		super.onPostExecute(result);
 		// Deliver the result to the callback.
 		callback.onTaskComplete(super.responseBody, super.status, super.responseCode);
-		bpw jsonParser = new bpw();
+		Gson jsonParser = new Gson();
 		// A null status skips all dialogs but still reaches the callback.
 		if (status == null) {
 
@@ -77,7 +78,7 @@ public class LoginTask extends ApiTask {
 				try {
 					// Unlike other codes, 401 is parsed here too. Error_description replaces the
 					// body even when it is null.
-					ErrorResponseLoginModel errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponseLoginModel.class);
+					ErrorResponseLoginModel errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponseLoginModel.class);
 					if (errorResponse != null) {
 						super.responseBody = errorResponse.getError_description();
 

@@ -10,6 +10,7 @@ import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
 
 import java.util.HashMap;
+import com.google.gson.Gson;
 
 /**
  * Sends a request with a body or form parameters and shows an alert for error
@@ -96,13 +97,13 @@ public class MapParamsApiTask extends ApiTask {
 				ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.network_error), "");
 			} else {
 				if (super.responseBody != null) {
-					bpw jsonParser = new bpw();
+					Gson jsonParser = new Gson();
 					// Code 401 skips parsing and every alert below.
 					if (responseCode != 401) {
 						try {
 							// The display message is tried first, then the error message, then the
 							// fixed text. If the parse throws, the raw body is kept and shown.
-							ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+							ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 							if (errorResponse != null) {
 								if (errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 									if (errorResponse.getError().get(0).getDisplayMessage() != null) {

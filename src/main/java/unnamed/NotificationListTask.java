@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Sends the notification-list payload as a POST. On failure it shows the server's first error
@@ -87,15 +88,15 @@ public class NotificationListTask extends ApiTask {
                             activity17.getString(R.string.check_internet_connection), "");
                 } else {
                     if (responseBody != null) {
-                        bpw parser;
+                        Gson parser;
 
-                        parser = new bpw();
+                        parser = new Gson();
                         String errorTitle = activity17.getResources().getString(R.string.app_name);
                         // A 401 code shows no dialog at all.
                         if (responseCode != 401) {
                             try {
                                 // check errors list from response
-                                ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                                ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                                 if (model != null) {
                                     if (model.getError() != null && model.getError().size() > 0) {

@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Loads the notification list from the given URL and hands the parsed list to the view.
@@ -28,13 +29,13 @@ public class NotificationsPresenter extends BasePresenter<NotificationsView> {
                     return;
                 }
                 ProgressDialogHelper.dismissProgress();
-                bpw parser = new bpw();
+                Gson parser = new Gson();
                 // The anonymous subclass keeps List<NotificationResponseModel> in its generic
                 // superclass, which erasure would otherwise lose.
                 Type responseType = new TypeToken<List<NotificationResponseModel>>() {
                 }.getType();
                 ArrayList<NotificationResponseModel> notificationResponseModel = (ArrayList<NotificationResponseModel>)
-                        parser.a(result.toString(), responseType);
+                        parser.fromJson(result.toString(), responseType);
 
                 getView().showNotifications(notificationResponseModel);
             }

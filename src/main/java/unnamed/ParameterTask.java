@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * GETs the parameter list. On failure it shows the server's first error message in a dialog titled
@@ -77,15 +78,15 @@ public class ParameterTask extends ApiTask{
                         activity21.getString(R.string.check_internet_connection), "");
             } else {
                 if (responseBody != null) {
-                    bpw parser;
+                    Gson parser;
 
-                    parser = new bpw();
+                    parser = new Gson();
                     String errorTitle = activity21.getResources().getString(R.string.app_name);
                     // A 401 code never shows a dialog from here.
                     if (responseCode != 401) {
                         try {
                             // check errors list from response
-                            ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                            ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                             if (model != null) {
                                 if (model.getError() != null && model.getError().size() > 0) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * GETs a caller-supplied URL with an id appended. Error text goes to the QuizActionListener rather
@@ -75,14 +76,14 @@ public class ParameterizedUrlTask extends ApiTask{
                             activity.getString(R.string.check_internet_connection), "");
                 } else {
                     if (responseBody != null) {
-                        bpw parser;
+                        Gson parser;
 
-                        parser = new bpw();
+                        parser = new Gson();
                         // A 401 code reaches neither the handler nor any dialog.
                         if (responseCode != 401) {
                             try {
                                 // check errors list from response
-                                ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                                ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                                 if (model != null) {
                                     if (model.getError() != null && model.getError().size() > 0) {

@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.ParticipatedBidModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class ParticipatedBidsPresenter extends BasePresenter<ParticipatedBidsView> {
 
@@ -24,11 +25,11 @@ public class ParticipatedBidsPresenter extends BasePresenter<ParticipatedBidsVie
                     // Any exception while parsing or showing the list is swallowed, so a malformed
                     // reply only hides the progress.
                     try {
-                        bpw parser = new bpw();
+                        Gson parser = new Gson();
                         Type responseType = new TypeToken<List<ParticipatedBidModel>>() {
                         }.getType();
                         List<ParticipatedBidModel> response =
-                                parser.a(result.toString(), responseType);
+                                parser.fromJson(result.toString(), responseType);
                         if (isViewAttached())
                             getView().showParticipatedBids(response, loadMore);
                     } catch (Exception e) {

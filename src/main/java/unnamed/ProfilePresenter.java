@@ -12,6 +12,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the profile screen: user info, additional detail options, profile update and
@@ -31,8 +32,8 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 // An empty body is handled like no reply, and the view gets no callback.
                 if (result == null || result.toString().isEmpty()) return;
-                bpw parser = new bpw();
-                UserinfoResponseModel response = parser.a(result.toString(), UserinfoResponseModel.class);
+                Gson parser = new Gson();
+                UserinfoResponseModel response = parser.fromJson(result.toString(), UserinfoResponseModel.class);
                 if (isViewAttached()) getView().showUserProfile(response);
             }
         });
@@ -52,11 +53,11 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
 
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 if (result == null || result.toString().isEmpty()) return;
-                bpw parser = new bpw();
+                Gson parser = new Gson();
                 Type responseType = new TypeToken<List<AdditionalDetailsResponseModel>>() {
                 }.getType();
                 ArrayList<AdditionalDetailsResponseModel> additionalDetailsList = (ArrayList<AdditionalDetailsResponseModel>)
-                        parser.a(result.toString(), responseType);
+                        parser.fromJson(result.toString(), responseType);
                 if (isViewAttached()) getView().showAdditionalDetails(additionalDetailsList);
             }
         });
@@ -76,7 +77,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
                     // Only status codes 200 through 210 count as success. For example 204 passes,
                     // while 211 or 400 give the view no callback.
                     if (statusCode >= 200 && statusCode <= 210) {
-                        UserinfoResponseModel response = new bpw().a(result.toString(), UserinfoResponseModel.class);
+                        UserinfoResponseModel response = new Gson().fromJson(result.toString(), UserinfoResponseModel.class);
                         if (isViewAttached()) getView().onProfileUpdated(response);
                     }
                 }
@@ -93,7 +94,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    Address address = new bpw().a(result.toString(), Address.class);
+                    Address address = new Gson().fromJson(result.toString(), Address.class);
                     if (isViewAttached()) {
                         // Only the first post office is used. A null or empty list gives the view
                         // no callback.

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Presenter for the referral screen: referral code, earn-coin options, and social accounts that
@@ -28,8 +29,8 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 if (result == null || result.toString().isEmpty()) return;
-                bpw parser = new bpw();
-                UserResponseModelWithCoins response = parser.a(result.toString(), UserResponseModelWithCoins.class);
+                Gson parser = new Gson();
+                UserResponseModelWithCoins response = parser.fromJson(result.toString(), UserResponseModelWithCoins.class);
                 if (isViewAttached() && response != null &&
                         response.getReferalCode() != null && !response.getReferalCode().equalsIgnoreCase(""))
                     getView().showReferralCode(response);
@@ -52,8 +53,8 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
 
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 if (result == null || result.toString().isEmpty()) return;
-                bpw parser = new bpw();
-                DashboardresponseModel response = parser.a(result.toString(), DashboardresponseModel.class);
+                Gson parser = new Gson();
+                DashboardresponseModel response = parser.fromJson(result.toString(), DashboardresponseModel.class);
                 if (response != null) {
                     if (response.getEarCoins().size() > 0) {
                         splitEarnCoins(response.getEarCoins());
@@ -99,11 +100,11 @@ public class ReferralPresenter extends BasePresenter<ReferralView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
-                    bpw parser = new bpw();
+                    Gson parser = new Gson();
                     Type responseType = new TypeToken<List<LinkSocialAccountsModel>>() {
                     }.getType();
                     List<LinkSocialAccountsModel> response =
-                            parser.a(result.toString(), responseType);
+                            parser.fromJson(result.toString(), responseType);
                     List<LinkSocialAccountsModel> unlinkedList = new ArrayList<>();
                     if (isViewAttached()) {
                         for (LinkSocialAccountsModel l : response) {

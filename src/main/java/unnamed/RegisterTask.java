@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.model.ValidateRegisterModel;
+import com.google.gson.Gson;
 
 /**
  * RegisterTask - posts the registration details as JSON.
@@ -46,7 +47,7 @@ public class RegisterTask extends ApiTask {
 
 			super.requestUrl = "https://api.example/lucky_stars/oauth/register";
 			// registerModel is converted to the JSON string sent as the body.
-			super.requestBody = new bpw().b(registerModel);
+			super.requestBody = new Gson().toJson(registerModel);
 			return super.dispatchRequest(params);
 		} else {
 			super.responseBody = "Check your connection and try again.";
@@ -72,9 +73,9 @@ public class RegisterTask extends ApiTask {
 				// Only codes 400 to 600 inclusive are parsed, including 401. Other failures show
 				// nothing.
 				if (super.responseBody != null && responseCode >= 400 && responseCode <= 600) {
-					bpw jsonParser = new bpw();
+					Gson jsonParser = new Gson();
 					try {
-						ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+						ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 						if (errorResponse != null && errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 							// The display message is used even if null. No other fallback text
 							// applies.

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * GETs the registration confirmation text. It takes no parameters, so every run requests the same
@@ -79,16 +80,16 @@ public class RegistrationTextTask extends ApiTask{
                         activity20.getString(R.string.check_internet_connection), "");
             } else {
                 if (responseBody != null) {
-                    bpw parser;
+                    Gson parser;
 
-                    parser = new bpw();
+                    parser = new Gson();
                     String errorTitle = activity20.getResources().getString(R.string.app_name);
                     // A 401 code skips the dialog whatever the status, AUTHORIZATION_REQUIRED
                     // included.
                     if (responseCode != 401) {
                         try {
                             // check errors list from response
-                            ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                            ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                             if (model != null) {
                                 if (model.getError() != null && model.getError().size() > 0) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import in.interactive.luckystars.model.ScratchWin;
+import com.google.gson.Gson;
 
 public class ScratchWinPresenter {
     private ScratchWinView view;
@@ -21,8 +22,8 @@ public class ScratchWinPresenter {
                 view.hideLoading();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     try {
-                        bpw jsonParser = new bpw();
-                        ScratchWin scratchWin = jsonParser.a(response.toString(), ScratchWin.class);
+                        Gson jsonParser = new Gson();
+                        ScratchWin scratchWin = jsonParser.fromJson(response.toString(), ScratchWin.class);
                         view.showScratchWin(scratchWin);
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import in.interactive.luckystars.R;
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Fetches scratch-and-win data. When latestOnly is set, skip and limit are ignored. Otherwise both
@@ -95,10 +96,10 @@ public class ScratchWinTask extends ApiTask
                 // The error body is reduced to a single message: the first error's display
                 // message, else its error message, else a generic text. If parsing throws,
                 // responseBody keeps the raw body.
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 try
                 {
-                    ErrorResponse errorResponse = jsonParser.a(responseBody.toString(), ErrorResponse.class);
+                    ErrorResponse errorResponse = jsonParser.fromJson(responseBody.toString(), ErrorResponse.class);
                     if (errorResponse != null)
                     {
                         if (errorResponse.getError() != null &&  errorResponse.getError().size() > 0)

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 import in.interactive.luckystars.model.ErrorResponse;
+import com.google.gson.Gson;
 
 /**
  * Requests an OTP for the given mobile number and shows an alert for error
@@ -66,14 +67,14 @@ public class SendOtpTask extends ApiTask {
 				ProgressDialogHelper.showErrorDialog(callerActivity, callerActivity.getString(R.string.network_error), "");
 			} else {
 				if (super.responseBody != null) {
-					bpw jsonParser = new bpw();
+					Gson jsonParser = new Gson();
 					// A 401 response shows no alert.
 					if (responseCode != 401) {
 						try {
 							// The first error's display message is used, then its error message,
 							// then the fixed text. If the parse throws, the raw body stays and is
 							// shown.
-							ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+							ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 							if (errorResponse != null) {
 								if (errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 									if (errorResponse.getError().get(0).getDisplayMessage() != null) {

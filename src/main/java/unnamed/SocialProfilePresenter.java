@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import org.json.JSONArray;
 import org.json.JSONException;
 import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 
 /**
  * Presenter that loads the user profile and links social accounts.
@@ -31,8 +32,8 @@ public class SocialProfilePresenter extends BasePresenter<SocialProfileView> {
                 if (status != ResponseStatus.RESPONSE_RECEIVED) return;
                 if (!isViewAttached()) return;
                 if (result == null || result.toString().isEmpty()) return;
-                bpw parser = new bpw();
-                UserinfoResponseModel response = parser.a(result.toString(), UserinfoResponseModel.class);
+                Gson parser = new Gson();
+                UserinfoResponseModel response = parser.fromJson(result.toString(), UserinfoResponseModel.class);
                 List<Object> dbl = new ArrayList<>();
                 try {
                     // Any JSONException thrown while reading suggestions ends the loop; the profile is still
@@ -43,17 +44,17 @@ public class SocialProfilePresenter extends BasePresenter<SocialProfileView> {
                         String referenceObj = params.getString("refObject");
                         String refType = params.getString("refType");
 
-                        bpw pr = new bpw();
+                        Gson pr = new Gson();
                         // refType is matched ignoring case against QUIZ, BID_UNIQUE, DRAW and
                         // FANTASY_SPORTS. Entries of any other type are skipped.
                         if (refType.equalsIgnoreCase("QUIZ")) {
-                            dbl.add(pr.a(referenceObj, Quiz.class));
+                            dbl.add(pr.fromJson(referenceObj, Quiz.class));
                         } else if (refType.equalsIgnoreCase("BID_UNIQUE")) {
-                            dbl.add(pr.a(referenceObj, DrawListModel.UniqueBid.class));
+                            dbl.add(pr.fromJson(referenceObj, DrawListModel.UniqueBid.class));
                         } else if (refType.equalsIgnoreCase("DRAW")) {
-                            dbl.add(pr.a(referenceObj, DrawListModel.Draw.class));
+                            dbl.add(pr.fromJson(referenceObj, DrawListModel.Draw.class));
                         } else if (refType.equalsIgnoreCase("FANTASY_SPORTS")) {
-                            dbl.add(pr.a(referenceObj, FantasySports.class));
+                            dbl.add(pr.fromJson(referenceObj, FantasySports.class));
                         }
                     }
                 } catch (JSONException e) {

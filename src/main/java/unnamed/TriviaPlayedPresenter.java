@@ -7,6 +7,7 @@ import in.interactive.luckystars.model.TriviaPlayedModel;
 import java.lang.reflect.Type;
 import java.util.List;
 import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class TriviaPlayedPresenter extends BasePresenter<TriviaPlayedView> {
 
@@ -21,14 +22,14 @@ public class TriviaPlayedPresenter extends BasePresenter<TriviaPlayedView> {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 getView().hideProgress();
-                bpw parser = new bpw();
+                Gson parser = new Gson();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     Type responseType = new TypeToken<List<TriviaPlayedModel>>() {
                     }.getType();
                     // There is no catch here, so a parser exception leaves the callback instead of
                     // being ignored.
                     List<TriviaPlayedModel> response =
-                            parser.a(result.toString(), responseType);
+                            parser.fromJson(result.toString(), responseType);
                     if (isViewAttached())
                         getView().showTriviaPlayed(response, loadMore);
                 }

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * Sends a GET request to the given URL (optionally followed by "/" + id) and
@@ -77,14 +78,14 @@ public class VersionedApiTask extends ApiTask {
 					ProgressDialogHelper.showErrorDialog(activity, activity.getString(R.string.network_error), "");
 				} else {
 					if (super.responseBody != null) {
-						bpw jsonParser = new bpw();
+						Gson jsonParser = new Gson();
 						// A response with code 401 skips parsing and every alert.
 						if (responseCode != 401) {
 							try {
 								// The message is taken from the first error's display message,
 								// then its error message, then the fixed text. If parsing throws,
 								// the raw body stays and is the text shown.
-								ErrorResponse errorResponse = jsonParser.a(super.responseBody.toString(), ErrorResponse.class);
+								ErrorResponse errorResponse = jsonParser.fromJson(super.responseBody.toString(), ErrorResponse.class);
 								if (errorResponse != null) {
 									if (errorResponse.getError() != null && errorResponse.getError().size() > 0) {
 										if (errorResponse.getError().get(0).getDisplayMessage() != null) {

@@ -8,6 +8,7 @@ import android.os.Build;
 
 import in.interactive.luckystars.model.ErrorResponse;
 import in.interactive.luckystars.ui.startup.LoginActivity;
+import com.google.gson.Gson;
 
 /**
  * GETs one winner entry for an event round. An AUTHORIZATION_REQUIRED status clears app data and
@@ -91,16 +92,16 @@ public class WinnersTask extends ApiTask{
                         activity24.getString(R.string.check_internet_connection),"");
             } else {
                 if (responseBody != null) {
-                    bpw parser;
+                    Gson parser;
 
-                    parser = new bpw();
+                    parser = new Gson();
                     String errorTitle = activity24.getResources().getString(R.string.app_name);
                     // A 401 code skips everything below, so the data-clearing branch runs only for
                     // a non-401 code with AUTHORIZATION_REQUIRED status.
                     if (responseCode != 401) {
                         try {
                             // check errors list from response
-                            ErrorResponse model = parser.a(responseBody.toString(), ErrorResponse.class);
+                            ErrorResponse model = parser.fromJson(responseBody.toString(), ErrorResponse.class);
 
                             if (model != null) {
                                 if (model.getError() != null && model.getError().size() > 0) {

@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import unnamed.bpw;
+import com.google.gson.Gson;
 import com.squareup.okhttp.MediaType;
 import com.squareup.okhttp.MultipartBuilder;
 import com.squareup.okhttp.OkHttpClient;
@@ -825,8 +825,8 @@ public class EditProfilePicActivity extends AppCompatActivity {
                     // The screen closes only for a received, non-empty result. Otherwise the
                     // progress dialog is closed and the screen stays open.
                     if (result != null && !result.toString().isEmpty()) {
-                        bpw jsonParser = new bpw();
-                        UserinfoResponseModel responseModel = jsonParser.a(result.toString(), UserinfoResponseModel.class);
+                        Gson jsonParser = new Gson();
+                        UserinfoResponseModel responseModel = jsonParser.fromJson(result.toString(), UserinfoResponseModel.class);
 
                         if (responseModel != null) {
                             // The server's URL replaces any value saved by setAvatarPic.

@@ -53,7 +53,7 @@ import com.appsflyer.AppsFlyerLib;
 import com.appsflyer.AppsFlyerProperties;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.SignUpEvent;
-import unnamed.bpw;
+import com.google.gson.Gson;
 import unnamed.gd;
 
 public class RegisterActivity extends BaseActivity {
@@ -229,13 +229,13 @@ public class RegisterActivity extends BaseActivity {
         LoginTask lgTask = new LoginTask(this, lgModel, new TaskCallback() {
             @Override
             public void onTaskComplete(Object responseObject, ResponseStatus status, int responseCode) {
-                bpw jsonParser = new bpw();
+                Gson jsonParser = new Gson();
                 ProgressDialogHelper.dismissProgress();
 
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     hideKeyboard();
                     PrefsHelper.saveString(RegisterActivity.this, "password", password);
-                    LoginResponseModel loginResponse = jsonParser.a(responseObject.toString(), LoginResponseModel.class);
+                    LoginResponseModel loginResponse = jsonParser.fromJson(responseObject.toString(), LoginResponseModel.class);
                     saveLoginData(loginResponse);
 
                     String date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZZ", Locale.ENGLISH).format(new Date());
@@ -333,8 +333,8 @@ public class RegisterActivity extends BaseActivity {
                 ProgressDialogHelper.dismissProgress();
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {
                     //Converting Json object to RegisterResponseModel
-                    bpw jsonParser = new bpw();
-                    RegisterResponseModel registerResponseModel = jsonParser.a(responseObject.toString(), RegisterResponseModel.class);
+                    Gson jsonParser = new Gson();
+                    RegisterResponseModel registerResponseModel = jsonParser.fromJson(responseObject.toString(), RegisterResponseModel.class);
                     PrefsHelper.saveString(RegisterActivity.this, "password", "" + registerResponseModel.getPassword());
                     PrefsHelper.saveBoolean(RegisterActivity.this, "key email verify optional", registerResponseModel.getEmailVerificationOptional());
                     PrefsHelper.saveBoolean(RegisterActivity.this, "emailVerified", registerResponseModel.getEmailVerified());
