@@ -34,7 +34,7 @@ import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
 import org.greenrobot.eventbus.EventBus;
 import android.support.v4.app.ActivityOptionsCompat;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Detail screen for one hyper bid. It shows the countdown, the current winner and the bid button,
@@ -192,7 +192,7 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
                         else
                         {
                             btnAction.setBackgroundResource(R.drawable.rounded_rectangle_button_green);
-                            btnAction.setTextColor(gd.c(getApplicationContext(), R.color.button_star_type_color));
+                            btnAction.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.button_star_type_color));
                             btnAction.setEnabled(true);
                             tvBidForNow.setText("Bid Now For");
                         }

@@ -37,7 +37,7 @@ import unnamed.FadeItemAnimator;
 import unnamed.ItemClickListener;
 import unnamed.PrizePoolListPresenter;
 import unnamed.PrizePoolListView;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lists the prize pools for one pool id. The bottom button switches between all pools and the
@@ -103,7 +103,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
     protected void initViews() {
         presenter = new PrizePoolListPresenter();
         presenter.setView(this);
-        ivRightAction.setImageDrawable(gd.a(this, 2130837757));
+        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, 2130837757));
         ivRightAction.setVisibility(View.VISIBLE);
         ivRightAction.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ import in.interactive.luckystars.model.PoolModel;
 import java.util.List;
 
 import unnamed.ItemClickListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Rows for prize pools. showAll is true when the activity lists joined pools, and then full pools
@@ -102,10 +102,10 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
         // A full pool shows "Pool Filled" and, in the all-pools list, is dimmed to 0.6. The
         // cancelled check runs only when entries remain, so a full cancelled pool shows as filled.
         if (pool.getTotalEntriesLeft() < 1) {
-            Drawable drawable = gd.a(context, 2130837811);
+            Drawable drawable = ContextCompat.getDrawable(context, 2130837811);
             holder.pbParticipation.setProgressDrawable(drawable);
             holder.entryLeft.setText("Pool Filled");
-            holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), 2131755148));
+            holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755148));
             holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
 
             if (!showAll) {
@@ -117,19 +117,19 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
 
         } else {
             if (pool.isCancelled()) {
-                Drawable drawable = gd.a(context, 2130837810);
+                Drawable drawable = ContextCompat.getDrawable(context, 2130837810);
                 holder.pbParticipation.setProgressDrawable(drawable);
-                holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), 2131755148));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755148));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
                 holder.entryLeft.setText("Pool Cancelled");
             } else {
-                Drawable drawable = gd.a(context, 2130837811);
+                Drawable drawable = ContextCompat.getDrawable(context, 2130837811);
                 holder.pbParticipation.setProgressDrawable(drawable);
 
                 // The singular form is used for exactly one: 1 gives "1 entry left", 2 gives "2
                 // entries left".
                 holder.entryLeft.setText(pool.getTotalEntriesLeft() > 1 ? pool.getTotalEntriesLeft() + " entries left" : pool.getTotalEntriesLeft() + " entry left");
-                holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), 2131755090));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755090));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_book.otf"));
 
             }

@@ -17,7 +17,7 @@ import in.interactive.luckystars.model.ResultFantasyModel;
 import java.util.List;
 
 import unnamed.ItemClickListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Result rows for fantasy pools. With showWinners the second column holds the winner count;
@@ -86,20 +86,20 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("You've Won in this Pool!");
                 holder.tvWinner.setText(String.valueOf(pool.getTotalWinners()));
-                holder.tvStatus.setTextColor(gd.c(context, 2131755148));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755148));
                 holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (pool.cancelled) {
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("Cancelled due to insufficient entries");
                 holder.tvWinner.setText("NA");
-                holder.tvStatus.setTextColor(gd.c(context, 2131755090));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
                 holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(2130837739, 0, 0, 0);
                 holder.tvStatus.setCompoundDrawablePadding(2);
             } else {
                 holder.tvWinner.setText(String.valueOf(pool.getTotalWinners()));
                 if (pool.getMyEntries() > 0) {
                     holder.tvStatus.setVisibility(View.VISIBLE);
-                    holder.tvStatus.setTextColor(gd.c(context, 2131755090));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setText("Participated");
                 }
@@ -108,7 +108,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
             if (pool.cancelled) {
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("Cancelled due to insufficient entries");
-                holder.tvStatus.setTextColor(gd.c(context, 2131755090));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
                 holder.tvWinner.setText("NA");
                 holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(2130837739, 0, 0, 0);
                 holder.tvStatus.setCompoundDrawablePadding(2);
@@ -116,7 +116,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
                 holder.tvWinner.setText(String.valueOf(pool.getMyEntries()));
                 if (pool.getMyEntries() > 0) {
                     holder.tvStatus.setVisibility(View.VISIBLE);
-                    holder.tvStatus.setTextColor(gd.c(context, 2131755090));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setText("Participated");
                 }

@@ -17,7 +17,7 @@ import in.interactive.luckystars.model.Slab;
 
 import java.util.List;
 
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lists the prize slabs of a knockout and highlights the row at winnerPosition. A winnerPosition
@@ -64,9 +64,9 @@ public class KnockoutParticipatedPrizeAdapter extends RecyclerView.Adapter<Knock
                 // setBackground exists only from API 16 (JELLY_BEAN), so older devices use the
                 // deprecated setBackgroundDrawable.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                    holder.itemView.setBackgroundDrawable(gd.a(context, R.drawable.bg_solid_light_gray));
+                    holder.itemView.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.bg_solid_light_gray));
                 } else {
-                    holder.itemView.setBackground(gd.a(context, R.drawable.bg_solid_light_gray));
+                    holder.itemView.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_solid_light_gray));
                 }
 
                 holder.tvEligibleWinner.setVisibility(View.VISIBLE);

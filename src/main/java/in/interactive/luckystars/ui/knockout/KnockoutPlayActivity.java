@@ -34,7 +34,7 @@ import unnamed.KnockoutQuizPresenter;
 import unnamed.KnockoutQuizView;
 import unnamed.PrefsHelper;
 import unnamed.QuizActionListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Runs one knockout quiz. It shows each question with a countdown and submits the chosen option.
@@ -224,7 +224,7 @@ public class KnockoutPlayActivity extends BaseActivity implements KnockoutQuizVi
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    view.setBackground(gd.a(KnockoutPlayActivity.this, R.drawable.bg_solid_blue_half_alpha));
+                    view.setBackground(ContextCompat.getDrawable(KnockoutPlayActivity.this, R.drawable.bg_solid_blue_half_alpha));
                     int amount = (int) view.getTag();
 
                     // The timer stops before submitting, so it cannot time out while the answer is

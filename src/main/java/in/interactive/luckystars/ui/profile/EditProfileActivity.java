@@ -49,7 +49,7 @@ import unnamed.ProfilePresenter;
 import unnamed.ProfileView;
 import unnamed.UiMessages;
 import unnamed.ValidationUtils;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AlertDialog;
 
 /**
@@ -317,23 +317,23 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
             if (model.isUpdateUserDOBEnable()) {
                 etDateOfBirth.setFocusable(true);
                 etDateOfBirth.setEnabled(true);
-                etDateOfBirth.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorPrimary));
+                etDateOfBirth.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorPrimary));
             } else {
                 etDateOfBirth.setFocusable(false);
                 etDateOfBirth.setEnabled(false);
-                etDateOfBirth.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorHint));
+                etDateOfBirth.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorHint));
             }
 
             if (model.isUpdateUserFLNameEnable()) {
                 etFirstName.setFocusable(true);
                 etLastName.setFocusable(true);
-                etFirstName.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorPrimary));
-                etLastName.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorPrimary));
+                etFirstName.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorPrimary));
+                etLastName.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorPrimary));
             } else {
                 etFirstName.setFocusable(false);
                 etLastName.setFocusable(false);
-                etFirstName.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorHint));
-                etLastName.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorHint));
+                etFirstName.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorHint));
+                etLastName.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorHint));
             }
 
             // Which server flag decides whether the email can be edited depends on whether the
@@ -710,11 +710,11 @@ public class EditProfileActivity extends BaseActivity implements View.OnClickLis
         if (condition) {
             etEmail.setFocusable(true);
             etEmail.setEnabled(true);
-            etEmail.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorPrimary));
+            etEmail.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorPrimary));
         } else {
             etEmail.setFocusable(false);
             etEmail.setEnabled(false);
-            etEmail.setTextColor(gd.c(EditProfileActivity.this, R.color.textColorHint));
+            etEmail.setTextColor(ContextCompat.getColor(EditProfileActivity.this, R.color.textColorHint));
         }
     }
 

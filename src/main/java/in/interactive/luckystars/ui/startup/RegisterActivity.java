@@ -54,7 +54,7 @@ import com.appsflyer.AppsFlyerProperties;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.SignUpEvent;
 import com.google.gson.Gson;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 public class RegisterActivity extends BaseActivity {
 
@@ -418,12 +418,12 @@ public class RegisterActivity extends BaseActivity {
     void updateSignupButton() {
         if (!edFirstName.getText().toString().trim().isEmpty() && !edLastName.getText().toString().trim().isEmpty() && !etBirthday.getText().toString().trim().isEmpty()) {
             btnSignup.setEnabled(true);
-            btnSignup.setBackgroundColor(gd.c(RegisterActivity.this, 2131755148));
-            btnSignup.setTextColor(gd.c(RegisterActivity.this, 2131755203));
+            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, 2131755148));
+            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131755203));
         } else {
             btnSignup.setEnabled(false);
-            btnSignup.setBackgroundColor(gd.c(RegisterActivity.this, 2131755166));
-            btnSignup.setTextColor(gd.c(RegisterActivity.this, 2131755203));
+            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, 2131755166));
+            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131755203));
         }
     }
 }

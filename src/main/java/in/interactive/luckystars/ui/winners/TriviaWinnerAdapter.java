@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.AppHelper;
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Adapter for trivia and fantasy winner rows. It keeps the list passed to the constructor rather
@@ -106,9 +106,9 @@ public class TriviaWinnerAdapter extends RecyclerView.Adapter<TriviaWinnerAdapte
             // setBackground exists only from API 16 (JELLY_BEAN), so older devices use
             // setBackgroundDrawable.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-                holder.tvCongo.setBackgroundDrawable(gd.a(context, R.drawable.button_congrats));
+                holder.tvCongo.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.button_congrats));
             } else {
-                holder.tvCongo.setBackground(gd.a(context, R.drawable.button_congrats));
+                holder.tvCongo.setBackground(ContextCompat.getDrawable(context, R.drawable.button_congrats));
             }
 
             holder.rlMain.setBackgroundColor(Color.parseColor("#EFF5FC"));

@@ -23,7 +23,7 @@ import unnamed.AppHelper;
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Adapter for bid winner rows. A row whose winner id matches the signed-in user is highlighted.
@@ -84,9 +84,9 @@ public class WinnerBidsAdapter extends RecyclerView.Adapter<WinnerBidsAdapter.My
 
       // setBackground needs API 16 (JELLY_BEAN); older devices use setBackgroundDrawable.
       if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
-        holder.tvCongo.setBackgroundDrawable(gd.a(context, R.drawable.button_congrats));
+        holder.tvCongo.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.button_congrats));
       } else {
-        holder.tvCongo.setBackground(gd.a(context, R.drawable.button_congrats));
+        holder.tvCongo.setBackground(ContextCompat.getDrawable(context, R.drawable.button_congrats));
       }
       holder.rlMain.setBackgroundColor(Color.parseColor("#EFF5FC"));
     }else{

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import in.interactive.luckystars.R;
 
 import unnamed.BaseActivity;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lets the user pick one bid filter mode and an optional price range, and hands them back to the
@@ -105,65 +105,65 @@ public class FilterActivity extends BaseActivity {
 		switch (id) {
 			case R.id.ct_all_bids:
 				if (ctAllBids.isChecked()) {
-					ctAllBids.setTextColor(gd.c(this, 2131755148));
+					ctAllBids.setTextColor(ContextCompat.getColor(this, 2131755148));
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "ALL";
 				} else {
-					ctAllBids.setTextColor(gd.c(this, 2131755119));
+					ctAllBids.setTextColor(ContextCompat.getColor(this, 2131755119));
 				}
 				break;
 			case R.id.ct_unique:
 				if (ctUnique.isChecked()) {
-					ctUnique.setTextColor(gd.c(this, 2131755148));
+					ctUnique.setTextColor(ContextCompat.getColor(this, 2131755148));
 					ctAllBids.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "UNIQUE";
 				} else {
-					ctUnique.setTextColor(gd.c(this, 2131755119));
+					ctUnique.setTextColor(ContextCompat.getColor(this, 2131755119));
 				}
 
 				break;
 			case R.id.ct_unique_to_high:
 				if (ctUniqueToHigh.isChecked()) {
-					ctUniqueToHigh.setTextColor(gd.c(this, 2131755148));
+					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, 2131755148));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "UNIQUE_TOO_HIGH";
 				} else {
-					ctUniqueToHigh.setTextColor(gd.c(this, 2131755119));
+					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, 2131755119));
 				}
 
 				break;
 			case R.id.ct_not_unique:
 				if (ctNotUnique.isChecked()) {
-					ctNotUnique.setTextColor(gd.c(this, 2131755148));
+					ctNotUnique.setTextColor(ContextCompat.getColor(this, 2131755148));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "ALL_NON_UNIQUE";
 				} else {
-					ctNotUnique.setTextColor(gd.c(this, 2131755119));
+					ctNotUnique.setTextColor(ContextCompat.getColor(this, 2131755119));
 				}
 
 				break;
 			case R.id.ct_missed_bids:
 				if (ctMissedBids.isChecked()) {
-					ctMissedBids.setTextColor(gd.c(this, 2131755148));
+					ctMissedBids.setTextColor(ContextCompat.getColor(this, 2131755148));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					filterMode = "SKIPPED";
 				} else {
-					ctMissedBids.setTextColor(gd.c(this, 2131755119));
+					ctMissedBids.setTextColor(ContextCompat.getColor(this, 2131755119));
 				}
 
 				break;

@@ -19,7 +19,7 @@ import in.interactive.luckystars.model.PoolModel;
 import java.util.List;
 
 import unnamed.ItemClickListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows one row per prize pool, inflated from item_copy_entry_pool. Row clicks go to the listener
@@ -81,26 +81,26 @@ public class CopyEntryPoolAdapter extends RecyclerView.Adapter {
         // This is checked before isCancelled, so a pool with no entries left shows "Pool Filled"
         // even when it is cancelled.
         if (pool.getTotalEntriesLeft() < 1) {
-            Drawable draw= gd.a(context, R.drawable.progress_join_red);
+            Drawable draw= ContextCompat.getDrawable(context, R.drawable.progress_join_red);
             holder.pbParticipation.setProgressDrawable(draw);
             holder.entryLeft.setText("Pool Filled");
-            holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), R.color.red));
+            holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.red));
             holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
             holder.tvYourEntry.setText(pool.getYourEntries()>0?"Your Entries: "+pool.getYourEntries():"Not Participated");
         } else {
             if(pool.isCancelled()){
-                Drawable draw= gd.a(context, R.drawable.progress_cancelled);
+                Drawable draw= ContextCompat.getDrawable(context, R.drawable.progress_cancelled);
                 holder.pbParticipation.setProgressDrawable(draw);
-                holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), R.color.red));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.red));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
                 holder.entryLeft.setText("Pool Cancelled");
             }
             else {
-                Drawable draw= gd.a(context, R.drawable.progress_join_red);
+                Drawable draw= ContextCompat.getDrawable(context, R.drawable.progress_join_red);
                 holder.pbParticipation.setProgressDrawable(draw);
                 // The singular is used only when exactly one entry is left.
                 holder.entryLeft.setText(pool.getTotalEntriesLeft() > 1 ? pool.getTotalEntriesLeft() + " entries left" : pool.getTotalEntriesLeft() + " entry left");
-                holder.entryLeft.setTextColor(gd.c(holder.entryLeft.getContext(), R.color.white));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.white));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_book.otf"));
             }
             holder.tvYourEntry.setText(pool.getYourEntries()>0?"Your Entries: "+pool.getYourEntries():"Join Now!");

@@ -42,7 +42,7 @@ import unnamed.PrizePoolPresenter;
 import unnamed.PrizePoolView;
 import unnamed.DialogUtils;
 import unnamed.AppHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import unnamed.FadeItemAnimator;
 
 public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoolView {
@@ -183,7 +183,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
             }
         });
 
-        ivRightAction.setImageDrawable(gd.a(this, 2130837757));
+        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, 2130837757));
         // Reads insideLsUrl when tapped, not when the listener is set, so it opens whatever the
         // latest loaded pool supplied.
         ivRightAction.setOnClickListener(new View.OnClickListener() {
@@ -328,20 +328,20 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         // cancelled state is shown only while entries remain.
         if (entriesLeft < 1) {
             tvEntryLeft.setText("Pool Filled");
-            tvEntryLeft.setTextColor(gd.c(FantasyLeaderBoardActivity.this, 2131755148));
+            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755148));
             tvYourEntryLeft.setVisibility(View.GONE);
             tvYourEntryLeftCount.setVisibility(View.GONE);
         } else {
-            tvEntryLeft.setTextColor(gd.c(FantasyLeaderBoardActivity.this, 2131755090));
+            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755090));
             tvYourEntryLeft.setVisibility(View.VISIBLE);
             tvYourEntryLeftCount.setVisibility(View.VISIBLE);
             // Plural wording is used only for counts above 1; both 1 and 0 use the singular.
             tvYourEntryLeft.setText(yourEntriesLeft > 1 ? "Your entries left: " : "Your entry left: ");
             tvYourEntryLeftCount.setText(String.valueOf(yourEntriesLeft));
             if (isCancelled) {
-                Drawable drawable = gd.a(FantasyLeaderBoardActivity.this, 2130837810);
+                Drawable drawable = ContextCompat.getDrawable(FantasyLeaderBoardActivity.this, 2130837810);
                 pbParticipation.setProgressDrawable(drawable);
-                tvEntryLeft.setTextColor(gd.c(FantasyLeaderBoardActivity.this, 2131755148));
+                tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755148));
                 tvEntryLeft.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gotham_rounded_bold.otf"));
                 tvEntryLeft.setText("Pool Cancelled");
             } else {

@@ -21,7 +21,7 @@ import unnamed.LineDividerDecoration;
 import unnamed.ItemClickListener;
 import unnamed.KnockoutWinnerCodePresenter;
 import unnamed.KnockoutWinnerCodeView;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Lists the prize slabs of one knockout. Tapping a slab opens that slab's winner details.
@@ -73,7 +73,7 @@ public class KnockoutWinnerActivity extends BaseActivity implements KnockoutWinn
         });
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
-        LineDividerDecoration mDividerItemDecoration = new LineDividerDecoration(gd.a(this, R.drawable.black_divider));
+        LineDividerDecoration mDividerItemDecoration = new LineDividerDecoration(ContextCompat.getDrawable(this, R.drawable.black_divider));
         rvWinners.addItemDecoration(mDividerItemDecoration);
     }
 

@@ -24,7 +24,7 @@ import java.util.List;
 
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Always two rows. Row 0 is a header with the quiz image, the total winner count and the user's
@@ -85,11 +85,11 @@ public class KnockoutWinnerAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     String winningPrize = winnerInfo.getQuizSlab().getFormattedAmount() + " Prize Pool" + " - " + winnerInfo.getQuizSlab().getNoOfEntry() + " Correct Entries";
                     headerViewHolder.tvWinningPrize.setText(winningPrize);
                     headerViewHolder.tvWinningAmt.setText(winnerInfo.getWinningAmountFormatted());
-                    headerViewHolder.tvCongrats.setTextColor(gd.c(context, R.color.winner_color));
+                    headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, R.color.winner_color));
                 } else {
                     headerViewHolder.tvUserName.setText(winnerInfo.getName());
                     headerViewHolder.tvCongrats.setText(winnerInfo.getAlertMessage());
-                    headerViewHolder.tvCongrats.setTextColor(gd.c(context, R.color.white));
+                    headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, R.color.white));
                 }
             } else {
                 headerViewHolder.rlUserInfo.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import unnamed.EndlessScrollListener;
 import unnamed.KnockoutWinnerListPresenter;
 import unnamed.KnockoutWinnerListView;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
@@ -136,7 +136,7 @@ public class KnockoutWinnerInfoActivity extends BaseActivity implements Knockout
 
         rvSlabWinners.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecorator = new DividerItemDecoration(this, 1);
-        itemDecorator.setDrawable(gd.a(this, R.drawable.custom_divider));
+        itemDecorator.setDrawable(ContextCompat.getDrawable(this, R.drawable.custom_divider));
         rvSlabWinners.addItemDecoration(itemDecorator);
         rvSlabWinners.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override

@@ -37,7 +37,7 @@ import unnamed.TriviaPlayedView;
 import unnamed.EndlessScrollListener;
 import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
@@ -123,7 +123,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     rvTriviaPlayed.setLayoutManager(layoutManager);
     DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-    divider.setDrawable(gd.a(this, 2130837754));
+    divider.setDrawable(ContextCompat.getDrawable(this, 2130837754));
     rvTriviaPlayed.addItemDecoration(divider);
     rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(layoutManager) {
       @Override

@@ -23,7 +23,7 @@ import in.interactive.luckystars.ui.profile.changeemail.verifyemail.VerifyEmailA
 import unnamed.BaseActivity;
 import unnamed.ConfirmListener;
 import unnamed.AppHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import unnamed.EmailSubmitPresenter;
 import unnamed.EmailSubmitView;
 import unnamed.PrefsHelper;
@@ -104,7 +104,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
             // address.
             etEmail.setSelection(emailId.length());
             btnContinue.setEnabled(true);
-            btnContinue.setBackgroundColor(gd.c(getApplicationContext(), 2131755148));
+            btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131755148));
         }
 
         etEmail.addTextChangedListener(new TextWatcher() {
@@ -124,7 +124,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
                 // Any edit, including clearing the field, enables the button. Validity is only
                 // checked when it is clicked.
                 btnContinue.setEnabled(true);
-                btnContinue.setBackgroundColor(gd.c(getApplicationContext(), 2131755148));
+                btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131755148));
 
             }
         });

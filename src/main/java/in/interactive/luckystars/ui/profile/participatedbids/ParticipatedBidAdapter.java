@@ -33,7 +33,7 @@ import unnamed.AppHelper;
 import unnamed.DialogUtils;
 import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows unique and hyper bids in one row layout. Row taps go to the listener with the row
@@ -194,9 +194,9 @@ public class ParticipatedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // View.setBackground exists only from API 16, so older devices use
                         // setBackgroundDrawable.
                         if (Build.VERSION.SDK_INT < 16) {
-                            participatedHolder.tvCongo.setBackgroundDrawable(gd.a(context, R.drawable.round_blue_box));
+                            participatedHolder.tvCongo.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.round_blue_box));
                         } else {
-                            participatedHolder.tvCongo.setBackground(gd.a(context, R.drawable.round_blue_box));
+                            participatedHolder.tvCongo.setBackground(ContextCompat.getDrawable(context, R.drawable.round_blue_box));
                         }
 
                         participatedHolder.rlMain.setBackgroundColor(Color.parseColor("#EFF5FC"));
@@ -210,11 +210,11 @@ public class ParticipatedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (uniqueBid.getBidStatus().equalsIgnoreCase("CLOSED")) {
                     participatedHolder.tvStatus.setVisibility(View.VISIBLE);
                     participatedHolder.tvStatus.setText(uniqueBid.getBidStatus());
-                    participatedHolder.tvStatus.setTextColor(gd.c(context, R.color.green));
+                    participatedHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.green));
                 } else {
                     participatedHolder.tvStatus.setVisibility(View.VISIBLE);
                     participatedHolder.tvStatus.setText(uniqueBid.getBidStatus());
-                    participatedHolder.tvStatus.setTextColor(gd.c(context, R.color.blue));
+                    participatedHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue));
                     participatedHolder.tvSaving.setVisibility(View.GONE);
                     participatedHolder.tvWinningBid.setVisibility(View.GONE);
                     participatedHolder.llUserInfo.setVisibility(View.GONE);
@@ -276,11 +276,11 @@ public class ParticipatedBidAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     if (hyper.getBidStatus().equalsIgnoreCase("CLOSED")) {
                         participatedHolder.tvStatus.setVisibility(View.VISIBLE);
                         participatedHolder.tvStatus.setText(hyper.getBidStatus());
-                        participatedHolder.tvStatus.setTextColor(gd.c(context, R.color.green));
+                        participatedHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.green));
                     } else {
                         participatedHolder.tvStatus.setVisibility(View.VISIBLE);
                         participatedHolder.tvStatus.setText(hyper.getBidStatus());
-                        participatedHolder.tvStatus.setTextColor(gd.c(context, R.color.blue));
+                        participatedHolder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.blue));
                         participatedHolder.tvWinningBid.setVisibility(View.GONE);
                         participatedHolder.llUserInfo.setVisibility(View.GONE);
                         participatedHolder.tvWon.setVisibility(View.GONE);

@@ -35,7 +35,7 @@ import unnamed.CoinHistoryPresenter;
 import unnamed.CoinHistoryView;
 import unnamed.EndlessScrollListener;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
@@ -124,7 +124,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvStarHistory.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = gd.a(this, 2130837754);
+        Drawable drawable = ContextCompat.getDrawable(this, 2130837754);
         dividerItemDecoration.setDrawable(drawable);
         rvStarHistory.addItemDecoration(dividerItemDecoration);
 

@@ -42,7 +42,7 @@ import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
 import unnamed.TriviaListPresenter;
 import unnamed.TriviaListView;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
@@ -159,7 +159,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvTriviaPlayed.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = gd.a(this, 2130837754);
+        Drawable drawable = ContextCompat.getDrawable(this, 2130837754);
         dividerItemDecoration.setDrawable(drawable);
         rvTriviaPlayed.addItemDecoration(dividerItemDecoration);
         rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(linearLayoutManager)

@@ -44,7 +44,7 @@ import unnamed.LoginPresenter;
 import unnamed.LoginView;
 import unnamed.PrefsHelper;
 import unnamed.ProgressDialogHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View.OnClickListener, View.OnFocusChangeListener, View.OnKeyListener, LoginView {
 
@@ -285,7 +285,7 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
                 enteredOtp = charSequence.toString().trim();
                 hideKeyboard(mPinSixDigitEditText);
                 countDownTimer.cancel();
-                btnResend.setBackgroundColor(gd.c(this, R.color.btnGreenColorDark));
+                btnResend.setBackgroundColor(ContextCompat.getColor(this, R.color.btnGreenColorDark));
                 btnResend.setText("CONTINUE");
                 otpComplete = true;
             }
@@ -366,12 +366,12 @@ public class OtpVerifyActivity extends BaseActivity implements TextWatcher, View
             @Override
             public void onTick(long millisUntilFinished) {
                 btnResend.setText("RESEND IN " + millisUntilFinished / 1000);
-                btnResend.setBackgroundColor(gd.c(OtpVerifyActivity.this, R.color.btnInactiveColor));
+                btnResend.setBackgroundColor(ContextCompat.getColor(OtpVerifyActivity.this, R.color.btnInactiveColor));
             }
 
             @Override
             public void onFinish() {
-                btnResend.setBackgroundColor(gd.c(OtpVerifyActivity.this, R.color.btnGreenColorDark));
+                btnResend.setBackgroundColor(ContextCompat.getColor(OtpVerifyActivity.this, R.color.btnGreenColorDark));
                 if (resendCount == 1) {
                     btnResend.setText("CALL ME");
                 } else if (resendCount > 1) {

@@ -25,7 +25,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import unnamed.HistoryWinnerPresenter;
 import unnamed.HistoryWinnerView;
 import unnamed.PrefsHelper;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerView {
 
@@ -100,7 +100,7 @@ public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerVi
         rvWinners.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
-        dividerDecoration.setDrawable(gd.a(this, 2130837754));
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this, 2130837754));
         rvWinners.addItemDecoration(dividerDecoration);
 
         // Opened from a notification: the draw details are loaded as well

@@ -31,7 +31,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.json.JSONException;
 import unnamed.NetworkUtils;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 
 /**
  * Shows one survey per row. Open surveys get a radio list to answer, and answered ones get
@@ -110,7 +110,7 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 			RadioButton rdbtn[] = new RadioButton[options.size()];
 			for (int i = 0; i < options.size(); i++) {
 				rdbtn[i] = new RadioButton(context);
-				rdbtn[i].setBackground(gd.a(context, R.drawable.survey_answer_state));
+				rdbtn[i].setBackground(ContextCompat.getDrawable(context, R.drawable.survey_answer_state));
 				// The id equals the child index, which the check listener relies on when it calls
 				// getChildAt with the checked id.
 				rdbtn[i].setId(i);
@@ -124,7 +124,7 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 				rdbtn[i].setTextSize(16f);
 				// Hides the radio circle so selection is shown by the background state drawable
 				// alone.
-				rdbtn[i].setButtonDrawable(gd.a(context, android.R.color.transparent));
+				rdbtn[i].setButtonDrawable(ContextCompat.getDrawable(context, android.R.color.transparent));
 				rdbtn[i].setHeight(optionHeight);
 
 				RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,
@@ -162,9 +162,9 @@ public class SurveyAdapter extends RecyclerView.Adapter {
 			text.setText(option.getOption());
 			if(answerOptionId != null) {
 				if (option.getId().equals(answerOptionId)) {
-					progress.setProgressDrawable(gd.a(context, R.drawable.progressbar));
+					progress.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progressbar));
 				} else {
-					progress.setProgressDrawable(gd.a(context, R.drawable.progressbar1));
+					progress.setProgressDrawable(ContextCompat.getDrawable(context, R.drawable.progressbar1));
 				}
 			}
 

@@ -20,7 +20,7 @@ import unnamed.EndlessScrollListener;
 import unnamed.PrefsHelper;
 import unnamed.WinnersPresenter;
 import unnamed.WinnersView;
-import unnamed.gd;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 
 /**
@@ -67,7 +67,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.setDrawable(gd.a(this, 2130837754));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, 2130837754));
         rvWinners.addItemDecoration(itemDecoration);
         rvWinners.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override
