@@ -28,7 +28,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.DialogUtils;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.ItemClickListener;
 import org.parceler.Parcels;
 
@@ -87,7 +87,7 @@ public class EntryTabFragment extends BaseFragment implements ItemClickListener 
         adapter = new EntryListAdapter(entries, isEditable, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(ClientProperties.getApplicationContext());
         rvEntry.setLayoutManager(layoutManager);
-        rvEntry.setItemAnimator(new FadeItemAnimator());
+        rvEntry.setItemAnimator(new DefaultItemAnimator());
         rvEntry.setAdapter(adapter);
         if (isEditable) {
             llClonePoolEntry.setVisibility(View.GONE);

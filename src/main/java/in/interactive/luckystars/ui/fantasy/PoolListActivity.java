@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.ItemClickListener;
 import unnamed.PrizePoolListPresenter;
 import unnamed.PrizePoolListView;
@@ -144,7 +144,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
         adapter = new PoolListAdapter(this, new ArrayList(), this);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rvPool.setLayoutManager(mLayoutManager);
-        rvPool.setItemAnimator(new FadeItemAnimator());
+        rvPool.setItemAnimator(new DefaultItemAnimator());
         rvPool.setAdapter(adapter);
 
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

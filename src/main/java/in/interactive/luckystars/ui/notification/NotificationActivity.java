@@ -33,7 +33,7 @@ import java.util.List;
 
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.ItemClickListener;
 import unnamed.ItemDividerDecoration;
 import org.json.JSONObject;
@@ -98,7 +98,7 @@ public class NotificationActivity extends BaseActivity implements NotificationsV
         tvTitle.setText("Notifications");
 
         rvNotification.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        rvNotification.setItemAnimator(new FadeItemAnimator());
+        rvNotification.setItemAnimator(new DefaultItemAnimator());
         rvNotification.setLayoutManager(new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL, false));
         rvNotification.setFitsSystemWindows(true);
         rvNotification.addItemDecoration(new ItemDividerDecoration(this));

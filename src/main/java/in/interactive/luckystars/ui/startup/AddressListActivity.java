@@ -28,7 +28,7 @@ import unnamed.TaskCallback;
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
 import unnamed.FontUtils;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
 import unnamed.ResponseStatus;
@@ -77,7 +77,7 @@ public class AddressListActivity extends Activity {
         titleView.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
         recyclerView = (RecyclerView) findViewById(R.id.listView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        recyclerView.setItemAnimator(new FadeItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         // This replaces the layout manager set two lines above. Only this vertical, non-reversed
         // one takes effect.
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));

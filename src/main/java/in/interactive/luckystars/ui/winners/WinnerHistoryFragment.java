@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseFragment;
 import unnamed.EndlessScrollListener;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.ItemClickListener;
 import unnamed.ItemDividerDecoration;
 import unnamed.PrefsHelper;
@@ -134,7 +134,7 @@ public class WinnerHistoryFragment extends BaseFragment implements WinnerListVie
     presenter.setView(this);
 
     rvWinners.setLayoutManager(new LinearLayoutManager(getContext()));
-    rvWinners.setItemAnimator(new FadeItemAnimator());
+    rvWinners.setItemAnimator(new DefaultItemAnimator());
     rvWinners.setLayoutManager(
         new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
     rvWinners.setFitsSystemWindows(true);

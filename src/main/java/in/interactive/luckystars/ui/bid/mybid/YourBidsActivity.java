@@ -30,7 +30,7 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.EndlessGridScrollListener;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.PrefsHelper;
 import unnamed.YouBidsAdapter;
 import unnamed.YouBidsFilterPresenter;
@@ -243,7 +243,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 	protected void initViews() {
 		isHyper = getIntent().getBooleanExtra("is_hyper", false);
 		rvYourBids.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-		rvYourBids.setItemAnimator(new FadeItemAnimator());
+		rvYourBids.setItemAnimator(new DefaultItemAnimator());
 		LinearLayoutManager llManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
 		rvYourBids.setLayoutManager(llManager);
 		rvYourBids.setFitsSystemWindows(true);

@@ -43,7 +43,7 @@ import unnamed.PrizePoolView;
 import unnamed.DialogUtils;
 import unnamed.AppHelper;
 import android.support.v4.content.ContextCompat;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 
 public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoolView {
 
@@ -199,12 +199,12 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         // With nested scrolling off, these lists scroll as part of the surrounding
         // NestedScrollView instead of on their own.
         rvScoringDescription.setNestedScrollingEnabled(false);
-        rvScoringDescription.setItemAnimator(new FadeItemAnimator());
+        rvScoringDescription.setItemAnimator(new DefaultItemAnimator());
 
         RecyclerView.LayoutManager mLayoutManager2 = new LinearLayoutManager(getApplicationContext());
         rvDescription.setLayoutManager(mLayoutManager2);
         rvDescription.setNestedScrollingEnabled(false);
-        rvDescription.setItemAnimator(new FadeItemAnimator());
+        rvDescription.setItemAnimator(new DefaultItemAnimator());
     }
 
     /**
@@ -290,7 +290,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         rvPrize.setLayoutManager(mLayoutManager);
         rvPrize.setNestedScrollingEnabled(false);
-        rvPrize.setItemAnimator(new FadeItemAnimator());
+        rvPrize.setItemAnimator(new DefaultItemAnimator());
         rvPrize.setAdapter(prizePoolPriceAdapter);
     }
 

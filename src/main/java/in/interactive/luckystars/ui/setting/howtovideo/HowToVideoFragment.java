@@ -25,7 +25,7 @@ import unnamed.InsideLuckyStarsPresenter;
 import unnamed.InsideLuckyStarsView;
 import unnamed.ItemClickListener;
 import unnamed.PrefsHelper;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 
 /**
  * One language's how-to video list, shown as a two-column grid. It casts its activity to call the
@@ -80,7 +80,7 @@ public class HowToVideoFragment extends BaseFragment implements InsideLuckyStars
 
         // With two columns and rows a fifth of the screen high, about five rows (ten videos) fit
         // on one screen.
-        rvVideos.setItemAnimator(new FadeItemAnimator());
+        rvVideos.setItemAnimator(new DefaultItemAnimator());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         rvVideos.setLayoutManager(gridLayoutManager);
         // If the argument is missing, this falls back to false, which means the Hindi feed.

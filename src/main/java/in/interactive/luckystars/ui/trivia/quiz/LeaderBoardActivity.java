@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.LeaderboardUsersPresenter;
 import unnamed.LeaderboardUsersView;
 import unnamed.PrefsHelper;
@@ -99,7 +99,7 @@ public class LeaderBoardActivity extends BaseActivity implements LeaderboardUser
         adapter = new LeaderBoardAdapter(new ArrayList<LeaderBoradUser>(), getApplicationContext());
         final LinearLayoutManager layout = new LinearLayoutManager(getApplicationContext());
         rvLeaderBoard.setLayoutManager(layout);
-        rvLeaderBoard.setItemAnimator(new FadeItemAnimator());
+        rvLeaderBoard.setItemAnimator(new DefaultItemAnimator());
         rvLeaderBoard.addOnScrollListener(new EndlessScrollListener(layout) {
             @Override
             public void onLoadMore(int page, int totalItemsCount) {

@@ -38,7 +38,7 @@ import unnamed.AnalyticsEvents;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import org.parceler.Parcels;
 import unnamed.PrefsHelper;
 import unnamed.QuizLeaderboardPresenter;
@@ -207,12 +207,12 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
         LinearLayoutManager scoreManager = new LinearLayoutManager(getApplicationContext());
         rvScoringDescription.setLayoutManager(scoreManager);
         rvScoringDescription.setNestedScrollingEnabled(false);
-        rvScoringDescription.setItemAnimator(new FadeItemAnimator());
+        rvScoringDescription.setItemAnimator(new DefaultItemAnimator());
 
         LinearLayoutManager generalManager = new LinearLayoutManager(getApplicationContext());
         rvDescription.setLayoutManager(generalManager);
         rvDescription.setNestedScrollingEnabled(false);
-        rvDescription.setItemAnimator(new FadeItemAnimator());
+        rvDescription.setItemAnimator(new DefaultItemAnimator());
 
         ivRightAction.setImageResource(2130837757);
         // The right-hand action icon appears only when the quiz has an inside URL.
@@ -315,7 +315,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         rvLeaderBoard.setLayoutManager(linearLayoutManager);
         rvLeaderBoard.setNestedScrollingEnabled(false);
-        rvLeaderBoard.setItemAnimator(new FadeItemAnimator());
+        rvLeaderBoard.setItemAnimator(new DefaultItemAnimator());
         rvLeaderBoard.setAdapter(leaderBoardAdapter);
     }
 
@@ -327,7 +327,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getApplicationContext());
         rvPrize.setLayoutManager(linearLayoutManager);
         rvPrize.setNestedScrollingEnabled(false);
-        rvPrize.setItemAnimator(new FadeItemAnimator());
+        rvPrize.setItemAnimator(new DefaultItemAnimator());
         rvPrize.setAdapter(prizeAdapter);
     }
 

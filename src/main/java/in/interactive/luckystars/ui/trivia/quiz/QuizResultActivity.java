@@ -24,7 +24,7 @@ import in.interactive.luckystars.model.QuizResult;
 import java.util.List;
 
 import unnamed.BaseActivity;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import org.parceler.Parcels;
 import unnamed.QuizResultPresenter;
 import unnamed.QuizResultView;
@@ -148,7 +148,7 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 		if (result.getPointsList().size() > 0) {
 			RecyclerView.LayoutManager lmPoints = new LinearLayoutManager(getApplicationContext());
 			rlPoints.setLayoutManager(lmPoints);
-			rlPoints.setItemAnimator(new FadeItemAnimator());
+			rlPoints.setItemAnimator(new DefaultItemAnimator());
 			rlPoints.setAdapter(new PointsAdapter(result.getPointsList()));
 		}
 	}

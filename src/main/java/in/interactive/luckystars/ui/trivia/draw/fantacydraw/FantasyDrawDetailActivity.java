@@ -31,7 +31,7 @@ import unnamed.BaseActivity;
 import unnamed.DrawDetailsPresenter;
 import unnamed.DrawDetailsView;
 import unnamed.DialogUtils;
-import unnamed.FadeItemAnimator;
+import android.support.v7.widget.DefaultItemAnimator;
 import unnamed.GatePassHandler;
 import org.parceler.Parcels;
 import unnamed.PrefsHelper;
@@ -109,13 +109,13 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
         // attached to two RecyclerViews.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         rvScoringDescription.setLayoutManager(layoutManager);
-        rvScoringDescription.setItemAnimator(new FadeItemAnimator());
+        rvScoringDescription.setItemAnimator(new DefaultItemAnimator());
         layoutManager = new LinearLayoutManager(getApplicationContext());
         rvDescription.setLayoutManager(layoutManager);
-        rvDescription.setItemAnimator(new FadeItemAnimator());
+        rvDescription.setItemAnimator(new DefaultItemAnimator());
         layoutManager = new LinearLayoutManager(getApplicationContext());
         rvRank.setLayoutManager(layoutManager);
-        rvRank.setItemAnimator(new FadeItemAnimator());
+        rvRank.setItemAnimator(new DefaultItemAnimator());
         rvScoringDescription.setAdapter(new QuizRulesAdapter(fantasyLeague.getDisplayScoringRules()));
         rvDescription.setAdapter(new QuizRulesAdapter(fantasyLeague.getDisplayGeneralRules()));
         rvRank.setAdapter(new FantasyPrizeAdapter(fantasyLeague.getWinners(), getApplicationContext()));
