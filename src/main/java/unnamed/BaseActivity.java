@@ -16,12 +16,13 @@ import in.interactive.luckystars.ui.startup.LuckyStarsApplication;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Base for screens. It wraps the context for Calligraphy fonts, styles the status bar, and sends
  * one screen-view hit on every onCreate, including recreation.
  */
-public abstract class BaseActivity extends FontActivity implements BaseView {
+public abstract class BaseActivity extends AppCompatActivity implements BaseView {
 
     private FirebaseAnalytics analytics;
 

@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 import in.interactive.luckystars.R;
 
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Full-screen view of one image: the picture is sized to a square 90% of the screen width and
  * loaded from the "SOURCE" extra.
  */
-public class FullPicActivity extends FontActivity {
+public class FullPicActivity extends AppCompatActivity {
 
 
     @BindView(R.id.iv_pic)

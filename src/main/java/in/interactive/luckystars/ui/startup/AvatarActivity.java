@@ -24,7 +24,7 @@ import unnamed.TaskCallback;
 import unnamed.AvatarAdapter;
 import unnamed.AvatarListTask;
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.FontUtils;
 import com.google.gson.Gson;
 import unnamed.ProgressDialogHelper;
@@ -36,7 +36,7 @@ import com.google.gson.reflect.TypeToken;
  * Lets the user pick an avatar from a grid. The choice is handed back to the calling activity
  * instead of being saved here.
  */
-public class AvatarActivity extends FontActivity {
+public class AvatarActivity extends AppCompatActivity {
 
     Toolbar toolbar;
     GridView avatarGrid;

@@ -20,14 +20,14 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AppConstants;
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.PrefsHelper;
 
 /**
  * Update prompt. Depending on the extras it shows no buttons, only "update", or "update" and
  * "skip".
  */
-public class CheckVersionActivity extends FontActivity {
+public class CheckVersionActivity extends AppCompatActivity {
 
     @BindView(R.id.txtUpdateMes)
     TextView txtUpdateMes;

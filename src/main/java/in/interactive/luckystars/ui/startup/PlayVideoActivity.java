@@ -21,13 +21,13 @@ import in.interactive.luckystars.R;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Full-screen player for the address passed in the "video_url" extra; it closes when playback ends
  * or when Exit is tapped.
  */
-public class PlayVideoActivity extends FontActivity {
+public class PlayVideoActivity extends AppCompatActivity {
     @BindView(R.id.videoView)
     VideoView videoView;
     @BindView(R.id.progressBar)

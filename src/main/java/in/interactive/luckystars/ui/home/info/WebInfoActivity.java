@@ -25,12 +25,12 @@ import in.interactive.luckystars.R;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.CommonUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.PrefsHelper;
 import unnamed.DialogUtils;
 import android.support.v4.app.ActivityOptionsCompat;
 
-public class WebInfoActivity extends FontActivity {
+public class WebInfoActivity extends AppCompatActivity {
     @BindView(R.id.wvInfo)
     WebView wvInfo;
     @BindView(R.id.toolbar)

@@ -31,12 +31,12 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.CommonUtils;
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 import unnamed.GatePassHandler;
 import unnamed.PrefsHelper;
 import android.support.v4.app.ActivityOptionsCompat;
 
-public class GatePassWebview extends FontActivity {
+public class GatePassWebview extends AppCompatActivity {
 
     @BindView(R.id.wvInfo)
     WebView wvInfo;

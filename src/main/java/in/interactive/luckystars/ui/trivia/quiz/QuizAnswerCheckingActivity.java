@@ -20,7 +20,7 @@ import java.util.Locale;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 import org.parceler.Parcels;
 import unnamed.QuestionPagerAdapter;
 import me.relex.circleindicator.CircleIndicator;
@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Lets the player page through finished questions. Each page shows whether the question was
  * attempted, whether it was right or wrong, and the time taken.
  */
-public class QuizAnswerCheckingActivity extends FontActivity {
+public class QuizAnswerCheckingActivity extends AppCompatActivity {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;

@@ -16,12 +16,12 @@ import in.interactive.luckystars.R;
 import java.util.Random;
 
 import unnamed.DialogUtils;
-import unnamed.FontActivity;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Short interstitial that shows a random phrase, then hands off to QuizPlayActivity.
  */
-public class QuizLoadingActivity extends FontActivity {
+public class QuizLoadingActivity extends AppCompatActivity {
     @BindView(R.id.tv_ready)
     TextView tvReady;
 
