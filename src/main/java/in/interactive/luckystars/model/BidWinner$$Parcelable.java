@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * This is the Parcelable wrapper for BidWinner. write and read must handle fields in the same
  * order and with the same types, since a Parcel holds no field names.
  */
-public class BidWinner$$Parcelable implements Parcelable, ParcelableWrapper<BidWinner> {
+public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinner> {
     private BidWinner bidWinner;
     public static final Parcelable.Creator<BidWinner$$Parcelable> CREATOR = new Parcelable.Creator<BidWinner$$Parcelable>() {
         public BidWinner$$Parcelable createFromParcel(Parcel parcel) {

@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * This Parcelable wrapper accesses ComingSoon fields directly. The writes in write must match the
  * reads in read in the same order, including the two longs.
  */
-public class ComingSoon$$Parcelable implements Parcelable, ParcelableWrapper<ComingSoon> {
+public class ComingSoon$$Parcelable implements Parcelable, ParcelWrapper<ComingSoon> {
     private ComingSoon comingSoon;
     public static final Parcelable.Creator<ComingSoon$$Parcelable> CREATOR = new Parcelable.Creator<ComingSoon$$Parcelable>() {
         public ComingSoon$$Parcelable createFromParcel(Parcel parcel) {

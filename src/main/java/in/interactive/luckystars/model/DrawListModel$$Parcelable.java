@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * wrapped model.
  */
 public class DrawListModel$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.DrawListModel> {
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.DrawListModel> {
   private in.interactive.luckystars.model.DrawListModel drawListModel;
 
   public DrawListModel$$Parcelable(in.interactive.luckystars.model.DrawListModel model) {

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import in.interactive.luckystars.model.DrawListModel.Ad;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * Parcelable wrapper that carries an Ad through an Android Parcel. getParcel returns the wrapped
  * Ad.
  */
-public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelableWrapper<Ad> {
+public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<Ad> {
   private Ad ad;
 
   public DrawListModel$Ad$$Parcelable(Ad model) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.InstanceLoopException;
  * same order with the same encoding, or every later value is shifted.
  */
 public class DrawListModel$Deal$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Deal>
+    implements Parcelable, ParcelWrapper<DrawListModel.Deal>
 {
 
     /**

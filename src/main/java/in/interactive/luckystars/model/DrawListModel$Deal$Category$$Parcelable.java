@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.InstanceLoopException;
  * flag plus an int. read must follow that order exactly.
  */
 public class DrawListModel$Deal$Category$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Deal.Category>
+    implements Parcelable, ParcelWrapper<DrawListModel.Deal.Category>
 {
 
     /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.InstanceLoopException;
  * by the Product wrapper, so options nested in a product share that product's identity cache.
  */
 public class DrawListModel$Deal$Option$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Deal.Option>
+    implements Parcelable, ParcelWrapper<DrawListModel.Deal.Option>
 {
 
   private DrawListModel.Deal.Option option;

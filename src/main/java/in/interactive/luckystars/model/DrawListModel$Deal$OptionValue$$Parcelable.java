@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * nothing nested is written.
  */
 public class DrawListModel$Deal$OptionValue$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Deal.OptionValue>
+    implements Parcelable, ParcelWrapper<DrawListModel.Deal.OptionValue>
 {
 
   private DrawListModel.Deal.OptionValue optionValue;

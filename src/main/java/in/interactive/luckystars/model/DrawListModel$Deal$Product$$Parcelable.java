@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.InstanceLoopException;
  * cache.
  */
 public class DrawListModel$Deal$Product$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Deal.Product>
+    implements Parcelable, ParcelWrapper<DrawListModel.Deal.Product>
 {
 
   private DrawListModel.Deal.Product product;

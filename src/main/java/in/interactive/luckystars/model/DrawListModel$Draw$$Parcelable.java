@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.InstanceLoopException;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a DrawListModel.Draw so it can cross a Parcel. write and read must handle the same fields
@@ -14,7 +14,7 @@ import unnamed.ParcelableWrapper;
  * removing or reordering a field on one side only shifts every later value.
  */
 public class DrawListModel$Draw$$Parcelable
-    implements Parcelable, ParcelableWrapper<DrawListModel.Draw>
+    implements Parcelable, ParcelWrapper<DrawListModel.Draw>
 {
   /**
    * Held as given. getParcel hands back this same reference.

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.InstanceLoopException;
  * breaks both writing and reading.
  */
 public class DrawListModel$Draw$Product$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.DrawListModel.Draw.Product>
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.DrawListModel.Draw.Product>
 {
     private in.interactive.luckystars.model.DrawListModel.Draw.Product product;
     public static final Parcelable.Creator<DrawListModel$Draw$Product$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$Draw$Product$$Parcelable>() {

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 public class DrawListModel$Earn$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.DrawListModel.Earn>
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.DrawListModel.Earn>
 {
     private in.interactive.luckystars.model.DrawListModel.Earn earn;
     public static final Parcelable.Creator<DrawListModel$Earn$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$Earn$$Parcelable>() {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * so write and read must handle the same fields in the same order with the same types. One
  * mismatch shifts every later value.
  */
-public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelableWrapper<DrawListModel.HyperBid> {
+public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWrapper<DrawListModel.HyperBid> {
   private DrawListModel.HyperBid hyperBid$$0;
   public static final Parcelable.Creator<DrawListModel$HyperBid$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$HyperBid$$Parcelable>() {
     public DrawListModel$HyperBid$$Parcelable createFromParcel(Parcel parcel) {

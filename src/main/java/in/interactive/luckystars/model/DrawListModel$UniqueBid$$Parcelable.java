@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * HyperBid's, but the rule is the same: write and read must agree field by field on order and
  * type, or every later value is misread.
  */
-public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelableWrapper<DrawListModel.UniqueBid> {
+public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWrapper<DrawListModel.UniqueBid> {
   private DrawListModel.UniqueBid uniqueBid$$0;
   public static final Parcelable.Creator<DrawListModel$UniqueBid$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$UniqueBid$$Parcelable>() {
     public DrawListModel$UniqueBid$$Parcelable createFromParcel(Parcel parcel) {

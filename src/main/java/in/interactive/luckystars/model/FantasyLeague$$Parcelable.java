@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.InstanceLoopException;
  * the same encoding. Any mismatch shifts every later value.
  */
 public class FantasyLeague$$Parcelable
-        implements Parcelable, ParcelableWrapper<FantasyLeague>
+        implements Parcelable, ParcelWrapper<FantasyLeague>
 {
 
     private FantasyLeague fantasyLeague;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -14,7 +14,7 @@ import unnamed.InstanceLoopException;
  * in at the same position in both methods, or every later value is misread.
  */
 public class FantasySports$$Parcelable
-        implements Parcelable, ParcelableWrapper<FantasySports>
+        implements Parcelable, ParcelWrapper<FantasySports>
 {
 
     private FantasySports fantasySports;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.InstanceLoopException;
  * ParcelFieldAccessor, not through getters, so no getter side effect runs during a write.
  */
 public class FantasyWinnerInfoModel$$Parcelable
-    implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel>
+    implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel>
 {
 
     private FantasyWinnerInfoModel fantasyWinnerInfoModel;

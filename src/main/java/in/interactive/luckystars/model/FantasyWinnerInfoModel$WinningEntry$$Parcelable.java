@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.InstanceLoopException;
  * be repeated here.
  */
 public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
-    implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningEntry>
+    implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel.WinningEntry>
 {
 
     private FantasyWinnerInfoModel.WinningEntry winningEntry;

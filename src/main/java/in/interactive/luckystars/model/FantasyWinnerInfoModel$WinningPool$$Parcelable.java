@@ -8,14 +8,14 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * Parcelable wrapper for WinningPool, copying fields by name through ParcelFieldAccessor.
  */
 public class FantasyWinnerInfoModel$WinningPool$$Parcelable
-    implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningPool>
+    implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel.WinningPool>
 {
 
     private FantasyWinnerInfoModel.WinningPool winningPool;

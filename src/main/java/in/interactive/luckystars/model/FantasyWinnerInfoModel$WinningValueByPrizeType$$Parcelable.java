@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * nothing here can be null and no markers are needed.
  */
 public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
-        implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningValueByPrizeType> {
+        implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel.WinningValueByPrizeType> {
 
     private FantasyWinnerInfoModel.WinningValueByPrizeType winningValueByPrizeType;
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * field is sent as null. A field already turned into "" by a getter call is sent as "".
  */
 public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
-        implements Parcelable, ParcelableWrapper<FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated> {
+        implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated> {
 
     private FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated;
 

@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import unnamed.InstanceLoopException;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 
 /**
  * Wraps a KnockoutModel so it can be put in a Parcel. getParcel returns the wrapped instance
  * itself.
  */
 public class KnockoutModel$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.KnockoutModel>
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.KnockoutModel>
 {
 
     private in.interactive.luckystars.model.KnockoutModel knockoutModel$$0;

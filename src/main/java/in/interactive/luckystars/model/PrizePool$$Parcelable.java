@@ -8,7 +8,7 @@ import java.util.Iterator;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.InstanceLoopException;
  * the same order and with the same encodings. Adding, removing or reordering a field on one side
  * only corrupts every value read after it.
  */
-public class PrizePool$$Parcelable implements Parcelable, ParcelableWrapper<PrizePool> {
+public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePool> {
     private PrizePool pool;
 
     /**

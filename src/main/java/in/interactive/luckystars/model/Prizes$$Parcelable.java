@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * Parcels a Prizes through ParcelFieldAccessor, because every Prizes field is private.
  */
-public class Prizes$$Parcelable implements Parcelable, ParcelableWrapper<Prizes> {
+public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
     private Prizes prizes;
 
     public static final Parcelable.Creator<Prizes$$Parcelable> CREATOR = new Creator<Prizes$$Parcelable>() {

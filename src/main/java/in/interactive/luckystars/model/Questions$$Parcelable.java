@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.InstanceLoopException;
  * must both use the same order: answerId, question, answerOptionId, durationInSeconds, options,
  * totalTimeTaken, id, isQuesAttamp, submitedAnswer.
  */
-public class Questions$$Parcelable implements Parcelable, ParcelableWrapper<Questions> {
+public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Questions> {
     private Questions questions;
 
     public static final Parcelable.Creator<Questions$$Parcelable> CREATOR = new Creator<Questions$$Parcelable>() {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -19,7 +19,7 @@ import unnamed.InstanceLoopException;
  * lands in the wrong field.
  */
 public class Quiz$$Parcelable
-    implements Parcelable, ParcelableWrapper<Quiz>
+    implements Parcelable, ParcelWrapper<Quiz>
 {
 
     private Quiz quiz;

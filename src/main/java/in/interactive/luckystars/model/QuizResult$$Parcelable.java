@@ -11,7 +11,7 @@ import java.util.Map;
 import org.parceler.MapsUtil;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -20,7 +20,7 @@ import unnamed.InstanceLoopException;
  * matched in the strings here.
  */
 public class QuizResult$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.QuizResult>
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.QuizResult>
 {
 
   private in.interactive.luckystars.model.QuizResult quizResult$$0;

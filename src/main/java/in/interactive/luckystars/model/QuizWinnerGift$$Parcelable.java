@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
@@ -13,7 +13,7 @@ import unnamed.InstanceLoopException;
  * the field names in QuizWinnerGift.
  */
 public class QuizWinnerGift$$Parcelable
-    implements Parcelable, ParcelableWrapper<in.interactive.luckystars.model.QuizWinnerGift>
+    implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.QuizWinnerGift>
 {
 
   private in.interactive.luckystars.model.QuizWinnerGift quizWinnerGift$$0;

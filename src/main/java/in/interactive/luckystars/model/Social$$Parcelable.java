@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 public class Social$$Parcelable
-   implements Parcelable, ParcelableWrapper<Social> {
+   implements Parcelable, ParcelWrapper<Social> {
   public static final Parcelable.Creator<Social$$Parcelable> CREATOR = new Creator<Social$$Parcelable>() {
     @Override()
     public Social$$Parcelable createFromParcel(Parcel parcel) {

@@ -8,11 +8,11 @@ import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 public class Survey$$Parcelable
-   implements Parcelable, ParcelableWrapper<Survey> {
+   implements Parcelable, ParcelWrapper<Survey> {
   /**
    * Each createFromParcel starts a fresh identity cache, so shared references resolve only within
    * one parcel.

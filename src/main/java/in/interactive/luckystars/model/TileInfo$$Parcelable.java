@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 /**
  * Wraps a TileInfo for Parcel transport, copying its fields by reflection through their names.
  */
-public class TileInfo$$Parcelable implements Parcelable, ParcelableWrapper<TileInfo> {
+public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo> {
     /**
      * Each read starts a fresh identity cache, so repeated references resolve only within one
      * parcel.

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 public class Winner$$Parcelable
-    implements Parcelable, ParcelableWrapper<Winner>
+    implements Parcelable, ParcelWrapper<Winner>
 {
 
     private Winner winner$$0;

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
-import unnamed.ParcelableWrapper;
+import org.parceler.ParcelWrapper;
 import unnamed.InstanceLoopException;
 
 public class WishModel$$Parcelable
-    implements Parcelable, ParcelableWrapper<WishModel>
+    implements Parcelable, ParcelWrapper<WishModel>
 {
 
     private WishModel wishModel$$0;
