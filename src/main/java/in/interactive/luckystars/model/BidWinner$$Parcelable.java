@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This is the Parcelable wrapper for BidWinner. write and read must handle fields in the same
@@ -73,7 +73,7 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
         // the second case is treated as a loop.
         if (identityMap.containsId(n)) {
             if (identityMap.isBeingBuilt(n)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (BidWinner)identityMap.getInstance(n);
         }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * This Parcelable wrapper accesses ComingSoon fields directly. The writes in write must match the
@@ -59,7 +59,7 @@ public class ComingSoon$$Parcelable implements Parcelable, ParcelWrapper<ComingS
         int n = parcel.readInt();
         if (identityMap.containsId(n)) {
             if (identityMap.isBeingBuilt(n)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (ComingSoon)identityMap.getInstance(n);
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper that carries a DrawListModel through an Android Parcel. getParcel returns the
@@ -116,7 +116,7 @@ public class DrawListModel$$Parcelable
       // A key that is only reserved belongs to an object still being built, with no instance
       // stored for it. There is nothing to return, so reading stops with an exception.
       if (identityCache.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
       return (in.interactive.luckystars.model.DrawListModel) identityCache.get(identity);

@@ -7,7 +7,7 @@ import in.interactive.luckystars.model.DrawListModel.Ad;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper that carries an Ad through an Android Parcel. getParcel returns the wrapped
@@ -150,7 +150,7 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
       // A key that is only reserved has no instance yet, so reading stops instead of returning
       // nothing.
       if (identityCache.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
 
       return (Ad) identityCache.get(identity);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DrawListModel.Deal. Fields are reached by name through
@@ -235,7 +235,7 @@ public class DrawListModel$Deal$$Parcelable
             // A key that is known but only reserved belongs to an instance whose construction has
             // not finished. It cannot be handed out, so the read stops.
             if (parcelIdentityCache$$2 .isReserved(identity$$2)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((in.interactive.luckystars.model.DrawListModel.Deal) parcelIdentityCache$$2 .get(identity$$2));
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DrawListModel.Deal.Category, using the same identity-key scheme as the
@@ -97,7 +97,7 @@ public class DrawListModel$Deal$Category$$Parcelable
         int identity$$2 = parcel$$3 .readInt();
         if (parcelIdentityCache$$2 .containsKey(identity$$2)) {
             if (parcelIdentityCache$$2 .isReserved(identity$$2)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((in.interactive.luckystars.model.DrawListModel.Deal.Category) parcelIdentityCache$$2 .get(identity$$2));
         }

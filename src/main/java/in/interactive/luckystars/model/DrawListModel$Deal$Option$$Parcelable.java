@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for one DrawListModel.Deal.Option. The static write and read are also called
@@ -101,9 +101,9 @@ public class DrawListModel$Deal$Option$$Parcelable
 
     if (identityMap.isKnown(identity$$0)) {
       // A known id that is still in progress would return an object whose fields are not yet read,
-      // so reading stops with InstanceLoopException.
+      // so reading stops with ParcelerRuntimeException.
       if (identityMap.isInProgress(identity$$0)) {
-        throw new InstanceLoopException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+        throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
         return ((DrawListModel.Deal.Option) identityMap.getInstance(identity$$0));
       }

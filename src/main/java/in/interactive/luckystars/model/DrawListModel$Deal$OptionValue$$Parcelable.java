@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for one DrawListModel.Deal.OptionValue. Its fields are all Strings, so
@@ -93,9 +93,9 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
 
     if (identityMap.isKnown(identity$$0)) {
       // A known id that is still in progress would return an object whose fields are not yet read,
-      // so reading stops with InstanceLoopException.
+      // so reading stops with ParcelerRuntimeException.
       if (identityMap.isInProgress(identity$$0)) {
-        throw new InstanceLoopException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+        throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
         return ((DrawListModel.Deal.OptionValue) identityMap.getInstance(identity$$0));
       }

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for one DrawListModel.Deal.Product. It writes Strings, nullable Integers and
@@ -176,9 +176,9 @@ public class DrawListModel$Deal$Product$$Parcelable
 
     if (identityMap.isKnown(identity$$0)) {
       // A known id that is still in progress would return a half-read Product, so reading stops
-      // with InstanceLoopException.
+      // with ParcelerRuntimeException.
       if (identityMap.isInProgress(identity$$0)) {
-        throw new InstanceLoopException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+        throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
         return ((DrawListModel.Deal.Product) identityMap.getInstance(identity$$0));
       }

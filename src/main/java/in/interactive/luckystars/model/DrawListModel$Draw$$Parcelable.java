@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
@@ -261,7 +261,7 @@ public class DrawListModel$Draw$$Parcelable
     // instance is shared instead of making a copy.
     if (identity.containsKey(key)) {
       if (identity.isReserved(key)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (DrawListModel.Draw) identity.get(key);
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DrawListModel.Draw.Product. Fields are read and set by name through
@@ -89,7 +89,7 @@ public class DrawListModel$Draw$Product$$Parcelable
         int identity = in.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity))
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (DrawListModel.Draw.Product)identityMap.get(identity);
         } else {
             // The instance is stored under a reserved slot before its fields are read. It goes

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class DrawListModel$Earn$$Parcelable
     implements Parcelable, ParcelWrapper<in.interactive.luckystars.model.DrawListModel.Earn>
@@ -138,13 +138,13 @@ public class DrawListModel$Earn$$Parcelable
     /**
      * A key already in identityMap returns the shared instance. A key that is still reserved means
      * this Earn is being read while still under construction, which stops with
-     * InstanceLoopException.
+     * ParcelerRuntimeException.
      */
     public static in.interactive.luckystars.model.DrawListModel.Earn read(Parcel in, ParcelIdentityCache identityMap) {
         int identity = in.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity))
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             return (DrawListModel.Earn)identityMap.get(identity);
         } else {
             // The instance is stored under a reserved slot before any field is read. It goes under

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a DrawListModel.HyperBid so it can be carried in a Parcel. A parcel holds no field names,
@@ -143,9 +143,9 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       // A pending id belongs to an instance that is still being filled. Returning it would hand
-      // out a half-built object, so reading stops with InstanceLoopException.
+      // out a half-built object, so reading stops with ParcelerRuntimeException.
       if (identityMap.isPending(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (DrawListModel.HyperBid) identityMap.getObject(identity);
     } else {

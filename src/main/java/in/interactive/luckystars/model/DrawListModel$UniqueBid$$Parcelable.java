@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelIdentityCache;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a DrawListModel.UniqueBid for transport in a Parcel. The field list differs from
@@ -146,9 +146,9 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
     int identity = parcel.readInt();
     if (identityMap.containsId(identity)) {
       // A pending id names an instance whose fields are still being read. Handing it out would
-      // expose a partly filled object, so reading stops with InstanceLoopException.
+      // expose a partly filled object, so reading stops with ParcelerRuntimeException.
       if (identityMap.isPending(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return (DrawListModel.UniqueBid) identityMap.getObject(identity);
     } else {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes a FantasyLeague to an Android Parcel and rebuilds it. The parcel carries no field names,
@@ -141,7 +141,7 @@ public class FantasyLeague$$Parcelable
         // and reading on would loop, so an exception is thrown.
         if ((identityCache.contains(inboundIdentity))) {
             if (identityCache.isReserved(inboundIdentity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((FantasyLeague) identityCache.get(inboundIdentity));
         }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Writes a FantasySports to an Android Parcel and rebuilds it. Fields go out in a fixed order that
@@ -115,7 +115,7 @@ public class FantasySports$$Parcelable
         // instance is mid-build, and an exception is thrown instead of looping.
         if ((identityCache.contains(inboundIdentity))) {
             if (identityCache.isReserved(inboundIdentity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((FantasySports) identityCache.get(inboundIdentity));
         }

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for FantasyWinnerInfoModel. Fields are copied by name through
@@ -109,7 +109,7 @@ public class FantasyWinnerInfoModel$$Parcelable
         int handle = parcel.readInt();
         if (parcelIdentityCache.contains(handle)) {
             if (parcelIdentityCache.isInLoop(handle)) {
-                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+                throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             else {
                 return ((FantasyWinnerInfoModel)parcelIdentityCache.get(handle));

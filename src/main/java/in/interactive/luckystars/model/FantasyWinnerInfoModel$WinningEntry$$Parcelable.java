@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for WinningEntry. Fields are reached by name string through
@@ -106,7 +106,7 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
         int handle = parcel.readInt();
         if (parcelIdentityCache.contains(handle)) {
             if (parcelIdentityCache.isInLoop(handle)) {
-                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+                throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             else {
                 return ((FantasyWinnerInfoModel.WinningEntry)parcelIdentityCache.get(handle));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for WinningValueByPrizeType. All three amounts are primitive floats, so
@@ -70,7 +70,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
         int handle = parcel.readInt();
         if (parcelIdentityCache.contains(handle)) {
             if (parcelIdentityCache.isInLoop(handle)) {
-                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+                throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             } else {
                 return ((FantasyWinnerInfoModel.WinningValueByPrizeType)parcelIdentityCache.get(handle));
             }

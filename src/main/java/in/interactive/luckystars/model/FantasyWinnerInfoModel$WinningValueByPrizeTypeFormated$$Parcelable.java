@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for WinningValueByPrizeTypeFormated. It reads the fields directly, so a null
@@ -69,7 +69,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
         int handle = parcel.readInt();
         if (parcelIdentityCache.contains(handle)) {
             if (parcelIdentityCache.isInLoop(handle)) {
-                throw (new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
+                throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             } else {
                 return ((FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated)parcelIdentityCache.get(handle));
             }

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
 
@@ -109,7 +109,7 @@ public class KnockoutModel$$Parcelable
         if(parcelidentitycache.containsKey(identity))
         {
             if(parcelidentitycache.isReserved(identity))
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
                 return (in.interactive.luckystars.model.KnockoutModel)parcelidentitycache.get(identity);
         }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a PrizePool so it can travel in a Parcel. write and read must handle the same fields in
@@ -139,7 +139,7 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
             // An id still in progress points back at an object whose fields are still being read.
             // That cannot be resolved, so reading stops here.
             if(identityCache.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
             return (PrizePool)identityCache.getInstance(identity);

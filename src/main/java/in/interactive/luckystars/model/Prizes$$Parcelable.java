@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels a Prizes through ParcelFieldAccessor, because every Prizes field is private.
@@ -62,7 +62,7 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
             // This id belongs to an object whose fields are still being read, so there is no
             // finished instance to return.
             if(identityCache.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
             return (Prizes)identityCache.getInstance(identity);

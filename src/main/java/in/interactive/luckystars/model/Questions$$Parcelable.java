@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcels a Questions through ParcelFieldAccessor, because its fields are private. write and read
@@ -82,7 +82,7 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
         // fields again.
         if(identityCache.containsId(identity)) {
             if(identityCache.isInProgress(identity)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
             return (Questions)identityCache.getInstance(identity);

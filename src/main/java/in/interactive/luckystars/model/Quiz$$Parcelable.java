@@ -10,7 +10,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper around a Quiz. Every field is written in one fixed order and read back in
@@ -215,9 +215,9 @@ public class Quiz$$Parcelable
         if(identityMap.containsKey(identity))
         {
             // A key that is only reserved cannot be returned as a finished instance, so reading
-            // stops here with InstanceLoopException.
+            // stops here with ParcelerRuntimeException.
             if(identityMap.isReserved(identity))
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             else
                 return (Quiz)identityMap.get(identity);
         } else

@@ -12,7 +12,7 @@ import org.parceler.MapsUtil;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a QuizResult for Android parcels. Fields are read and written by name through
@@ -109,7 +109,7 @@ public class QuizResult$$Parcelable
       // A reserved key means this instance is still being built, so a reference back to it cannot
       // be resolved.
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((QuizResult) identityMap.get(identity));
     }

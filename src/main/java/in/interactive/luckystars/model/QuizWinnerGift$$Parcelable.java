@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcel wrapper for QuizWinnerGift. Fields are accessed by name, so the strings here must track
@@ -74,9 +74,9 @@ public class QuizWinnerGift$$Parcelable
     int identity = parcel.readInt();
     if (identityMap.contains(identity)) {
       // A reserved key is an instance still under construction, so deserialization stops with
-      // InstanceLoopException.
+      // ParcelerRuntimeException.
       if (identityMap.isReserved(identity)) {
-        throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+        throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
       return ((QuizWinnerGift) identityMap.get(identity));
     }

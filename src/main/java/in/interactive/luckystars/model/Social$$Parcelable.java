@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class Social$$Parcelable
    implements Parcelable, ParcelWrapper<Social> {
@@ -67,7 +67,7 @@ public class Social$$Parcelable
          // A still-reserved identity means the object is not finished, so read stops rather than
          // return it.
          if (identityCache.isReserved(identity)) {
-            throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
  return (Social) identityCache.get(identity);
      }

@@ -9,7 +9,7 @@ import java.util.List;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class Survey$$Parcelable
    implements Parcelable, ParcelWrapper<Survey> {
@@ -99,9 +99,9 @@ public class Survey$$Parcelable
      int identity = parcel.readInt();
      if (identityCache.containsKey(identity)) {
          // A still-reserved identity means the object is not finished, so read stops with
-         // InstanceLoopException rather than return it.
+         // ParcelerRuntimeException rather than return it.
          if (identityCache.isReserved(identity)) {
-            throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+            throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
  return (Survey) identityCache.get(identity);
      }

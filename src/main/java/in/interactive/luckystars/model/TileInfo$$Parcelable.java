@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a TileInfo for Parcel transport, copying its fields by reflection through their names.
@@ -73,7 +73,7 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
         if (cache.containsKey(identity)) {
             // A reserved key means that tile is still being built, so this reference is a loop.
             if (cache.isReserved(identity)) {
-                throw new InstanceLoopException(
+                throw new ParcelerRuntimeException(
                         "An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return (TileInfo) cache.get(identity);

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class Winner$$Parcelable
     implements Parcelable, ParcelWrapper<Winner>
@@ -77,9 +77,9 @@ public class Winner$$Parcelable
         int winnerId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .contains(winnerId$$0)) {
             // An id still marked reserved means the parcel refers back to an object that is not
-            // finished, and reading stops with InstanceLoopException.
+            // finished, and reading stops with ParcelerRuntimeException.
             if (identityMap$$1 .isReserved(winnerId$$0)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((Winner) identityMap$$1 .get(winnerId$$0));
         } 

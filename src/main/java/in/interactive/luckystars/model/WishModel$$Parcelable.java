@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import unnamed.ParcelFieldAccessor;
 import unnamed.ParcelIdentityCache;
 import org.parceler.ParcelWrapper;
-import unnamed.InstanceLoopException;
+import org.parceler.ParcelerRuntimeException;
 
 public class WishModel$$Parcelable
     implements Parcelable, ParcelWrapper<WishModel>
@@ -77,9 +77,9 @@ public class WishModel$$Parcelable
         int wishModelId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .contains(wishModelId$$0)) {
             // A still-reserved id means a reference back to an object not yet finished, and
-            // reading stops with InstanceLoopException.
+            // reading stops with ParcelerRuntimeException.
             if (identityMap$$1 .isReserved(wishModelId$$0)) {
-                throw new InstanceLoopException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+                throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
             return ((WishModel) identityMap$$1 .get(wishModelId$$0));
         } 
