@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
     private BidWinner bidWinner;
     public static final Parcelable.Creator<BidWinner$$Parcelable> CREATOR = new Parcelable.Creator<BidWinner$$Parcelable>() {
         public BidWinner$$Parcelable createFromParcel(Parcel parcel) {
-            return new BidWinner$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new BidWinner$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public BidWinner$$Parcelable[] newArray(int size) {
@@ -29,19 +29,19 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(this.bidWinner, parcel, flags, new ParcelIdentityCache());
+        write(this.bidWinner, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(BidWinner bidWinner, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(BidWinner bidWinner, Parcel parcel, int flags, IdentityCollection identityMap) {
         // An instance already written to this identity map is sent as its id alone. A result of -1
         // means it has not been seen.
-        int identity = identityMap.getIdOf(bidWinner);
+        int identity = identityMap.getKey(bidWinner);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
         // The new id goes first so that read can tell a back-reference from a new object.
-        parcel.writeInt(identityMap.addInstance(bidWinner));
+        parcel.writeInt(identityMap.put(bidWinner));
         // Private fields are reached by name. This order is the wire order, and the reads below
         // must match it exactly.
         parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winnerName"));
@@ -65,23 +65,23 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
         return this.bidWinner;
     }
 
-    public static BidWinner read(Parcel parcel, ParcelIdentityCache identityMap) {
+    public static BidWinner read(Parcel parcel, IdentityCollection identityMap) {
         Long l;
         Integer num;
         int n = parcel.readInt();
         // An id already in the map is either a finished instance or one still being built. Only
         // the second case is treated as a loop.
-        if (identityMap.containsId(n)) {
-            if (identityMap.isBeingBuilt(n)) {
+        if (identityMap.containsKey(n)) {
+            if (identityMap.isReserved(n)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return (BidWinner)identityMap.getInstance(n);
+            return (BidWinner)identityMap.get(n);
         }
         // The instance is registered under a reserved id before its fields are read, so nested
         // reads can find it.
-        int identity = identityMap.reserveId();
+        int identity = identityMap.reserve();
         BidWinner bidWinner = new BidWinner();
-        identityMap.putInstance(identity, bidWinner);
+        identityMap.put(identity, bidWinner);
         ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerName", parcel.readString());
         ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidTypeDisplay", parcel.readString());
         ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidMode", parcel.readString());
@@ -98,7 +98,7 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
         l = parcel.readLong();
         ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerDeclaredOn", (Object)l);
         // The instance is also stored under n, the id read from the parcel.
-        identityMap.putInstance(n, bidWinner);
+        identityMap.put(n, bidWinner);
         return bidWinner;
     }
 }

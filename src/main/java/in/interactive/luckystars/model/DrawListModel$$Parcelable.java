@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -25,7 +25,7 @@ public class DrawListModel$$Parcelable
    * parcel.
    */
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    write(drawListModel, parcel, flags, new ParcelIdentityCache());
+    write(drawListModel, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -33,7 +33,7 @@ public class DrawListModel$$Parcelable
    * values in the same order and types, because the parcel holds no field names. Adding, removing
    * or moving a field here without the same change in read shifts every value after it.
    */
-  public static void write(in.interactive.luckystars.model.DrawListModel model, Parcel parcel, int flags, ParcelIdentityCache identityCache) {
+  public static void write(in.interactive.luckystars.model.DrawListModel model, Parcel parcel, int flags, IdentityCollection identityCache) {
     // An object already written in this pass is sent only as its existing key, so it is written
     // once and read back as one shared instance. This holds, for example, when hyperBidStar and
     // hyperBid are the same HyperBid. A key of -1 means the model has not been seen yet.
@@ -43,7 +43,7 @@ public class DrawListModel$$Parcelable
     } else {
       // On first sight the model is registered, its new key is written, and then its fields
       // follow.
-      parcel.writeInt(identityCache.add(model));
+      parcel.writeInt(identityCache.put(model));
       in.interactive.luckystars.model.Quiz$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.Quiz.class, in.interactive.luckystars.model.DrawListModel.class, model, "quiz"), parcel, flags, identityCache);
       in.interactive.luckystars.model.DrawListModel$Deal$$Parcelable.write(model.deal, parcel, flags, identityCache);
       in.interactive.luckystars.model.DrawListModel$Ad$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.Ad.class, in.interactive.luckystars.model.DrawListModel.class, model, "ad"), parcel, flags, identityCache);
@@ -96,7 +96,7 @@ public class DrawListModel$$Parcelable
   public static final android.os.Parcelable.Creator<in.interactive.luckystars.model.DrawListModel$$Parcelable> CREATOR = new android.os.Parcelable.Creator<in.interactive.luckystars.model.DrawListModel$$Parcelable>() {
     @Override public in.interactive.luckystars.model.DrawListModel$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level read also uses a fresh cache, matching writeToParcel.
-      return new in.interactive.luckystars.model.DrawListModel$$Parcelable(read(parcel, new ParcelIdentityCache()));
+      return new in.interactive.luckystars.model.DrawListModel$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override public in.interactive.luckystars.model.DrawListModel$$Parcelable[] newArray(int size) {
@@ -108,7 +108,7 @@ public class DrawListModel$$Parcelable
    * Mirror of write. It reads the key, then either returns the instance already built for that key
    * or builds a new model from the fields that follow.
    */
-  public static in.interactive.luckystars.model.DrawListModel read(Parcel parcel, ParcelIdentityCache identityCache) {
+  public static in.interactive.luckystars.model.DrawListModel read(Parcel parcel, IdentityCollection identityCache) {
     int identity = parcel.readInt();
     // A key already in the cache points back to an object read earlier in this pass. Returning
     // that object keeps shared references shared.

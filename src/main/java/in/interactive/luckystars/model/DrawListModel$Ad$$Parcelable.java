@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import in.interactive.luckystars.model.DrawListModel.Ad;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -21,21 +21,21 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
   }
 
   @Override public void writeToParcel(Parcel parcel, int flags) {
-    write(ad, parcel, flags, new ParcelIdentityCache());
+    write(ad, parcel, flags, new IdentityCollection());
   }
 
   /**
    * The field order here is the wire format. read must consume exactly the same sequence of ints,
    * longs and strings, or every field after a mismatch is misread.
    */
-  public static void write(Ad model, Parcel parcel, int flags, ParcelIdentityCache identityCache) {
+  public static void write(Ad model, Parcel parcel, int flags, IdentityCollection identityCache) {
     // An Ad already written in this pass is sent only as its key and is read back as the same
     // instance. A key of -1 means it is new.
     int identity = identityCache.getKey(model);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityCache.add(model));
+      parcel.writeInt(identityCache.put(model));
       // A nullable Integer is written as a flag followed by the value. Null becomes the single int
       // -1, and a value becomes 1 followed by the value. For example, earnCoin 5 takes two ints (1
       // and 5), while null takes one (-1).
@@ -132,7 +132,7 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
 
   public static final Parcelable.Creator<DrawListModel$Ad$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$Ad$$Parcelable>() {
     @Override public DrawListModel$Ad$$Parcelable createFromParcel(Parcel parcel) {
-      return new DrawListModel$Ad$$Parcelable(read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$Ad$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override public DrawListModel$Ad$$Parcelable[] newArray(int size) {
@@ -144,7 +144,7 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
    * Reads the key, then either reuses the Ad already built for it or builds a new one from the
    * fields that follow.
    */
-  public static Ad read(Parcel parcel, ParcelIdentityCache identityCache) {
+  public static Ad read(Parcel parcel, IdentityCollection identityCache) {
     int identity = parcel.readInt();
     if (identityCache.containsKey(identity)) {
       // A key that is only reserved has no instance yet, so reading stops instead of returning

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -27,7 +27,7 @@ public class DrawListModel$Deal$$Parcelable
 
 
         public DrawListModel$Deal$$Parcelable createFromParcel(Parcel parcel) {
-            return new DrawListModel$Deal$$Parcelable(DrawListModel$Deal$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new DrawListModel$Deal$$Parcelable(DrawListModel$Deal$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public DrawListModel$Deal$$Parcelable[] newArray(int size) {
@@ -51,7 +51,7 @@ public class DrawListModel$Deal$$Parcelable
     public void writeToParcel(Parcel parcel$$0, int flags) {
         // A fresh cache per call restarts key numbering, matching the fresh cache createFromParcel
         // gives to read.
-        DrawListModel$Deal$$Parcelable.write(deal$$0, parcel$$0, flags, new ParcelIdentityCache());
+        DrawListModel$Deal$$Parcelable.write(deal$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     /**
@@ -60,7 +60,7 @@ public class DrawListModel$Deal$$Parcelable
      * afterwards only as its key.
      */
     @SuppressWarnings("unused")
-    public static void write(DrawListModel.Deal deal$$1, Parcel parcel$$1, int flags, ParcelIdentityCache parcelIdentityCache$$0) {
+    public static void write(DrawListModel.Deal deal$$1, Parcel parcel$$1, int flags, IdentityCollection parcelIdentityCache$$0) {
         // An instance already written is stored only as its identity key
         int identity$$0 = parcelIdentityCache$$0 .getKey(deal$$1);
         if ((identity$$0 != -1)) {
@@ -229,7 +229,7 @@ public class DrawListModel$Deal$$Parcelable
      * than as copies.
      */
     @SuppressWarnings("unused")
-    public static DrawListModel.Deal read(Parcel parcel$$3, ParcelIdentityCache parcelIdentityCache$$2) {
+    public static DrawListModel.Deal read(Parcel parcel$$3, IdentityCollection parcelIdentityCache$$2) {
         int identity$$2 = parcel$$3 .readInt();
         if (parcelIdentityCache$$2 .containsKey(identity$$2)) {
             // A key that is known but only reserved belongs to an instance whose construction has

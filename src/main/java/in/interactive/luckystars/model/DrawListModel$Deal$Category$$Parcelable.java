@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -26,7 +26,7 @@ public class DrawListModel$Deal$Category$$Parcelable
 
 
         public DrawListModel$Deal$Category$$Parcelable createFromParcel(Parcel parcel) {
-            return new DrawListModel$Deal$Category$$Parcelable(DrawListModel$Deal$Category$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new DrawListModel$Deal$Category$$Parcelable(DrawListModel$Deal$Category$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public DrawListModel$Deal$Category$$Parcelable[] newArray(int size) {
@@ -50,11 +50,11 @@ public class DrawListModel$Deal$Category$$Parcelable
      * A fresh cache per write call matches the fresh cache used by createFromParcel.
      */
     public void writeToParcel(Parcel parcel$$0, int flags) {
-        DrawListModel$Deal$Category$$Parcelable.write(category$$0, parcel$$0, flags, new ParcelIdentityCache());
+        DrawListModel$Deal$Category$$Parcelable.write(category$$0, parcel$$0, flags, new IdentityCollection());
     }
 
     @SuppressWarnings("unused")
-    public static void write(DrawListModel.Deal.Category category$$1, Parcel parcel$$1, int flags, ParcelIdentityCache parcelIdentityCache$$0) {
+    public static void write(DrawListModel.Deal.Category category$$1, Parcel parcel$$1, int flags, IdentityCollection parcelIdentityCache$$0) {
         // An instance already written is stored only as its identity key
         int identity$$0 = parcelIdentityCache$$0 .getKey(category$$1);
         if ((identity$$0 != -1)) {
@@ -93,7 +93,7 @@ public class DrawListModel$Deal$Category$$Parcelable
      * Category registered before its fields are read.
      */
     @SuppressWarnings("unused")
-    public static DrawListModel.Deal.Category read(Parcel parcel$$3, ParcelIdentityCache parcelIdentityCache$$2) {
+    public static DrawListModel.Deal.Category read(Parcel parcel$$3, IdentityCollection parcelIdentityCache$$2) {
         int identity$$2 = parcel$$3 .readInt();
         if (parcelIdentityCache$$2 .containsKey(identity$$2)) {
             if (parcelIdentityCache$$2 .isReserved(identity$$2)) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class DrawListModel$Deal$Option$$Parcelable
 
   private DrawListModel.Deal.Option option;
   /**
-   * Every top-level unparcel starts a fresh ParcelIdentityCache, so shared references are only
+   * Every top-level unparcel starts a fresh IdentityCollection, so shared references are only
    * resolved within one parcel.
    */
   public final static Parcelable.Creator<DrawListModel$Deal$Option$$Parcelable> CREATOR =
@@ -29,7 +29,7 @@ public class DrawListModel$Deal$Option$$Parcelable
 
 
     public DrawListModel$Deal$Option$$Parcelable createFromParcel(Parcel parcel) {
-      return new DrawListModel$Deal$Option$$Parcelable (DrawListModel$Deal$Option$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$Deal$Option$$Parcelable (DrawListModel$Deal$Option$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 
@@ -49,7 +49,7 @@ public class DrawListModel$Deal$Option$$Parcelable
    * to nested writes unchanged.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    DrawListModel$Deal$Option$$Parcelable.write((DrawListModel.Deal.Option) option, parcel, flags, new ParcelIdentityCache());
+    DrawListModel$Deal$Option$$Parcelable.write((DrawListModel.Deal.Option) option, parcel, flags, new IdentityCollection());
   }
 
 
@@ -57,15 +57,15 @@ public class DrawListModel$Deal$Option$$Parcelable
    * The write order here is the wire format. Fields go as productOptionId, name, optionId, type,
    * required, then optionValues, and read must consume them in that order.
    */
-  public static void write(DrawListModel.Deal.Option option$$0, Parcel parcel$$1, int flags, ParcelIdentityCache identityMap) {
-    int identity = identityMap.getId(option$$0);
+  public static void write(DrawListModel.Deal.Option option$$0, Parcel parcel$$1, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(option$$0);
 
     // An instance already written is stored only as its id.
     if (identity != (-1)) {
       parcel$$1.writeInt(identity);
     } else {
       // The id goes first so read can tell a new instance from a repeat before touching any field.
-      parcel$$1 . writeInt (identityMap . assignId (option$$0));
+      parcel$$1 . writeInt (identityMap . put (option$$0));
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "productOptionId")));
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "name")));
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionId")));
@@ -96,22 +96,22 @@ public class DrawListModel$Deal$Option$$Parcelable
    * Rebuilds an Option in the same field order write uses. If the id was seen earlier in this
    * parcel, it returns the instance already built.
    */
-  public static DrawListModel.Deal.Option read(Parcel parcel$$2, ParcelIdentityCache identityMap) {
+  public static DrawListModel.Deal.Option read(Parcel parcel$$2, IdentityCollection identityMap) {
     int identity$$0 = parcel$$2.readInt();
 
-    if (identityMap.isKnown(identity$$0)) {
+    if (identityMap.containsKey(identity$$0)) {
       // A known id that is still in progress would return an object whose fields are not yet read,
       // so reading stops with ParcelerRuntimeException.
-      if (identityMap.isInProgress(identity$$0)) {
+      if (identityMap.isReserved(identity$$0)) {
         throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
-        return ((DrawListModel.Deal.Option) identityMap.getInstance(identity$$0));
+        return ((DrawListModel.Deal.Option) identityMap.get(identity$$0));
       }
     } else {
-      int reservation = identityMap . reserveId ();
+      int reservation = identityMap . reserve ();
       // The instance is registered under a reservation before any of its fields are read.
       DrawListModel.Deal.Option option = new DrawListModel.Deal.Option();
-      identityMap . putInstance (reservation, option);
+      identityMap . put (reservation, option);
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "productOptionId", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "name", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionId", (String) parcel$$2.readString());
@@ -133,7 +133,7 @@ public class DrawListModel$Deal$Option$$Parcelable
 
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionValues", (List<DrawListModel.Deal.OptionValue>) list$$0);
       // The object is stored under the parcel's id only after every field is set.
-      identityMap . putInstance (identity$$0, option);
+      identityMap . put (identity$$0, option);
       return option;
     }
   }

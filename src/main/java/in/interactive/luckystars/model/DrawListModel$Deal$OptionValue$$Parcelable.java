@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -25,7 +25,7 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
 
 
     public DrawListModel$Deal$OptionValue$$Parcelable createFromParcel(Parcel parcel) {
-      return new DrawListModel$Deal$OptionValue$$Parcelable (DrawListModel$Deal$OptionValue$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$Deal$OptionValue$$Parcelable (DrawListModel$Deal$OptionValue$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 
@@ -45,7 +45,7 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
    * directly with its own cache instead.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    DrawListModel$Deal$OptionValue$$Parcelable.write((DrawListModel.Deal.OptionValue) optionValue, parcel, flags, new ParcelIdentityCache());
+    DrawListModel$Deal$OptionValue$$Parcelable.write((DrawListModel.Deal.OptionValue) optionValue, parcel, flags, new IdentityCollection());
   }
 
 
@@ -54,15 +54,15 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
    * priceFormated, quantity, price, name, optionValueId, pricePrefix. Here quantity and price are
    * Strings, unlike the Integer fields in Product.
    */
-  public static void write(DrawListModel.Deal.OptionValue optionValue$$0, Parcel parcel$$1, int flags, ParcelIdentityCache identityMap) {
-    int identity = identityMap.getId(optionValue$$0);
+  public static void write(DrawListModel.Deal.OptionValue optionValue$$0, Parcel parcel$$1, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(optionValue$$0);
 
     // An instance already written is stored only as its id.
     if (identity != (-1)) {
       parcel$$1.writeInt(identity);
     } else {
       // The id precedes the fields so read can tell a new instance from a repeat.
-      parcel$$1 . writeInt (identityMap . assignId (optionValue$$0));
+      parcel$$1 . writeInt (identityMap . put (optionValue$$0));
       // Parcel.writeString accepts null and readString returns it as null, so absent fields
       // survive the round trip.
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "productOptionValueId")));
@@ -88,22 +88,22 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
    * Reads back exactly what write produced. A repeated id yields the same instance, so duplicates
    * inside an Option's list stay one object.
    */
-  public static DrawListModel.Deal.OptionValue read(Parcel parcel$$2, ParcelIdentityCache identityMap) {
+  public static DrawListModel.Deal.OptionValue read(Parcel parcel$$2, IdentityCollection identityMap) {
     int identity$$0 = parcel$$2.readInt();
 
-    if (identityMap.isKnown(identity$$0)) {
+    if (identityMap.containsKey(identity$$0)) {
       // A known id that is still in progress would return an object whose fields are not yet read,
       // so reading stops with ParcelerRuntimeException.
-      if (identityMap.isInProgress(identity$$0)) {
+      if (identityMap.isReserved(identity$$0)) {
         throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
-        return ((DrawListModel.Deal.OptionValue) identityMap.getInstance(identity$$0));
+        return ((DrawListModel.Deal.OptionValue) identityMap.get(identity$$0));
       }
     } else {
-      int reservation = identityMap . reserveId ();
+      int reservation = identityMap . reserve ();
       DrawListModel.Deal.OptionValue optionValue = new DrawListModel.Deal.OptionValue();
       // The instance is registered under a reservation before its seven fields are read.
-      identityMap . putInstance (reservation, optionValue);
+      identityMap . put (reservation, optionValue);
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "productOptionValueId", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "priceFormated", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "quantity", (String) parcel$$2.readString());
@@ -112,7 +112,7 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "optionValueId", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "pricePrefix", (String) parcel$$2.readString());
       // The object is stored under the parcel's id only once all fields are set.
-      identityMap . putInstance (identity$$0, optionValue);
+      identityMap . put (identity$$0, optionValue);
       return optionValue;
     }
   }

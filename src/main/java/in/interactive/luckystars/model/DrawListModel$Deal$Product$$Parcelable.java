@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,7 +22,7 @@ public class DrawListModel$Deal$Product$$Parcelable
 
   private DrawListModel.Deal.Product product;
   /**
-   * Every top-level unparcel starts a fresh ParcelIdentityCache, so shared Option or Category
+   * Every top-level unparcel starts a fresh IdentityCollection, so shared Option or Category
    * instances are only matched within one parcel.
    */
   public final static Parcelable.Creator<DrawListModel$Deal$Product$$Parcelable> CREATOR =
@@ -30,7 +30,7 @@ public class DrawListModel$Deal$Product$$Parcelable
 
 
     public DrawListModel$Deal$Product$$Parcelable createFromParcel(Parcel parcel) {
-      return new DrawListModel$Deal$Product$$Parcelable (DrawListModel$Deal$Product$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$Deal$Product$$Parcelable (DrawListModel$Deal$Product$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
 
@@ -50,7 +50,7 @@ public class DrawListModel$Deal$Product$$Parcelable
    * Option and Category writes.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    DrawListModel$Deal$Product$$Parcelable.write((DrawListModel.Deal.Product) product, parcel, flags, new ParcelIdentityCache());
+    DrawListModel$Deal$Product$$Parcelable.write((DrawListModel.Deal.Product) product, parcel, flags, new IdentityCollection());
   }
 
 
@@ -59,15 +59,15 @@ public class DrawListModel$Deal$Product$$Parcelable
    * lists are interleaved, so moving, adding or removing one field shifts everything after it and
    * must be done in both methods.
    */
-  public static void write(DrawListModel.Deal.Product product$$0, Parcel parcel$$1, int flags, ParcelIdentityCache identityMap) {
-    int identity = identityMap.getId(product$$0);
+  public static void write(DrawListModel.Deal.Product product$$0, Parcel parcel$$1, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(product$$0);
 
     // An instance already written is stored only as its id.
     if (identity != (-1)) {
       parcel$$1.writeInt(identity);
     } else {
       // The id is written first so read can detect a repeat before reading any field.
-      parcel$$1 . writeInt (identityMap . assignId (product$$0));
+      parcel$$1 . writeInt (identityMap . put (product$$0));
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "image")));
       parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "priceFormated")));
       // A null list writes -1 and nothing else. Three images write 3 followed by three strings,
@@ -171,23 +171,23 @@ public class DrawListModel$Deal$Product$$Parcelable
    * Rebuilds a Product in the same order write used. A repeated id returns the instance already
    * built in this parcel.
    */
-  public static DrawListModel.Deal.Product read(Parcel parcel$$2, ParcelIdentityCache identityMap) {
+  public static DrawListModel.Deal.Product read(Parcel parcel$$2, IdentityCollection identityMap) {
     int identity$$0 = parcel$$2.readInt();
 
-    if (identityMap.isKnown(identity$$0)) {
+    if (identityMap.containsKey(identity$$0)) {
       // A known id that is still in progress would return a half-read Product, so reading stops
       // with ParcelerRuntimeException.
-      if (identityMap.isInProgress(identity$$0)) {
+      if (identityMap.isReserved(identity$$0)) {
         throw new ParcelerRuntimeException(("An instance loop was detected whild building Parcelable and deseralization cannot continue."+ "  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
       } else {
-        return ((DrawListModel.Deal.Product) identityMap.getInstance(identity$$0));
+        return ((DrawListModel.Deal.Product) identityMap.get(identity$$0));
       }
     } else {
-      int reservation = identityMap . reserveId ();
+      int reservation = identityMap . reserve ();
       // The instance is registered under a reservation before its fields are read, including the
       // nested options and categories.
       DrawListModel.Deal.Product product = new DrawListModel.Deal.Product();
-      identityMap . putInstance (reservation, product);
+      identityMap . put (reservation, product);
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "image", (String) parcel$$2.readString());
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "priceFormated", (String) parcel$$2.readString());
 
@@ -323,7 +323,7 @@ public class DrawListModel$Deal$Product$$Parcelable
       ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "specialPrice", (Integer) temp$$6);
       // The Product is stored under the parcel's id only after every field, including nested
       // lists, is set.
-      identityMap . putInstance (identity$$0, product);
+      identityMap . put (identity$$0, product);
       return product;
     }
   }

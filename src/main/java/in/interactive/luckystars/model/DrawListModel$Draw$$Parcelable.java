@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -26,7 +26,7 @@ public class DrawListModel$Draw$$Parcelable
     public DrawListModel$Draw$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level unparcel starts with an empty identity cache, so keys refer only to objects
       // from the same Parcel.
-      return new DrawListModel$Draw$$Parcelable(DrawListModel$Draw$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$Draw$$Parcelable(DrawListModel$Draw$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     @Override
@@ -48,7 +48,7 @@ public class DrawListModel$Draw$$Parcelable
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // A fresh cache per top-level write matches the fresh cache the CREATOR uses when reading.
-    DrawListModel$Draw$$Parcelable.write(draw, parcel, flags, new ParcelIdentityCache());
+    DrawListModel$Draw$$Parcelable.write(draw, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -56,7 +56,7 @@ public class DrawListModel$Draw$$Parcelable
    * the same identity cache, so an object reached twice in one graph is written once and
    * referenced by key after that.
    */
-  public static void write(DrawListModel.Draw draw, Parcel parcel, int flags, ParcelIdentityCache identity) {
+  public static void write(DrawListModel.Draw draw, Parcel parcel, int flags, IdentityCollection identity) {
     // -1 means this cache has not seen the draw yet.
     int key = identity.getKey(draw);
 
@@ -68,7 +68,7 @@ public class DrawListModel$Draw$$Parcelable
 
     // The draw is registered before its fields are written, so a nested object that points back to
     // it is written as a key only and does not recurse forever.
-    key = identity.add(draw);
+    key = identity.put(draw);
     parcel.writeInt(key);
     // Nullable numbers and booleans use a marker int: -1 for null, otherwise 1 followed by the
     // value. For example, unlockStars = 3 writes 1, 3, and null writes only -1.
@@ -254,7 +254,7 @@ public class DrawListModel$Draw$$Parcelable
    * Mirror of write: reads a key, then either returns an instance already built from this Parcel
    * or builds a new one, field by field, in write's order.
    */
-  public static DrawListModel.Draw read(Parcel parcel, ParcelIdentityCache identity) {
+  public static DrawListModel.Draw read(Parcel parcel, IdentityCollection identity) {
     // The key written by write, both for a first occurrence and for a repeat reference.
     int key = parcel.readInt();
     // A known key means this draw was already read earlier in the same Parcel, so the same

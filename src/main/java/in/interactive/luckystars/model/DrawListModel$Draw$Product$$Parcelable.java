@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -21,7 +21,7 @@ public class DrawListModel$Draw$Product$$Parcelable
         public DrawListModel$Draw$Product$$Parcelable createFromParcel(Parcel parcel) {
             // Each top-level unparcel starts with a fresh identity cache, so back-references
             // resolve only within this one parcel.
-            return new DrawListModel$Draw$Product$$Parcelable(DrawListModel$Draw$Product$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new DrawListModel$Draw$Product$$Parcelable(DrawListModel$Draw$Product$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public DrawListModel$Draw$Product$$Parcelable[] newArray(int size) {
@@ -34,7 +34,7 @@ public class DrawListModel$Draw$Product$$Parcelable
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        write(product, out, flags, new ParcelIdentityCache());
+        write(product, out, flags, new IdentityCollection());
     }
 
     /**
@@ -42,12 +42,12 @@ public class DrawListModel$Draw$Product$$Parcelable
      * that key alone. Otherwise a new key is written, then every field in a fixed order that read
      * must follow exactly.
      */
-    public static void write(in.interactive.luckystars.model.DrawListModel.Draw.Product product$$Parcel, Parcel out, int flags, ParcelIdentityCache identityMap) {
+    public static void write(in.interactive.luckystars.model.DrawListModel.Draw.Product product$$Parcel, Parcel out, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(product$$Parcel);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(identityMap.add(product$$Parcel));
+            out.writeInt(identityMap.put(product$$Parcel));
             out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "fileName"));
             // A nullable Integer is written as a marker: -1 alone means null, otherwise 1 followed
             // by the value. A productId of 42 writes 1, 42, and null writes only -1.
@@ -85,7 +85,7 @@ public class DrawListModel$Draw$Product$$Parcelable
      * This reads the key written by write. A known, finished key returns the shared instance. A
      * key still reserved means this object is being read inside its own fields, so it is rejected.
      */
-    public static in.interactive.luckystars.model.DrawListModel.Draw.Product read(Parcel in, ParcelIdentityCache identityMap) {
+    public static in.interactive.luckystars.model.DrawListModel.Draw.Product read(Parcel in, IdentityCollection identityMap) {
         int identity = in.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity))

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -14,7 +14,7 @@ public class DrawListModel$Earn$$Parcelable
     private in.interactive.luckystars.model.DrawListModel.Earn earn;
     public static final Parcelable.Creator<DrawListModel$Earn$$Parcelable> CREATOR = new Parcelable.Creator<DrawListModel$Earn$$Parcelable>() {
         public DrawListModel$Earn$$Parcelable createFromParcel(Parcel parcel) {
-            return new DrawListModel$Earn$$Parcelable(DrawListModel$Earn$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new DrawListModel$Earn$$Parcelable(DrawListModel$Earn$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public DrawListModel$Earn$$Parcelable[] newArray(int size) {
@@ -29,7 +29,7 @@ public class DrawListModel$Earn$$Parcelable
     public void writeToParcel(Parcel out, int flags) {
         // A fresh cache on each call means repeats collapse into back-references only within one
         // writeToParcel, never across separate parcels.
-        write(earn, out, flags, new ParcelIdentityCache());
+        write(earn, out, flags, new IdentityCollection());
     }
 
     /**
@@ -37,12 +37,12 @@ public class DrawListModel$Earn$$Parcelable
      * removing or reordering a field must be done in both methods. Otherwise every later field is
      * read from the wrong position.
      */
-    public static void write(in.interactive.luckystars.model.DrawListModel.Earn earn$$Parcel, Parcel out, int flags, ParcelIdentityCache identityMap) {
+    public static void write(in.interactive.luckystars.model.DrawListModel.Earn earn$$Parcel, Parcel out, int flags, IdentityCollection identityMap) {
         int identity = identityMap.getKey(earn$$Parcel);
         if (identity != -1) {
             out.writeInt(identity);
         } else {
-            out.writeInt(identityMap.add(earn$$Parcel));
+            out.writeInt(identityMap.put(earn$$Parcel));
             // Each nullable boxed field starts with an int marker. -1 means null and has no value
             // after it; 1 is followed by the value. An earnCoin of 50 writes 1, 50.
             if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin") == null) {
@@ -140,7 +140,7 @@ public class DrawListModel$Earn$$Parcelable
      * this Earn is being read while still under construction, which stops with
      * ParcelerRuntimeException.
      */
-    public static in.interactive.luckystars.model.DrawListModel.Earn read(Parcel in, ParcelIdentityCache identityMap) {
+    public static in.interactive.luckystars.model.DrawListModel.Earn read(Parcel in, IdentityCollection identityMap) {
         int identity = in.readInt();
         if (identityMap.containsKey(identity)) {
             if (identityMap.isReserved(identity))

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -19,7 +19,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
     public DrawListModel$HyperBid$$Parcelable createFromParcel(Parcel parcel) {
       // Each top-level read starts with an empty cache, so ids from one parcel never resolve to
       // objects from another.
-      return new DrawListModel$HyperBid$$Parcelable(DrawListModel$HyperBid$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$HyperBid$$Parcelable(DrawListModel$HyperBid$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     // Only allocates the array; its entries stay null until the caller fills them.
@@ -37,7 +37,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
    * matches the fresh cache that createFromParcel uses.
    */
   public void writeToParcel(Parcel parcel, int flags) {
-    write(hyperBid$$0, parcel, flags, new ParcelIdentityCache());
+    write(hyperBid$$0, parcel, flags, new IdentityCollection());
   }
   
   /**
@@ -46,14 +46,14 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
    * written. For example, an instance met twice costs its whole field list once and then a single
    * int. getId returns -1 for an instance not yet in the cache.
    */
-  public static void write(DrawListModel.HyperBid hyperBid$$3, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
-    int identity = identityMap.getId(hyperBid$$3);
+  public static void write(DrawListModel.HyperBid hyperBid$$3, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(hyperBid$$3);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The id must precede the fields, because read uses this first int to decide whether any
       // fields follow.
-      parcel.writeInt(identityMap.addId(hyperBid$$3));
+      parcel.writeInt(identityMap.put(hyperBid$$3));
       parcel.writeInt(hyperBid$$3.unlockStars);
       // Strings may be null. Parcel records null distinctly and readString gives null back, so
       // nothing becomes an empty string here.
@@ -139,21 +139,21 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
    * holds that id, the earlier instance is returned and no fields are consumed. Otherwise every
    * field follows, in write order.
    */
-  public static DrawListModel.HyperBid read(Parcel parcel, ParcelIdentityCache identityMap) {
+  public static DrawListModel.HyperBid read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A pending id belongs to an instance that is still being filled. Returning it would hand
       // out a half-built object, so reading stops with ParcelerRuntimeException.
-      if (identityMap.isPending(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DrawListModel.HyperBid) identityMap.getObject(identity);
+      return (DrawListModel.HyperBid) identityMap.get(identity);
     } else {
       // The new instance is registered before any field is read, so a later reference to the same
       // id resolves to this object instead of building a second copy.
-      int identity$$0 = identityMap.reserveId();
+      int identity$$0 = identityMap.reserve();
       DrawListModel.HyperBid hyperBid$$4 = new DrawListModel.HyperBid();
-      identityMap.putObject(identity$$0, hyperBid$$4);
+      identityMap.put(identity$$0, hyperBid$$4);
       int unlockStars$$0 = parcel.readInt();
       hyperBid$$4.unlockStars = unlockStars$$0;
       String priceFormated$$0 = parcel.readString();
@@ -276,7 +276,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       hyperBid$$4.visibleFrom = visibleFrom$$0;
       // After all fields are set, the object is also stored under the id read from the parcel.
       // Later back-references in the same parcel carry that id.
-      identityMap.putObject(identity, hyperBid$$4);
+      identityMap.put(identity, hyperBid$$4);
       return hyperBid$$4;
     }
   }

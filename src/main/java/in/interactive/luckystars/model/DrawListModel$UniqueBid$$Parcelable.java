@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import unnamed.ParcelFieldAccessor;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -19,7 +19,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
     public DrawListModel$UniqueBid$$Parcelable createFromParcel(Parcel parcel) {
       // A fresh cache per top-level read keeps ids from one parcel from matching objects of
       // another.
-      return new DrawListModel$UniqueBid$$Parcelable(DrawListModel$UniqueBid$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new DrawListModel$UniqueBid$$Parcelable(DrawListModel$UniqueBid$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     // Only allocates; every entry is null until the caller sets it.
@@ -35,7 +35,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
   public void writeToParcel(Parcel parcel, int flags) {
     // The cache is new for each call, so instance sharing is tracked only inside this one write.
     // createFromParcel does the same on the reading side.
-    write(uniqueBid$$0, parcel, flags, new ParcelIdentityCache());
+    write(uniqueBid$$0, parcel, flags, new IdentityCollection());
   }
   
   /**
@@ -44,13 +44,13 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
    * fields appear at most once per parcel. getId returns -1 when the instance has not been written
    * yet.
    */
-  public static void write(DrawListModel.UniqueBid uniqueBid$$3, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
-    int identity = identityMap.getId(uniqueBid$$3);
+  public static void write(DrawListModel.UniqueBid uniqueBid$$3, Parcel parcel, int flags, IdentityCollection identityMap) {
+    int identity = identityMap.getKey(uniqueBid$$3);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The id goes first because read inspects it before deciding whether to consume any fields.
-      parcel.writeInt(identityMap.addId(uniqueBid$$3));
+      parcel.writeInt(identityMap.put(uniqueBid$$3));
       parcel.writeInt(uniqueBid$$3.unlockStars);
       parcel.writeInt(uniqueBid$$3.maxBidAttempts);
       // A boolean is written as 1 or 0, and read accepts only 1 as true.
@@ -142,21 +142,21 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
    * Reads one UniqueBid in write's layout. If the leading id is already in the cache, the earlier
    * instance is returned and no fields are read. Otherwise all fields follow, in write order.
    */
-  public static DrawListModel.UniqueBid read(Parcel parcel, ParcelIdentityCache identityMap) {
+  public static DrawListModel.UniqueBid read(Parcel parcel, IdentityCollection identityMap) {
     int identity = parcel.readInt();
-    if (identityMap.containsId(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A pending id names an instance whose fields are still being read. Handing it out would
       // expose a partly filled object, so reading stops with ParcelerRuntimeException.
-      if (identityMap.isPending(identity)) {
+      if (identityMap.isReserved(identity)) {
         throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
       }
-      return (DrawListModel.UniqueBid) identityMap.getObject(identity);
+      return (DrawListModel.UniqueBid) identityMap.get(identity);
     } else {
-      int identity$$0 = identityMap.reserveId();
+      int identity$$0 = identityMap.reserve();
       DrawListModel.UniqueBid uniqueBid$$4 = new DrawListModel.UniqueBid();
       // The instance is registered before its fields are read, so a back-reference to this id
       // inside the same parcel finds this object rather than creating another.
-      identityMap.putObject(identity$$0, uniqueBid$$4);
+      identityMap.put(identity$$0, uniqueBid$$4);
       int unlockStars$$0 = parcel.readInt();
       uniqueBid$$4.unlockStars = unlockStars$$0;
       int maxBidAttempts$$0 = parcel.readInt();
@@ -284,7 +284,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       uniqueBid$$4.insideLSUrl = parcel.readString();
       // Once every field is set, the object is stored under the id that came from the parcel, the
       // id later back-references use.
-      identityMap.putObject(identity, uniqueBid$$4);
+      identityMap.put(identity, uniqueBid$$4);
       return uniqueBid$$4;
     }
   }

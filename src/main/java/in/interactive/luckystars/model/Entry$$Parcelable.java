@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels an Entry through InjectionUtil, because its fields are private. points and rightAnswer
@@ -23,7 +23,7 @@ public class Entry$$Parcelable
 
 
         public Entry$$Parcelable createFromParcel(Parcel parcel) {
-            return new Entry$$Parcelable(Entry$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Entry$$Parcelable(Entry$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Entry$$Parcelable[] newArray(int size) {
@@ -42,13 +42,13 @@ public class Entry$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(entry$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(entry$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Entry entry, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(Entry entry, Parcel parcel, int flags, IdentityCollection identityMap) {
         int entryId = identityMap.getKey(entry);
         if (-1 != entryId) {
             parcel.writeInt(entryId);
@@ -78,7 +78,7 @@ public class Entry$$Parcelable
         return entry$$0;
     }
 
-    public static Entry read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static Entry read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int entryId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(entryId$$0)) {
             if (identityMap$$1 .isReserved(entryId$$0)) {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,7 +26,7 @@ public class FantasyLeague$$Parcelable
                 public FantasyLeague$$Parcelable createFromParcel(Parcel parcel) {
                     // Each parcel gets a fresh identity cache, so shared references are kept only
                     // within one parcel.
-                    return new FantasyLeague$$Parcelable(read(parcel, new ParcelIdentityCache()));
+                    return new FantasyLeague$$Parcelable(read(parcel, new IdentityCollection()));
                 }
 
                 @Override
@@ -53,22 +53,22 @@ public class FantasyLeague$$Parcelable
     public void writeToParcel(Parcel parcel, int i) {
         // A new cache for each top-level write. Identity numbers mean nothing outside the parcel
         // they were written into.
-        write(fantasyLeague, parcel, i, new unnamed.ParcelIdentityCache());
+        write(fantasyLeague, parcel, i, new org.parceler.IdentityCollection());
     }
 
     @SuppressWarnings("all")
-    public static void write(FantasyLeague entry, Parcel parcel, int i, unnamed.ParcelIdentityCache identityCache) {
+    public static void write(FantasyLeague entry, Parcel parcel, int i, org.parceler.IdentityCollection identityCache) {
         // Each object starts with its identity number. If this entry was already written into this
         // parcel, only that number goes out and the fields are skipped, so a repeated reference
         // costs one int.
-        int identity = identityCache.keyOf(entry);
+        int identity = identityCache.getKey(entry);
         if (identity!=-1) {
             parcel.writeInt(identity);
         }
         else {
             // The entry is registered before its fields are written. A nested reference back to it
             // then writes only its identity, not another copy.
-            identity = identityCache.register(entry);
+            identity = identityCache.put(entry);
             parcel.writeInt(identity);
             // Each list is written as a size followed by its elements, and -1 stands for a null
             // list. For example, ["a","b"] becomes 2, "a", "b"; an empty list is just 0.
@@ -134,12 +134,12 @@ public class FantasyLeague$$Parcelable
     }
 
     @SuppressWarnings("all")
-    public static FantasyLeague read(Parcel parcel, unnamed.ParcelIdentityCache identityCache) {
+    public static FantasyLeague read(Parcel parcel, org.parceler.IdentityCollection identityCache) {
         int inboundIdentity = parcel.readInt();
         // A known identity returns the instance already built from this parcel, so shared
         // references stay shared. If that identity is still reserved, the instance is mid-build,
         // and reading on would loop, so an exception is thrown.
-        if ((identityCache.contains(inboundIdentity))) {
+        if ((identityCache.containsKey(inboundIdentity))) {
             if (identityCache.isReserved(inboundIdentity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
@@ -149,7 +149,7 @@ public class FantasyLeague$$Parcelable
         // filed under the inbound identity only once all its fields are set.
         int identity = identityCache .reserve();
         FantasyLeague entry = new FantasyLeague();
-        identityCache.store(identity ,entry);
+        identityCache.put(identity ,entry);
         java.util.List<String> displayGeneralRules;
         int display_general_rules_list_size;
         display_general_rules_list_size = parcel.readInt();
@@ -223,7 +223,7 @@ public class FantasyLeague$$Parcelable
         ParcelFieldAccessor.setField(FantasyLeague.class,entry, "pointsPerRightAnswer", parcel.readFloat());
         // Filing the finished entry under its inbound identity lets later references in the same
         // parcel resolve to this instance.
-        identityCache.store(inboundIdentity, entry);
+        identityCache.put(inboundIdentity, entry);
         return entry;
     }
 

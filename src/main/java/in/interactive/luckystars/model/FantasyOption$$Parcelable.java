@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a FantasyOption through InjectionUtil, because its fields are private. write and read go
@@ -22,7 +22,7 @@ public class FantasyOption$$Parcelable
 
 
         public FantasyOption$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyOption$$Parcelable(FantasyOption$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new FantasyOption$$Parcelable(FantasyOption$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public FantasyOption$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class FantasyOption$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(fantasyOption$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(fantasyOption$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(FantasyOption fantasyOption, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(FantasyOption fantasyOption, Parcel parcel, int flags, IdentityCollection identityMap) {
         int fantasyOptionId = identityMap.getKey(fantasyOption);
         if (-1 != fantasyOptionId) {
             parcel.writeInt(fantasyOptionId);
@@ -63,7 +63,7 @@ public class FantasyOption$$Parcelable
         return fantasyOption$$0;
     }
 
-    public static FantasyOption read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static FantasyOption read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int fantasyOptionId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(fantasyOptionId$$0)) {
             if (identityMap$$1 .isReserved(fantasyOptionId$$0)) {

@@ -10,7 +10,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a FantasyQuestion through InjectionUtil, because its fields are private. The options go
@@ -26,7 +26,7 @@ public class FantasyQuestion$$Parcelable
 
 
         public FantasyQuestion$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyQuestion$$Parcelable(FantasyQuestion$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new FantasyQuestion$$Parcelable(FantasyQuestion$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public FantasyQuestion$$Parcelable[] newArray(int size) {
@@ -45,13 +45,13 @@ public class FantasyQuestion$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(fantasyQuestion$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(fantasyQuestion$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(FantasyQuestion fantasyQuestion, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(FantasyQuestion fantasyQuestion, Parcel parcel, int flags, IdentityCollection identityMap) {
         int fantasyQuestionId = identityMap.getKey(fantasyQuestion);
         if (-1 != fantasyQuestionId) {
             parcel.writeInt(fantasyQuestionId);
@@ -77,7 +77,7 @@ public class FantasyQuestion$$Parcelable
         return fantasyQuestion$$0;
     }
 
-    public static FantasyQuestion read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static FantasyQuestion read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int fantasyQuestionId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(fantasyQuestionId$$0)) {
             if (identityMap$$1 .isReserved(fantasyQuestionId$$0)) {

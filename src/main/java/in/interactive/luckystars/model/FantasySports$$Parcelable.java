@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -26,7 +26,7 @@ public class FantasySports$$Parcelable
                 public FantasySports$$Parcelable createFromParcel(Parcel parcel) {
                     // A fresh identity cache for each parcel, so identities never carry over
                     // between parcels.
-                    return new FantasySports$$Parcelable(read(parcel, new ParcelIdentityCache()));
+                    return new FantasySports$$Parcelable(read(parcel, new IdentityCollection()));
                 }
 
                 @Override
@@ -51,21 +51,21 @@ public class FantasySports$$Parcelable
     @SuppressWarnings("all")
     public void writeToParcel(Parcel parcel, int i) {
         // A new cache for each top-level write, matching the fresh cache the reader starts with.
-        write(fantasySports, parcel, i, new unnamed.ParcelIdentityCache());
+        write(fantasySports, parcel, i, new org.parceler.IdentityCollection());
     }
 
     @SuppressWarnings("all")
-    public static void write(FantasySports entry, Parcel parcel, int i, unnamed.ParcelIdentityCache identityCache) {
+    public static void write(FantasySports entry, Parcel parcel, int i, org.parceler.IdentityCollection identityCache) {
         // An entry already written into this parcel is sent as its identity number alone, with no
         // fields.
-        int identity = identityCache.keyOf(entry);
+        int identity = identityCache.getKey(entry);
         if (identity!=-1) {
             parcel.writeInt(identity);
         }
         else {
             // Registered before its fields are written, so any reference back to it writes only
             // the identity.
-            identity = identityCache.register(entry);
+            identity = identityCache.put(entry);
             parcel.writeInt(identity);
             parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "tileURL"));
             // Booleans travel as ints: 1 for true, 0 for false. On read only 1 gives true, so any
@@ -109,11 +109,11 @@ public class FantasySports$$Parcelable
     }
 
     @SuppressWarnings("all")
-    public static FantasySports read(Parcel parcel, unnamed.ParcelIdentityCache identityCache) {
+    public static FantasySports read(Parcel parcel, org.parceler.IdentityCollection identityCache) {
         int inboundIdentity = parcel.readInt();
         // A known identity returns the instance already built. A still-reserved identity means the
         // instance is mid-build, and an exception is thrown instead of looping.
-        if ((identityCache.contains(inboundIdentity))) {
+        if ((identityCache.containsKey(inboundIdentity))) {
             if (identityCache.isReserved(inboundIdentity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
@@ -122,7 +122,7 @@ public class FantasySports$$Parcelable
         // The empty instance is stored under a reserved key before any field is read.
         int identity = identityCache .reserve();
         FantasySports entry = new FantasySports();
-        identityCache.store(identity ,entry);
+        identityCache.put(identity ,entry);
         ParcelFieldAccessor.setField(FantasySports.class,entry, "tileURL", parcel.readString());
         ParcelFieldAccessor.setField(FantasySports.class,entry, "winnerDeclared", (parcel.readInt())==(1));
         ParcelFieldAccessor.setField(FantasySports.class,entry, "noOfWinners", parcel.readInt());
@@ -156,7 +156,7 @@ public class FantasySports$$Parcelable
         ParcelFieldAccessor.setField(FantasySports.class,entry, "insideLSUrl", parcel.readString());
         // Filed under the inbound identity so later references in this parcel return this same
         // object.
-        identityCache.store(inboundIdentity, entry);
+        identityCache.put(inboundIdentity, entry);
         return entry;
     }
 

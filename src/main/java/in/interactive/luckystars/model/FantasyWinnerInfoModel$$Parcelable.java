@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -30,7 +30,7 @@ public class FantasyWinnerInfoModel$$Parcelable
      * only within this one call.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        write(fantasyWinnerInfoModel, parcel, flags, new ParcelIdentityCache());
+        write(fantasyWinnerInfoModel, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -40,16 +40,16 @@ public class FantasyWinnerInfoModel$$Parcelable
      * winnerMaxClaimDate, claimStatus, winnerDeclaredOn. Nested objects are written inline at
      * their position, so adding or moving a field means changing both methods together.
      */
-    public static void write(FantasyWinnerInfoModel fantasyWinnerInfoModel, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+    public static void write(FantasyWinnerInfoModel fantasyWinnerInfoModel, Parcel parcel, int flags, IdentityCollection parcelIdentityCache) {
         // An already written instance is stored only as its handle
-        int handle = parcelIdentityCache.getExistingId(fantasyWinnerInfoModel);
+        int handle = parcelIdentityCache.getKey(fantasyWinnerInfoModel);
         if (handle != -1) {
             parcel.writeInt(handle);
         }
         else {
             // A new instance first writes the id it is registered under, then its fields. The
             // reader uses that id to resolve later back-references.
-            parcel.writeInt(parcelIdentityCache.register(fantasyWinnerInfoModel));
+            parcel.writeInt(parcelIdentityCache.put(fantasyWinnerInfoModel));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL"));
             FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.write(ParcelFieldAccessor.get(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated"), parcel, flags, parcelIdentityCache);
             parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId"));
@@ -91,7 +91,7 @@ public class FantasyWinnerInfoModel$$Parcelable
 
         public FantasyWinnerInfoModel$$Parcelable createFromParcel(Parcel parcel) {
             // Uses a fresh cache, matching the fresh cache used by writeToParcel.
-            return new FantasyWinnerInfoModel$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerInfoModel$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerInfoModel$$Parcelable[] newArray(int size) {
@@ -105,10 +105,10 @@ public class FantasyWinnerInfoModel$$Parcelable
      * returns the object built earlier. If the cache reports it as in a loop, an exception is
      * thrown instead.
      */
-    public static FantasyWinnerInfoModel read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+    public static FantasyWinnerInfoModel read(Parcel parcel, IdentityCollection parcelIdentityCache) {
         int handle = parcel.readInt();
-        if (parcelIdentityCache.contains(handle)) {
-            if (parcelIdentityCache.isInLoop(handle)) {
+        if (parcelIdentityCache.containsKey(handle)) {
+            if (parcelIdentityCache.isReserved(handle)) {
                 throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             else {
@@ -118,7 +118,7 @@ public class FantasyWinnerInfoModel$$Parcelable
         else {
             // The empty instance enters the cache under a reserved id before any field is read,
             // because the nested reads below share this cache.
-            int i = parcelIdentityCache.reserveId();
+            int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel fantasyWinnerInfoModel = new FantasyWinnerInfoModel();
             parcelIdentityCache.put(i, fantasyWinnerInfoModel);
             ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL", parcel.readString());

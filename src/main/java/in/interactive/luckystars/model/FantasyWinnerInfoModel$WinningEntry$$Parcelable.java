@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,7 +29,7 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh cache per top-level write. A WinningEntry parceled on its own shares no handles
         // with any other parcel.
-        write(winningEntry, parcel, flags, new ParcelIdentityCache());
+        write(winningEntry, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -38,16 +38,16 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
      * totalPoints, rank, id, entryUpdateOn. read mirrors it exactly. A type or position mismatch
      * shifts every later value, and several neighbours are ints, so a swap can pass unnoticed.
      */
-    public static void write(FantasyWinnerInfoModel.WinningEntry winningEntry, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+    public static void write(FantasyWinnerInfoModel.WinningEntry winningEntry, Parcel parcel, int flags, IdentityCollection parcelIdentityCache) {
         // An already written instance is stored only as its handle
-        int handle = parcelIdentityCache.getExistingId(winningEntry);
+        int handle = parcelIdentityCache.getKey(winningEntry);
         if (handle != -1) {
             parcel.writeInt(handle);
         }
         else {
             // A new instance writes its registered id before its fields, so the reader can map
             // later handles to it.
-            parcel.writeInt(parcelIdentityCache.register(winningEntry));
+            parcel.writeInt(parcelIdentityCache.put(winningEntry));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizePoolId"));
             parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "fantasySportId"));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizeType"));
@@ -89,7 +89,7 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
 
         public FantasyWinnerInfoModel$WinningEntry$$Parcelable createFromParcel(Parcel parcel) {
             // Uses a fresh cache, the counterpart of writeToParcel.
-            return new FantasyWinnerInfoModel$WinningEntry$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerInfoModel$WinningEntry$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerInfoModel$WinningEntry$$Parcelable[] newArray(int size) {
@@ -102,10 +102,10 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
      * Resolves a back-reference handle to the object already built. A handle the cache reports as
      * in a loop throws instead of returning a half-built entry.
      */
-    public static FantasyWinnerInfoModel.WinningEntry read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+    public static FantasyWinnerInfoModel.WinningEntry read(Parcel parcel, IdentityCollection parcelIdentityCache) {
         int handle = parcel.readInt();
-        if (parcelIdentityCache.contains(handle)) {
-            if (parcelIdentityCache.isInLoop(handle)) {
+        if (parcelIdentityCache.containsKey(handle)) {
+            if (parcelIdentityCache.isReserved(handle)) {
                 throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             else {
@@ -113,7 +113,7 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
             }
         }
         else {
-            int i = parcelIdentityCache.reserveId();
+            int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel.WinningEntry winningEntry = new FantasyWinnerInfoModel.WinningEntry();
             // Cached under a reserved id before its fields are read, because the Entry reads below
             // share this cache.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -25,7 +25,7 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(winningPool, parcel, flags, new ParcelIdentityCache());
+        write(winningPool, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -34,14 +34,14 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
      * and types. Entries are written inline in the middle, so their bytes sit between title and
      * the pool's earlier fields.
      */
-    public static void write(FantasyWinnerInfoModel.WinningPool winningPool, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+    public static void write(FantasyWinnerInfoModel.WinningPool winningPool, Parcel parcel, int flags, IdentityCollection parcelIdentityCache) {
         // An already written instance is stored only as its handle
-        int handle = parcelIdentityCache.getExistingId(winningPool);
+        int handle = parcelIdentityCache.getKey(winningPool);
         if (handle != -1) {
             parcel.writeInt(handle);
         }
         else {
-            parcel.writeInt(parcelIdentityCache.register(winningPool));
+            parcel.writeInt(parcelIdentityCache.put(winningPool));
             parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries"));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId"));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic"));
@@ -83,7 +83,7 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
 
 
         public FantasyWinnerInfoModel$WinningPool$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyWinnerInfoModel$WinningPool$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerInfoModel$WinningPool$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerInfoModel$WinningPool$$Parcelable[] newArray(int size) {
@@ -92,10 +92,10 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
 
     };
 
-    public static FantasyWinnerInfoModel.WinningPool read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+    public static FantasyWinnerInfoModel.WinningPool read(Parcel parcel, IdentityCollection parcelIdentityCache) {
         int handle = parcel.readInt();
-        if (parcelIdentityCache.contains(handle)) {
-            if (parcelIdentityCache.isInLoop(handle)) {
+        if (parcelIdentityCache.containsKey(handle)) {
+            if (parcelIdentityCache.isReserved(handle)) {
                 throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             }
             else {
@@ -104,7 +104,7 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
         }
         else {
             // Cached under a reserved id before the nested entries are read with the same cache.
-            int i = parcelIdentityCache.reserveId();
+            int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel.WinningPool winningPool = new FantasyWinnerInfoModel.WinningPool();
             parcelIdentityCache.put(i, winningPool);
             ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries", Integer.valueOf(parcel.readInt()));

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -23,7 +23,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
 
     public void writeToParcel(Parcel parcel, int flags) {
         // A fresh cache per top-level write.
-        write(winningValueByPrizeType, parcel, flags, new ParcelIdentityCache());
+        write(winningValueByPrizeType, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -31,14 +31,14 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
      * order used by getWinningPrizes. read must keep exactly this order. Because all three are
      * floats, a swap moves amounts between prize types without any error.
      */
-    public static void write(FantasyWinnerInfoModel.WinningValueByPrizeType winningValueByPrizeType, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+    public static void write(FantasyWinnerInfoModel.WinningValueByPrizeType winningValueByPrizeType, Parcel parcel, int flags, IdentityCollection parcelIdentityCache) {
         // An already written instance is stored only as its handle
-        int handle = parcelIdentityCache.getExistingId(winningValueByPrizeType);
+        int handle = parcelIdentityCache.getKey(winningValueByPrizeType);
         if (handle != -1) {
             parcel.writeInt(handle);
         } else {
             // A new instance writes its registered id, then the three floats.
-            parcel.writeInt(parcelIdentityCache.register(winningValueByPrizeType));
+            parcel.writeInt(parcelIdentityCache.put(winningValueByPrizeType));
             parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "PAYTM_CASH"));
             parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "COINS"));
             parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "STARS"));
@@ -57,7 +57,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
 
 
         public FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable[] newArray(int size) {
@@ -66,17 +66,17 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
 
     };
 
-    public static FantasyWinnerInfoModel.WinningValueByPrizeType read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+    public static FantasyWinnerInfoModel.WinningValueByPrizeType read(Parcel parcel, IdentityCollection parcelIdentityCache) {
         int handle = parcel.readInt();
-        if (parcelIdentityCache.contains(handle)) {
-            if (parcelIdentityCache.isInLoop(handle)) {
+        if (parcelIdentityCache.containsKey(handle)) {
+            if (parcelIdentityCache.isReserved(handle)) {
                 throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             } else {
                 return ((FantasyWinnerInfoModel.WinningValueByPrizeType)parcelIdentityCache.get(handle));
             }
         } else {
             // Cached under a reserved id before its fields are read.
-            int i = parcelIdentityCache.reserveId();
+            int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel.WinningValueByPrizeType winningValueByPrizeType = new FantasyWinnerInfoModel.WinningValueByPrizeType();
             parcelIdentityCache.put(i, winningValueByPrizeType);
             // Same PAYTM_CASH, COINS, STARS order as write.

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -22,7 +22,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        write(winningValueByPrizeTypeFormated, parcel, flags, new ParcelIdentityCache());
+        write(winningValueByPrizeTypeFormated, parcel, flags, new IdentityCollection());
     }
 
     /**
@@ -30,14 +30,14 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
      * swapped order silently shows one prize type's text under another. getWinningPrizes then
      * joins them in a different sequence.
      */
-    public static void write(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated, Parcel parcel, int flags, ParcelIdentityCache parcelIdentityCache) {
+    public static void write(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated, Parcel parcel, int flags, IdentityCollection parcelIdentityCache) {
         // An already written instance is stored only as its handle
-        int handle = parcelIdentityCache.getExistingId(winningValueByPrizeTypeFormated);
+        int handle = parcelIdentityCache.getKey(winningValueByPrizeTypeFormated);
         if (handle != -1) {
             parcel.writeInt(handle);
         } else {
             // A new instance writes its registered id, then the three strings.
-            parcel.writeInt(parcelIdentityCache.register(winningValueByPrizeTypeFormated));
+            parcel.writeInt(parcelIdentityCache.put(winningValueByPrizeTypeFormated));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH"));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS"));
             parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS"));
@@ -56,7 +56,7 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
 
 
         public FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable[] newArray(int size) {
@@ -65,17 +65,17 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
 
     };
 
-    public static FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated read(Parcel parcel, ParcelIdentityCache parcelIdentityCache) {
+    public static FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated read(Parcel parcel, IdentityCollection parcelIdentityCache) {
         int handle = parcel.readInt();
-        if (parcelIdentityCache.contains(handle)) {
-            if (parcelIdentityCache.isInLoop(handle)) {
+        if (parcelIdentityCache.containsKey(handle)) {
+            if (parcelIdentityCache.isReserved(handle)) {
                 throw (new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory."));
             } else {
                 return ((FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated)parcelIdentityCache.get(handle));
             }
         } else {
             // Cached under a reserved id before its fields are read.
-            int i = parcelIdentityCache.reserveId();
+            int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated winningValueByPrizeTypeFormated = new FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated();
             parcelIdentityCache.put(i, winningValueByPrizeTypeFormated);
             // Same PAYTM_CASH, COINS, STARS order as write. A null written string reads back as

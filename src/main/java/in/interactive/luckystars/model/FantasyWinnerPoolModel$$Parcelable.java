@@ -10,7 +10,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a FantasyWinnerPoolModel through InjectionUtil, because its fields are private. Each
@@ -26,7 +26,7 @@ public class FantasyWinnerPoolModel$$Parcelable
 
 
         public FantasyWinnerPoolModel$$Parcelable createFromParcel(Parcel parcel) {
-            return new FantasyWinnerPoolModel$$Parcelable(FantasyWinnerPoolModel$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new FantasyWinnerPoolModel$$Parcelable(FantasyWinnerPoolModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public FantasyWinnerPoolModel$$Parcelable[] newArray(int size) {
@@ -45,13 +45,13 @@ public class FantasyWinnerPoolModel$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(fantasyWinnerPoolModel$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(fantasyWinnerPoolModel$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(FantasyWinnerPoolModel fantasyWinnerPoolModel, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(FantasyWinnerPoolModel fantasyWinnerPoolModel, Parcel parcel, int flags, IdentityCollection identityMap) {
         int fantasyWinnerPoolModelId = identityMap.getKey(fantasyWinnerPoolModel);
         if (-1 != fantasyWinnerPoolModelId) {
             parcel.writeInt(fantasyWinnerPoolModelId);
@@ -73,7 +73,7 @@ public class FantasyWinnerPoolModel$$Parcelable
         return fantasyWinnerPoolModel$$0;
     }
 
-    public static FantasyWinnerPoolModel read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static FantasyWinnerPoolModel read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int fantasyWinnerPoolModelId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(fantasyWinnerPoolModelId$$0)) {
             if (identityMap$$1 .isReserved(fantasyWinnerPoolModelId$$0)) {

@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a Gift through InjectionUtil, because its fields are private. write and read go through
@@ -22,7 +22,7 @@ public class Gift$$Parcelable
 
 
         public Gift$$Parcelable createFromParcel(Parcel parcel) {
-            return new Gift$$Parcelable(Gift$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Gift$$Parcelable(Gift$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Gift$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class Gift$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(gift$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(gift$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Gift gift, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(Gift gift, Parcel parcel, int flags, IdentityCollection identityMap) {
         int giftId = identityMap.getKey(gift);
         if (-1 != giftId) {
             parcel.writeInt(giftId);
@@ -65,7 +65,7 @@ public class Gift$$Parcelable
         return gift$$0;
     }
 
-    public static Gift read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static Gift read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int giftId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(giftId$$0)) {
             if (identityMap$$1 .isReserved(giftId$$0)) {

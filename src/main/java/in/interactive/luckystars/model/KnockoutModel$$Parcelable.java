@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
 /**
@@ -24,7 +24,7 @@ public class KnockoutModel$$Parcelable
         {
             // Each top-level read starts a fresh identity cache, so shared references are only
             // resolved within one parcel.
-            return new KnockoutModel$$Parcelable(in.interactive.luckystars.model.KnockoutModel$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new KnockoutModel$$Parcelable(in.interactive.luckystars.model.KnockoutModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public KnockoutModel$$Parcelable[] newArray(int size)
@@ -55,10 +55,10 @@ public class KnockoutModel$$Parcelable
     {
         // A fresh cache is used per call, so the same model written in two separate calls goes out
         // in full both times.
-        write(knockoutModel$$0, parcel, i, new ParcelIdentityCache());
+        write(knockoutModel$$0, parcel, i, new IdentityCollection());
     }
 
-    public static void write(in.interactive.luckystars.model.KnockoutModel knockoutModel$$1, Parcel parcel, int i, ParcelIdentityCache parcelidentitycache)
+    public static void write(in.interactive.luckystars.model.KnockoutModel knockoutModel$$1, Parcel parcel, int i, IdentityCollection parcelidentitycache)
     {
         // Within one write, a model that appears more than once goes out in full only the first
         // time. Later occurrences write just its key, and read returns the same instance for that
@@ -69,7 +69,7 @@ public class KnockoutModel$$Parcelable
             parcel.writeInt(key);
         } else
         {
-            parcel.writeInt(parcelidentitycache.add(knockoutModel$$1));
+            parcel.writeInt(parcelidentitycache.put(knockoutModel$$1));
             // The order and types of these writes are the wire format. read must consume the same
             // types in the same order, or every field after the first mismatch gets wrong values.
             // Booleans are written as 1 or 0.
@@ -101,7 +101,7 @@ public class KnockoutModel$$Parcelable
         }
     }
 
-    public static in.interactive.luckystars.model.KnockoutModel read(Parcel parcel, ParcelIdentityCache parcelidentitycache)
+    public static in.interactive.luckystars.model.KnockoutModel read(Parcel parcel, IdentityCollection parcelidentitycache)
     {
         int identity = parcel.readInt();
         // A reserved identity means that instance is still being built, so meeting it again is a

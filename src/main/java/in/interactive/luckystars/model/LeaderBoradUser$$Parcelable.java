@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a LeaderBoradUser through InjectionUtil, because its fields are private. write and read
@@ -22,7 +22,7 @@ public class LeaderBoradUser$$Parcelable
 
 
         public LeaderBoradUser$$Parcelable createFromParcel(Parcel parcel) {
-            return new LeaderBoradUser$$Parcelable(LeaderBoradUser$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new LeaderBoradUser$$Parcelable(LeaderBoradUser$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public LeaderBoradUser$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class LeaderBoradUser$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(leaderBoradUser$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(leaderBoradUser$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(LeaderBoradUser leaderBoradUser, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(LeaderBoradUser leaderBoradUser, Parcel parcel, int flags, IdentityCollection identityMap) {
         int leaderBoradUserId = identityMap.getKey(leaderBoradUser);
         if (-1 != leaderBoradUserId) {
             parcel.writeInt(leaderBoradUserId);
@@ -65,7 +65,7 @@ public class LeaderBoradUser$$Parcelable
         return leaderBoradUser$$0;
     }
 
-    public static LeaderBoradUser read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static LeaderBoradUser read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int leaderBoradUserId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(leaderBoradUserId$$0)) {
             if (identityMap$$1 .isReserved(leaderBoradUserId$$0)) {

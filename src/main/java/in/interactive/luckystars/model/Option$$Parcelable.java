@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels an Option through InjectionUtil, because its fields are private. write and read go
@@ -22,7 +22,7 @@ public class Option$$Parcelable
 
 
         public Option$$Parcelable createFromParcel(Parcel parcel) {
-            return new Option$$Parcelable(Option$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Option$$Parcelable(Option$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Option$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class Option$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(option$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(option$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Option option, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(Option option, Parcel parcel, int flags, IdentityCollection identityMap) {
         int optionId = identityMap.getKey(option);
         if (-1 != optionId) {
             parcel.writeInt(optionId);
@@ -62,7 +62,7 @@ public class Option$$Parcelable
         return option$$0;
     }
 
-    public static Option read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static Option read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int optionId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(optionId$$0)) {
             if (identityMap$$1 .isReserved(optionId$$0)) {

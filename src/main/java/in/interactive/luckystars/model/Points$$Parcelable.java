@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a Points through InjectionUtil, because its fields are private. write and read go
@@ -22,7 +22,7 @@ public class Points$$Parcelable
 
 
         public Points$$Parcelable createFromParcel(Parcel parcel) {
-            return new Points$$Parcelable(Points$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Points$$Parcelable(Points$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Points$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class Points$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(points$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(points$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(Points points, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(Points points, Parcel parcel, int flags, IdentityCollection identityMap) {
         int pointsId = identityMap.getKey(points);
         if (-1 != pointsId) {
             parcel.writeInt(pointsId);
@@ -62,7 +62,7 @@ public class Points$$Parcelable
         return points$$0;
     }
 
-    public static Points read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static Points read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int pointsId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(pointsId$$0)) {
             if (identityMap$$1 .isReserved(pointsId$$0)) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,12 +20,12 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
     private PrizePool pool;
 
     /**
-     * Each top-level read starts a fresh ParcelIdentityCache, so shared instances are only
+     * Each top-level read starts a fresh IdentityCollection, so shared instances are only
      * recognised within one parcel.
      */
     public static final Parcelable.Creator<PrizePool$$Parcelable> CREATOR = new Creator<PrizePool$$Parcelable>() {
         public PrizePool$$Parcelable createFromParcel(Parcel parcel) {
-            return new PrizePool$$Parcelable(PrizePool$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new PrizePool$$Parcelable(PrizePool$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public PrizePool$$Parcelable[] newArray(int size) {
@@ -41,18 +41,18 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
      * A new cache for each top-level write. The nested FantasyQuestion and Prizes writes share it.
      */
     public void writeToParcel(Parcel parcel, int flags) {
-        PrizePool$$Parcelable.write(this.pool, parcel, flags, new ParcelIdentityCache());
+        PrizePool$$Parcelable.write(this.pool, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(PrizePool pool, Parcel parcel, int flags, ParcelIdentityCache identityCache) {
+    public static void write(PrizePool pool, Parcel parcel, int flags, IdentityCollection identityCache) {
         // -1 means this pool has not been written yet with this cache. Otherwise only its id is
         // written, and read hands back the instance already built for that id.
-        int identity = identityCache.getId(pool);
+        int identity = identityCache.getKey(pool);
         if(identity != -1) {
             parcel.writeInt(identity);
         } else {
             // The new id goes first so that read can tell a full record from a back-reference.
-            parcel.writeInt(identityCache.register(pool));
+            parcel.writeInt(identityCache.put(pool));
             parcel.writeInt(pool.totalQuestions);
             parcel.writeInt(pool.maxEntriesPerUser);
             parcel.writeInt(pool.noOfWinners);
@@ -131,22 +131,22 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
         return this.pool;
     }
 
-    public static PrizePool read(Parcel parcel, ParcelIdentityCache identityCache) {
+    public static PrizePool read(Parcel parcel, IdentityCollection identityCache) {
         int identity = parcel.readInt();
         // An id already in the cache was written earlier in this parcel, so the existing instance
         // is returned instead of reading fields.
-        if(identityCache.containsId(identity)) {
+        if(identityCache.containsKey(identity)) {
             // An id still in progress points back at an object whose fields are still being read.
             // That cannot be resolved, so reading stops here.
-            if(identityCache.isInProgress(identity)) {
+            if(identityCache.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (PrizePool)identityCache.getInstance(identity);
+            return (PrizePool)identityCache.get(identity);
         } else {
             // The new pool is put in the cache before its fields are read. It is bound to the id
             // from the parcel only once it is complete.
-            int identity1 = identityCache.reserveId();
+            int identity1 = identityCache.reserve();
             PrizePool pool = new PrizePool();
             identityCache.put(identity1, pool);
             pool.totalQuestions = parcel.readInt();

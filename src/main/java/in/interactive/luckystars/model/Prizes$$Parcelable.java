@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -16,7 +16,7 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
 
     public static final Parcelable.Creator<Prizes$$Parcelable> CREATOR = new Creator<Prizes$$Parcelable>() {
         public Prizes$$Parcelable createFromParcel(Parcel parcel) {
-            return new Prizes$$Parcelable(Prizes$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Prizes$$Parcelable(Prizes$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Prizes$$Parcelable[] newArray(int size) {
@@ -29,21 +29,21 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Prizes$$Parcelable.write(this.prizes, parcel, flags, new ParcelIdentityCache());
+        Prizes$$Parcelable.write(this.prizes, parcel, flags, new IdentityCollection());
     }
 
     /**
      * Fields go out in the order toRank, fromRank, totalWinners, prizeValueFormated, prizeValue,
      * which is not the declaration order. read must follow this exact order.
      */
-    public static void write(Prizes prizes, Parcel parcel, int flags, ParcelIdentityCache identityCache) {
-        int identity = identityCache.getId(prizes);
+    public static void write(Prizes prizes, Parcel parcel, int flags, IdentityCollection identityCache) {
+        int identity = identityCache.getKey(prizes);
         // A Prizes already written with this cache is sent as its id alone. One instance listed
         // twice in a pool therefore comes back as one shared instance.
         if(identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache.register(prizes));
+            parcel.writeInt(identityCache.put(prizes));
             parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "toRank")).intValue());
             parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "fromRank")).intValue());
             parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "totalWinners")).intValue());
@@ -56,18 +56,18 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
         return this.prizes;
     }
 
-    public static Prizes read(Parcel parcel, ParcelIdentityCache identityCache) {
+    public static Prizes read(Parcel parcel, IdentityCollection identityCache) {
         int identity = parcel.readInt();
-        if(identityCache.containsId(identity)) {
+        if(identityCache.containsKey(identity)) {
             // This id belongs to an object whose fields are still being read, so there is no
             // finished instance to return.
-            if(identityCache.isInProgress(identity)) {
+            if(identityCache.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (Prizes)identityCache.getInstance(identity);
+            return (Prizes)identityCache.get(identity);
         } else {
-            int identity1 = identityCache.reserveId();
+            int identity1 = identityCache.reserve();
             Prizes prizes = new Prizes();
             identityCache.put(identity1, prizes);
             // These string names must match the private fields of Prizes exactly.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
 
     public static final Parcelable.Creator<Questions$$Parcelable> CREATOR = new Creator<Questions$$Parcelable>() {
         public Questions$$Parcelable createFromParcel(Parcel parcel) {
-            return new Questions$$Parcelable(Questions$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Questions$$Parcelable(Questions$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Questions$$Parcelable[] newArray(int size) {
@@ -34,16 +34,16 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
     }
 
     public void writeToParcel(Parcel parcel, int flags) {
-        Questions$$Parcelable.write(this.questions, parcel, flags, new ParcelIdentityCache());
+        Questions$$Parcelable.write(this.questions, parcel, flags, new IdentityCollection());
     }
 
-    public static void write(Questions questions, Parcel parcel, int flags, ParcelIdentityCache identityCache) {
-        int identity = identityCache.getId(questions);
+    public static void write(Questions questions, Parcel parcel, int flags, IdentityCollection identityCache) {
+        int identity = identityCache.getKey(questions);
         // A Questions already written with this cache is sent as its id alone.
         if(identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(identityCache.register(questions));
+            parcel.writeInt(identityCache.put(questions));
             parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Questions.class, questions, "answerId")).intValue());
             parcel.writeString((String)ParcelFieldAccessor.getField(String.class, Questions.class, questions, "question"));
             parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Questions.class, questions, "answerOptionId")).intValue());
@@ -76,18 +76,18 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
         return this.questions;
     }
 
-    public static Questions read(Parcel parcel, ParcelIdentityCache identityCache) {
+    public static Questions read(Parcel parcel, IdentityCollection identityCache) {
         int identity = parcel.readInt();
         // An id seen before returns the instance already built for it instead of reading its
         // fields again.
-        if(identityCache.containsId(identity)) {
-            if(identityCache.isInProgress(identity)) {
+        if(identityCache.containsKey(identity)) {
+            if(identityCache.isReserved(identity)) {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
 
-            return (Questions)identityCache.getInstance(identity);
+            return (Questions)identityCache.get(identity);
         } else {
-            int identity1 = identityCache.reserveId();
+            int identity1 = identityCache.reserve();
             Questions questions = new Questions();
             // The instance is cached under a reserved id before its fields are read. It is cached
             // under the parcel's id once all fields are set.

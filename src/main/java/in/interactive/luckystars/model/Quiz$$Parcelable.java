@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -24,7 +24,7 @@ public class Quiz$$Parcelable
 
     private Quiz quiz;
     /**
-     * Each top-level unparcel starts a fresh ParcelIdentityCache. Instance sharing therefore holds
+     * Each top-level unparcel starts a fresh IdentityCollection. Instance sharing therefore holds
      * only among objects inside one parcel, never across separate parcels.
      */
     public static final Parcelable.Creator<Quiz$$Parcelable> CREATOR = new Parcelable.Creator<Quiz$$Parcelable>() {
@@ -32,7 +32,7 @@ public class Quiz$$Parcelable
         @Override
         public Quiz$$Parcelable createFromParcel(Parcel parcel)
         {
-            return new Quiz$$Parcelable(Quiz$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Quiz$$Parcelable(Quiz$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         @Override
@@ -54,7 +54,7 @@ public class Quiz$$Parcelable
     {
         // Likewise, this call creates a new cache and shares it with the nested gift and
         // leaderboard writers for this one write.
-        write(quiz, parcel, i, new ParcelIdentityCache());
+        write(quiz, parcel, i, new IdentityCollection());
     }
 
     @Override
@@ -75,7 +75,7 @@ public class Quiz$$Parcelable
      * a second reference to the same object costs one int and reads back as the same instance. A
      * key of -1 from getKey means the quiz has not been written yet.
      */
-    public static void write(Quiz quiz, Parcel parcel, int i, ParcelIdentityCache identityMap)
+    public static void write(Quiz quiz, Parcel parcel, int i, IdentityCollection identityMap)
     {
         int identity = identityMap.getKey(quiz);
         if(identity != -1)
@@ -86,7 +86,7 @@ public class Quiz$$Parcelable
         {
             // The key assigned by add precedes the fields. This matches read, which takes that int
             // before deciding whether fields follow.
-            parcel.writeInt(identityMap.add(quiz));
+            parcel.writeInt(identityMap.put(quiz));
             parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "tileURL"));
             parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "unlockStars").intValue());
             parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "participationStars").intValue());
@@ -209,7 +209,7 @@ public class Quiz$$Parcelable
      * Mirror of write. It reads the key, then either returns the instance already built for that
      * key or reads every field in write's order.
      */
-    public static Quiz read(Parcel parcel, ParcelIdentityCache identityMap)
+    public static Quiz read(Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
         if(identityMap.containsKey(identity))

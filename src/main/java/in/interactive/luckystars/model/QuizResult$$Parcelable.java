@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.parceler.MapsUtil;
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,7 +29,7 @@ public class QuizResult$$Parcelable
     {
       // Each top-level unparcel starts a fresh identity cache, so shared references are only
       // rebuilt within one parcel.
-      return new in.interactive.luckystars.model.QuizResult$$Parcelable(QuizResult$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new in.interactive.luckystars.model.QuizResult$$Parcelable(QuizResult$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     public QuizResult$$Parcelable[] newArray(int i)
@@ -46,18 +46,18 @@ public class QuizResult$$Parcelable
 
   public void writeToParcel(android.os.Parcel parcel, int i)
   {
-    write(this.quizResult$$0, parcel, i, new ParcelIdentityCache());
+    write(this.quizResult$$0, parcel, i, new IdentityCollection());
   }
 
   // An instance already written is stored only as its identity key.
-  public static void write(in.interactive.luckystars.model.QuizResult result, android.os.Parcel parcel, int i, ParcelIdentityCache identityMap)
+  public static void write(in.interactive.luckystars.model.QuizResult result, android.os.Parcel parcel, int i, IdentityCollection identityMap)
   {
-    int identity = identityMap.keyOf(result);
+    int identity = identityMap.getKey(result);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The new key is written first so read can tell a fresh instance from a back-reference.
-      parcel.writeInt(identityMap.register(result));
+      parcel.writeInt(identityMap.put(result));
       Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, QuizResult.class, result, "gift"), parcel, i, identityMap);
       // A size of -1 marks a null list, so read restores null rather than an empty list. An empty
       // list writes 0.
@@ -102,10 +102,10 @@ public class QuizResult$$Parcelable
     return this.quizResult$$0;
   }
 
-  public static in.interactive.luckystars.model.QuizResult read(android.os.Parcel parcel, ParcelIdentityCache identityMap)
+  public static in.interactive.luckystars.model.QuizResult read(android.os.Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.contains(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A reserved key means this instance is still being built, so a reference back to it cannot
       // be resolved.
       if (identityMap.isReserved(identity)) {

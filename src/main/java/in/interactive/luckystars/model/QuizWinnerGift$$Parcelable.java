@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -21,7 +21,7 @@ public class QuizWinnerGift$$Parcelable
     public in.interactive.luckystars.model.QuizWinnerGift$$Parcelable createFromParcel(android.os.Parcel parcel)
     {
       // A fresh cache is used for each top-level read.
-      return new in.interactive.luckystars.model.QuizWinnerGift$$Parcelable(QuizWinnerGift$$Parcelable.read(parcel, new ParcelIdentityCache()));
+      return new in.interactive.luckystars.model.QuizWinnerGift$$Parcelable(QuizWinnerGift$$Parcelable.read(parcel, new IdentityCollection()));
     }
 
     public QuizWinnerGift$$Parcelable[] newArray(int i)
@@ -38,19 +38,19 @@ public class QuizWinnerGift$$Parcelable
 
   public void writeToParcel(android.os.Parcel parcel, int i)
   {
-    write(this.quizWinnerGift$$0, parcel, i, new ParcelIdentityCache());
+    write(this.quizWinnerGift$$0, parcel, i, new IdentityCollection());
   }
 
   // An instance already written is stored only as its identity key.
-  public static void write(in.interactive.luckystars.model.QuizWinnerGift gift, android.os.Parcel parcel, int i, ParcelIdentityCache identityMap)
+  public static void write(in.interactive.luckystars.model.QuizWinnerGift gift, android.os.Parcel parcel, int i, IdentityCollection identityMap)
   {
-    int identity = identityMap.keyOf(gift);
+    int identity = identityMap.getKey(gift);
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
       // The key comes first, then gift, displayWinnerGifts, rankTo, totalRankRange and rankFrom.
       // Read must consume them in this same order, or the ints shift into the wrong fields.
-      parcel.writeInt(identityMap.register(gift));
+      parcel.writeInt(identityMap.put(gift));
       Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, QuizWinnerGift.class, gift, "gift"), parcel, i, identityMap);
       parcel.writeString(ParcelFieldAccessor.getField(String.class, QuizWinnerGift.class, gift, "displayWinnerGifts"));
       parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizWinnerGift.class, gift, "rankTo").intValue());
@@ -69,10 +69,10 @@ public class QuizWinnerGift$$Parcelable
     return this.quizWinnerGift$$0;
   }
 
-  public static in.interactive.luckystars.model.QuizWinnerGift read(android.os.Parcel parcel, ParcelIdentityCache identityMap)
+  public static in.interactive.luckystars.model.QuizWinnerGift read(android.os.Parcel parcel, IdentityCollection identityMap)
   {
     int identity = parcel.readInt();
-    if (identityMap.contains(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A reserved key is an instance still under construction, so deserialization stops with
       // ParcelerRuntimeException.
       if (identityMap.isReserved(identity)) {

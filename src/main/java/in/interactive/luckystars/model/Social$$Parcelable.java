@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -13,7 +13,7 @@ public class Social$$Parcelable
   public static final Parcelable.Creator<Social$$Parcelable> CREATOR = new Creator<Social$$Parcelable>() {
     @Override()
     public Social$$Parcelable createFromParcel(Parcel parcel) {
-       return new Social$$Parcelable(read(parcel, new ParcelIdentityCache()));
+       return new Social$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override()
@@ -30,20 +30,20 @@ public class Social$$Parcelable
 
   @Override()
   public void writeToParcel(Parcel parcel, int flags) {
-     write(social, parcel, flags, new ParcelIdentityCache());
+     write(social, parcel, flags, new IdentityCollection());
   }
 
   /**
    * A Social already in the cache is written as its identity only. Otherwise a new identity is
    * followed by earnFormated, earnStars and linked, the order read expects.
    */
-  public static void write(final Social social, Parcel parcel, int flags, final ParcelIdentityCache identityCache) {
+  public static void write(final Social social, Parcel parcel, int flags, final IdentityCollection identityCache) {
      int identity = identityCache.getKey(social);
      if (identity != -1) {
         parcel.writeInt(identity);
      }
  else {
-        parcel.writeInt(identityCache.add(social));
+        parcel.writeInt(identityCache.put(social));
          parcel.writeString(ParcelFieldAccessor.getField(String.class, Social.class, social, "earnFormated"));
          parcel.writeInt(ParcelFieldAccessor.getField(int.class, Social.class, social, "earnStars"));
          // linked goes out as 1 or 0, and read treats only 1 as true.
@@ -61,7 +61,7 @@ public class Social$$Parcelable
     return 0;
   }
 
-  public static Social read(Parcel parcel, final ParcelIdentityCache identityCache) {
+  public static Social read(Parcel parcel, final IdentityCollection identityCache) {
      int identity = parcel.readInt();
      if (identityCache.containsKey(identity)) {
          // A still-reserved identity means the object is not finished, so read stops rather than

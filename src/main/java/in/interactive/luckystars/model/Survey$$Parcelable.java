@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -20,7 +20,7 @@ public class Survey$$Parcelable
   public static final Parcelable.Creator<Survey$$Parcelable> CREATOR = new Creator<Survey$$Parcelable>() {
     @Override()
     public Survey$$Parcelable createFromParcel(Parcel parcel) {
-       return new Survey$$Parcelable(read(parcel, new ParcelIdentityCache()));
+       return new Survey$$Parcelable(read(parcel, new IdentityCollection()));
     }
 
     @Override()
@@ -37,7 +37,7 @@ public class Survey$$Parcelable
 
   @Override()
   public void writeToParcel(Parcel parcel, int flags) {
-     write(survey, parcel, flags, new ParcelIdentityCache());
+     write(survey, parcel, flags, new IdentityCollection());
   }
 
   /**
@@ -45,13 +45,13 @@ public class Survey$$Parcelable
    * order that is not declaration order. read must take them in exactly this order, or every later
    * value lands in the wrong field.
    */
-  public static void write(final Survey survey, Parcel parcel, int flags, final ParcelIdentityCache identityCache) {
+  public static void write(final Survey survey, Parcel parcel, int flags, final IdentityCollection identityCache) {
      int identity = identityCache.getKey(survey);
      if (identity != -1) {
         parcel.writeInt(identity);
      }
  else {
-        parcel.writeInt(identityCache.add(survey));
+        parcel.writeInt(identityCache.put(survey));
          parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "surveyType"));
          parcel.writeLong(ParcelFieldAccessor.getField(long.class, Survey.class, survey, "surveyTo"));
          parcel.writeInt(ParcelFieldAccessor.getField(int.class, Survey.class, survey, "cacheExpireInDays"));
@@ -95,7 +95,7 @@ public class Survey$$Parcelable
     return 0;
   }
 
-  public static Survey read(Parcel parcel, final ParcelIdentityCache identityCache) {
+  public static Survey read(Parcel parcel, final IdentityCollection identityCache) {
      int identity = parcel.readInt();
      if (identityCache.containsKey(identity)) {
          // A still-reserved identity means the object is not finished, so read stops with

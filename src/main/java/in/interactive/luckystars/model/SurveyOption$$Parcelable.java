@@ -7,7 +7,7 @@ import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 
 /**
  * Parcels a SurveyOption through InjectionUtil, because its fields are private. write and read go
@@ -22,7 +22,7 @@ public class SurveyOption$$Parcelable
 
 
         public SurveyOption$$Parcelable createFromParcel(Parcel parcel) {
-            return new SurveyOption$$Parcelable(SurveyOption$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new SurveyOption$$Parcelable(SurveyOption$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public SurveyOption$$Parcelable[] newArray(int size) {
@@ -41,13 +41,13 @@ public class SurveyOption$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(surveyOption$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(surveyOption$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * An instance already in identityMap is written as its id alone; null is id 0.
      */
-    public static void write(SurveyOption surveyOption, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(SurveyOption surveyOption, Parcel parcel, int flags, IdentityCollection identityMap) {
         int surveyOptionId = identityMap.getKey(surveyOption);
         if (-1 != surveyOptionId) {
             parcel.writeInt(surveyOptionId);
@@ -63,7 +63,7 @@ public class SurveyOption$$Parcelable
         return surveyOption$$0;
     }
 
-    public static SurveyOption read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static SurveyOption read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int surveyOptionId$$0 = parcel$$3 .readInt();
         if (identityMap$$1 .containsKey(surveyOptionId$$0)) {
             if (identityMap$$1 .isReserved(surveyOptionId$$0)) {

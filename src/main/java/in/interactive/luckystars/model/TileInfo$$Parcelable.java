@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -29,7 +29,7 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
         }
 
         public TileInfo$$Parcelable readTile(Parcel parcel) {
-            return new TileInfo$$Parcelable(read(parcel, new ParcelIdentityCache()));
+            return new TileInfo$$Parcelable(read(parcel, new IdentityCollection()));
         }
 
         public TileInfo$$Parcelable[] newTileArray(int i) {
@@ -44,17 +44,17 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
 
     @Override
     public void writeToParcel(Parcel parcel, int parcelFlags) {
-        write(tileInfo, parcel, parcelFlags, new ParcelIdentityCache());
+        write(tileInfo, parcel, parcelFlags, new IdentityCollection());
     }
 
-    public static void write(TileInfo tile, Parcel parcel, int parcelFlags, ParcelIdentityCache cache) {
+    public static void write(TileInfo tile, Parcel parcel, int parcelFlags, IdentityCollection cache) {
         int identity = cache.getKey(tile);
         // A tile seen before is written as its key alone, and read() returns the cached instance
         // for that key.
         if (identity != -1) {
             parcel.writeInt(identity);
         } else {
-            parcel.writeInt(cache.add(tile));
+            parcel.writeInt(cache.put(tile));
             // The order must match read(): tileId, titleImageUrl, then TitleTitle. The parcel
             // carries no field names.
             parcel.writeInt(ParcelFieldAccessor.getField(int.class, TileInfo.class, tile, "tileId"));
@@ -68,7 +68,7 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
         return tileInfo;
     }
 
-    public static TileInfo read(Parcel parcel, ParcelIdentityCache cache) {
+    public static TileInfo read(Parcel parcel, IdentityCollection cache) {
         int identity = parcel.readInt();
         if (cache.containsKey(identity)) {
             // A reserved key means that tile is still being built, so this reference is a loop.

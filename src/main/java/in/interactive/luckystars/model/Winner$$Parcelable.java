@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class Winner$$Parcelable
         public Winner$$Parcelable createWinner(Parcel parcel) {
             // Each unparcel starts a fresh identity cache, so shared references are kept only
             // within one parcel.
-            return new Winner$$Parcelable(Winner$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new Winner$$Parcelable(Winner$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public Winner$$Parcelable[] createWinnerArray(int size) {
@@ -46,19 +46,19 @@ public class Winner$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(winner$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(winner$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
      * Writes an id before any fields. An instance already in identityMap is written as that id
      * alone, so a repeated reference costs one int and is rebuilt as the same object.
      */
-    public static void write(Winner winner, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(Winner winner, Parcel parcel, int flags, IdentityCollection identityMap) {
         int winnerId = identityMap.getKey(winner);
         if (-1 != winnerId) {
             parcel.writeInt(winnerId);
         } else {
-            parcel.writeInt(identityMap.register(winner));
+            parcel.writeInt(identityMap.put(winner));
             // Gift goes through the same identityMap, so a Gift shared with other objects in this
             // parcel is written once.
             in.interactive.luckystars.model.Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, Winner.class, winner, "gift"), parcel, flags, identityMap);
@@ -73,9 +73,9 @@ public class Winner$$Parcelable
         return winner$$0;
     }
 
-    public static Winner read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static Winner read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int winnerId$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .contains(winnerId$$0)) {
+        if (identityMap$$1 .containsKey(winnerId$$0)) {
             // An id still marked reserved means the parcel refers back to an object that is not
             // finished, and reading stops with ParcelerRuntimeException.
             if (identityMap$$1 .isReserved(winnerId$$0)) {

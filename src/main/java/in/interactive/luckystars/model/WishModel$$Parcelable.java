@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelFieldAccessor;
-import unnamed.ParcelIdentityCache;
+import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -19,7 +19,7 @@ public class WishModel$$Parcelable
         public WishModel$$Parcelable createWishModel(Parcel parcel) {
             // A fresh identity cache per unparcel, so shared references resolve only within this
             // parcel.
-            return new WishModel$$Parcelable(WishModel$$Parcelable.read(parcel, new ParcelIdentityCache()));
+            return new WishModel$$Parcelable(WishModel$$Parcelable.read(parcel, new IdentityCollection()));
         }
 
         public WishModel$$Parcelable[] createWishModelArray(int size) {
@@ -46,7 +46,7 @@ public class WishModel$$Parcelable
     }
 
     public void writeToParcel(Parcel parcel$$1, int flags) {
-        write(wishModel$$0, parcel$$1, flags, new ParcelIdentityCache());
+        write(wishModel$$0, parcel$$1, flags, new IdentityCollection());
     }
 
     /**
@@ -54,12 +54,12 @@ public class WishModel$$Parcelable
      * Fields follow as participated, survey, optionId, participatedOn, and read must use the same
      * order. The local named winnerId holds this WishModel's id.
      */
-    public static void write(WishModel wishModel, Parcel parcel, int flags, ParcelIdentityCache identityMap) {
+    public static void write(WishModel wishModel, Parcel parcel, int flags, IdentityCollection identityMap) {
         int winnerId = identityMap.getKey(wishModel);
         if (-1 != winnerId) {
             parcel.writeInt(winnerId);
         } else {
-            parcel.writeInt(identityMap.register(wishModel));
+            parcel.writeInt(identityMap.put(wishModel));
             // The boolean travels as an int, and read maps only 1 to true.
             parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, WishModel.class, wishModel, "participated").booleanValue() ? 1 : 0);
             // Survey shares this identityMap, so a survey reached twice is written once.
@@ -73,9 +73,9 @@ public class WishModel$$Parcelable
         return wishModel$$0;
     }
 
-    public static WishModel read(Parcel parcel$$3, ParcelIdentityCache identityMap$$1) {
+    public static WishModel read(Parcel parcel$$3, IdentityCollection identityMap$$1) {
         int wishModelId$$0 = parcel$$3 .readInt();
-        if (identityMap$$1 .contains(wishModelId$$0)) {
+        if (identityMap$$1 .containsKey(wishModelId$$0)) {
             // A still-reserved id means a reference back to an object not yet finished, and
             // reading stops with ParcelerRuntimeException.
             if (identityMap$$1 .isReserved(wishModelId$$0)) {
