@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -44,17 +44,17 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
         parcel.writeInt(identityMap.put(bidWinner));
         // Private fields are reached by name. This order is the wire order, and the reads below
         // must match it exactly.
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winnerName"));
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidTypeDisplay"));
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidMode"));
-        parcel.writeInt(ParcelFieldAccessor.getFieldValue(Integer.TYPE, BidWinner.class, bidWinner, "winnerId").intValue());
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "imageUrl"));
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winningAt"));
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "title"));
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "winningAtFormatted"));
-        parcel.writeInt(ParcelFieldAccessor.getFieldValue(Integer.TYPE, BidWinner.class, bidWinner, "bidId").intValue());
-        parcel.writeString(ParcelFieldAccessor.getFieldValue(String.class, BidWinner.class, bidWinner, "bidType"));
-        parcel.writeLong(ParcelFieldAccessor.getFieldValue(Long.TYPE, BidWinner.class, bidWinner, "winnerDeclaredOn").longValue());
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "winnerName"));
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "bidTypeDisplay"));
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "bidMode"));
+        parcel.writeInt(InjectionUtil.getField(Integer.TYPE, BidWinner.class, bidWinner, "winnerId").intValue());
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "imageUrl"));
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "winningAt"));
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "title"));
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "winningAtFormatted"));
+        parcel.writeInt(InjectionUtil.getField(Integer.TYPE, BidWinner.class, bidWinner, "bidId").intValue());
+        parcel.writeString(InjectionUtil.getField(String.class, BidWinner.class, bidWinner, "bidType"));
+        parcel.writeLong(InjectionUtil.getField(Long.TYPE, BidWinner.class, bidWinner, "winnerDeclaredOn").longValue());
     }
 
     public int describeContents() {
@@ -82,21 +82,21 @@ public class BidWinner$$Parcelable implements Parcelable, ParcelWrapper<BidWinne
         int identity = identityMap.reserve();
         BidWinner bidWinner = new BidWinner();
         identityMap.put(identity, bidWinner);
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerName", parcel.readString());
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidTypeDisplay", parcel.readString());
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidMode", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "winnerName", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "bidTypeDisplay", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "bidMode", parcel.readString());
         // The int values and the long are boxed before setFieldValue, which takes an Object.
         num = parcel.readInt();
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerId", (Object)num);
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "imageUrl", parcel.readString());
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winningAt", parcel.readString());
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "title", parcel.readString());
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winningAtFormatted", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "winnerId", (Object)num);
+        InjectionUtil.setField(BidWinner.class, bidWinner, "imageUrl", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "winningAt", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "title", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "winningAtFormatted", parcel.readString());
         num = parcel.readInt();
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidId", (Object)num);
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "bidType", parcel.readString());
+        InjectionUtil.setField(BidWinner.class, bidWinner, "bidId", (Object)num);
+        InjectionUtil.setField(BidWinner.class, bidWinner, "bidType", parcel.readString());
         l = parcel.readLong();
-        ParcelFieldAccessor.setFieldValue(BidWinner.class, bidWinner, "winnerDeclaredOn", (Object)l);
+        InjectionUtil.setField(BidWinner.class, bidWinner, "winnerDeclaredOn", (Object)l);
         // The instance is also stored under n, the id read from the parcel.
         identityMap.put(n, bidWinner);
         return bidWinner;

@@ -1,7 +1,7 @@
 package in.interactive.luckystars.model;
 
 /**
- * BidWinner$$Parcelable reads and writes these fields by name through ParcelFieldAccessor.
+ * BidWinner$$Parcelable reads and writes these fields by name through InjectionUtil.
  * Renaming a field or changing its type breaks parcelling there. Getters return fields unchanged,
  * with no null handling.
  */

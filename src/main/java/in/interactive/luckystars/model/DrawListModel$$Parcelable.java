@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -44,44 +44,44 @@ public class DrawListModel$$Parcelable
       // On first sight the model is registered, its new key is written, and then its fields
       // follow.
       parcel.writeInt(identityCache.put(model));
-      in.interactive.luckystars.model.Quiz$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.Quiz.class, in.interactive.luckystars.model.DrawListModel.class, model, "quiz"), parcel, flags, identityCache);
+      in.interactive.luckystars.model.Quiz$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.Quiz.class, in.interactive.luckystars.model.DrawListModel.class, model, "quiz"), parcel, flags, identityCache);
       in.interactive.luckystars.model.DrawListModel$Deal$$Parcelable.write(model.deal, parcel, flags, identityCache);
-      in.interactive.luckystars.model.DrawListModel$Ad$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.Ad.class, in.interactive.luckystars.model.DrawListModel.class, model, "ad"), parcel, flags, identityCache);
-      in.interactive.luckystars.model.DrawListModel$UniqueBid$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.UniqueBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "uniqueBid"), parcel, flags, identityCache);
-      in.interactive.luckystars.model.DrawListModel$Draw$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.Draw.class, in.interactive.luckystars.model.DrawListModel.class, model, "draw"), parcel, flags, identityCache);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalance"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "tileType"));
-      in.interactive.luckystars.model.FantasySports$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.FantasySports.class, in.interactive.luckystars.model.DrawListModel.class, model, "fantasySport"), parcel, flags, identityCache);
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "adVisibleInSection"));
+      in.interactive.luckystars.model.DrawListModel$Ad$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.DrawListModel.Ad.class, in.interactive.luckystars.model.DrawListModel.class, model, "ad"), parcel, flags, identityCache);
+      in.interactive.luckystars.model.DrawListModel$UniqueBid$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.DrawListModel.UniqueBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "uniqueBid"), parcel, flags, identityCache);
+      in.interactive.luckystars.model.DrawListModel$Draw$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.DrawListModel.Draw.class, in.interactive.luckystars.model.DrawListModel.class, model, "draw"), parcel, flags, identityCache);
+      parcel.writeLong(InjectionUtil.getField(long.class, in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalance"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "tileType"));
+      in.interactive.luckystars.model.FantasySports$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.FantasySports.class, in.interactive.luckystars.model.DrawListModel.class, model, "fantasySport"), parcel, flags, identityCache);
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "adVisibleInSection"));
       // A null list is written as length -1 and an empty list as 0, so read can tell them apart. A
       // list of three items is the int 3 followed by the three items.
-      if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon").size());
-        for (in.interactive.luckystars.model.ComingSoon item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon")) {
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon").size());
+        for (in.interactive.luckystars.model.ComingSoon item : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<in.interactive.luckystars.model.ComingSoon>>(), in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon")) {
           in.interactive.luckystars.model.ComingSoon$$Parcelable.write(item, parcel, flags, identityCache);
         }
       }
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, in.interactive.luckystars.model.DrawListModel.class, model, "coinBalance"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "coinBalanceFormated"));
+      parcel.writeInt(InjectionUtil.getField(int.class, in.interactive.luckystars.model.DrawListModel.class, model, "coinBalance"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "coinBalanceFormated"));
       in.interactive.luckystars.model.DrawListModel$Earn$$Parcelable.write(model.earn, parcel, flags, identityCache);
-      in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.HyperBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "hyperBidStar"), parcel, flags, identityCache);
-      in.interactive.luckystars.model.WishModel$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.WishModel.class, in.interactive.luckystars.model.DrawListModel.class, model, "survey"), parcel, flags, identityCache);
+      in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.DrawListModel.HyperBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "hyperBidStar"), parcel, flags, identityCache);
+      in.interactive.luckystars.model.WishModel$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.WishModel.class, in.interactive.luckystars.model.DrawListModel.class, model, "survey"), parcel, flags, identityCache);
       // The primitive boolean is stored as an int, 1 for true and 0 for false.
-      parcel.writeInt((Boolean) ParcelFieldAccessor.getField(boolean.class, in.interactive.luckystars.model.DrawListModel.class, model, "inAppPurchaseEnable") ? 1 : 0);
-      in.interactive.luckystars.model.KnockoutModel$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.KnockoutModel.class, in.interactive.luckystars.model.DrawListModel.class, model, "knockoutQuiz"), parcel, flags, identityCache);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, in.interactive.luckystars.model.DrawListModel.class, model, "sortBy"));
-      if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags") == null) {
+      parcel.writeInt((Boolean) InjectionUtil.getField(boolean.class, in.interactive.luckystars.model.DrawListModel.class, model, "inAppPurchaseEnable") ? 1 : 0);
+      in.interactive.luckystars.model.KnockoutModel$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.KnockoutModel.class, in.interactive.luckystars.model.DrawListModel.class, model, "knockoutQuiz"), parcel, flags, identityCache);
+      parcel.writeLong(InjectionUtil.getField(long.class, in.interactive.luckystars.model.DrawListModel.class, model, "sortBy"));
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags").size());
-        for (java.lang.String item1 : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags")) {
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags").size());
+        for (java.lang.String item1 : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags")) {
           parcel.writeString(item1);
         }
       }
-      in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.write(ParcelFieldAccessor.getField(in.interactive.luckystars.model.DrawListModel.HyperBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "hyperBid"), parcel, flags, identityCache);
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalanceFormated"));
+      in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.write(InjectionUtil.getField(in.interactive.luckystars.model.DrawListModel.HyperBid.class, in.interactive.luckystars.model.DrawListModel.class, model, "hyperBid"), parcel, flags, identityCache);
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalanceFormated"));
     }
   }
 
@@ -127,15 +127,15 @@ public class DrawListModel$$Parcelable
     int drawListModelToken = identityCache.reserve();
     in.interactive.luckystars.model.DrawListModel model = new in.interactive.luckystars.model.DrawListModel();
     identityCache.put(drawListModelToken, model);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "quiz", in.interactive.luckystars.model.Quiz$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "quiz", in.interactive.luckystars.model.Quiz$$Parcelable.read(parcel, identityCache));
     model.deal = in.interactive.luckystars.model.DrawListModel$Deal$$Parcelable.read(parcel, identityCache);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "ad", in.interactive.luckystars.model.DrawListModel$Ad$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "uniqueBid", in.interactive.luckystars.model.DrawListModel$UniqueBid$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "draw", in.interactive.luckystars.model.DrawListModel$Draw$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalance", parcel.readLong());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "tileType", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "fantasySport", in.interactive.luckystars.model.FantasySports$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "adVisibleInSection", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "ad", in.interactive.luckystars.model.DrawListModel$Ad$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "uniqueBid", in.interactive.luckystars.model.DrawListModel$UniqueBid$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "draw", in.interactive.luckystars.model.DrawListModel$Draw$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalance", parcel.readLong());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "tileType", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "fantasySport", in.interactive.luckystars.model.FantasySports$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "adVisibleInSection", parcel.readString());
     int size = parcel.readInt();
     java.util.List<in.interactive.luckystars.model.ComingSoon> list = null;
     // Any negative length reads back as a null list, not only -1.
@@ -147,16 +147,16 @@ public class DrawListModel$$Parcelable
         list.add(in.interactive.luckystars.model.ComingSoon$$Parcelable.read(parcel, identityCache));
       }
     }
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon", list);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "coinBalance", parcel.readInt());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "coinBalanceFormated", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "comingSoon", list);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "coinBalance", parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "coinBalanceFormated", parcel.readString());
     model.earn = in.interactive.luckystars.model.DrawListModel$Earn$$Parcelable.read(parcel, identityCache);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "hyperBidStar", in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "survey", in.interactive.luckystars.model.WishModel$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "hyperBidStar", in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "survey", in.interactive.luckystars.model.WishModel$$Parcelable.read(parcel, identityCache));
     // Only 1 reads as true, and any other value reads as false.
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "inAppPurchaseEnable", parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "knockoutQuiz", in.interactive.luckystars.model.KnockoutModel$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "sortBy", parcel.readLong());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "inAppPurchaseEnable", parcel.readInt() == 1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "knockoutQuiz", in.interactive.luckystars.model.KnockoutModel$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "sortBy", parcel.readLong());
     int size1 = parcel.readInt();
     java.util.List<java.lang.String> list1 = null;
     if (size1 < 0) {
@@ -167,9 +167,9 @@ public class DrawListModel$$Parcelable
         list1.add(parcel.readString());
       }
     }
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags", list1);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "hyperBid", in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.read(parcel, identityCache));
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalanceFormated", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "sectionTags", list1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "hyperBid", in.interactive.luckystars.model.DrawListModel$HyperBid$$Parcelable.read(parcel, identityCache));
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.class, model, "starCoinBalanceFormated", parcel.readString());
     // Once every field is set, the model is recorded under the key read from the parcel, so later
     // references to that key return it.
     identityCache.put(identity, model);

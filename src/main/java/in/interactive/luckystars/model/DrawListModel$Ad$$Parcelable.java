@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import in.interactive.luckystars.model.DrawListModel.Ad;
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -39,85 +39,85 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
       // A nullable Integer is written as a flag followed by the value. Null becomes the single int
       // -1, and a value becomes 1 followed by the value. For example, earnCoin 5 takes two ints (1
       // and 5), while null takes one (-1).
-      if (ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin") == null) {
+      if (InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin"));
+        parcel.writeInt(InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin"));
       }
-      if (ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit") == null) {
+      if (InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit"));
+        parcel.writeInt(InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit"));
       }
       // For the Long fields the flag is an int but the value is a long, so the flag and the value
       // differ in width.
-      if (ParcelFieldAccessor.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate") == null) {
+      if (InjectionUtil.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeLong(ParcelFieldAccessor.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate"));
+        parcel.writeLong(InjectionUtil.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate"));
       }
-      if (ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds") == null) {
+      if (InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds"));
+        parcel.writeInt(InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds"));
       }
       // Strings carry no flag of their own, because Parcel's writeString and readString handle
       // null directly.
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adURL"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adURL"));
       // A nullable Boolean is written as -1 for null. Otherwise it is 1 followed by 1 for true or
       // 0 for false.
-      if (ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable") == null) {
+      if (InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable") ? 1 : 0);
       }
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "mediaType"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "title"));
-      if (ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds") == null) {
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "mediaType"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "title"));
+      if (InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds"));
+        parcel.writeInt(InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds"));
       }
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adDisplayText"));
-      if (ParcelFieldAccessor.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate") == null) {
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adDisplayText"));
+      if (InjectionUtil.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeLong(ParcelFieldAccessor.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate"));
+        parcel.writeLong(InjectionUtil.getField(java.lang.Long.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate"));
       }
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adUrlLandscape"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adUrlLandscape"));
       // knowMoreVisible is a primitive boolean, so it has no null flag, only 1 or 0.
-      parcel.writeInt((Boolean) ParcelFieldAccessor.getField(boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreVisible") ? 1 : 0);
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adType"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "iosAdSpotId"));
-      if (ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId") == null) {
+      parcel.writeInt((Boolean) InjectionUtil.getField(boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreVisible") ? 1 : 0);
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adType"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "iosAdSpotId"));
+      if (InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId"));
+        parcel.writeInt(InjectionUtil.getField(java.lang.Integer.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId"));
       }
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "visibleInSection"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "androidAdSpotId"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreText"));
-      if (ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible") == null) {
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "visibleInSection"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "androidAdSpotId"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreText"));
+      if (InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible") ? 1 : 0);
       }
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareText"));
-      parcel.writeString(ParcelFieldAccessor.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adInfo"));
-      if (ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter") == null) {
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareText"));
+      parcel.writeString(InjectionUtil.getField(java.lang.String.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adInfo"));
+      if (InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter") == null) {
         parcel.writeInt(-1);
       } else {
         parcel.writeInt(1);
-        parcel.writeInt(ParcelFieldAccessor.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter") ? 1 : 0);
+        parcel.writeInt(InjectionUtil.getField(java.lang.Boolean.class, in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter") ? 1 : 0);
       }
     }
   }
@@ -163,31 +163,31 @@ public class DrawListModel$Ad$$Parcelable implements Parcelable, ParcelWrapper<A
     // Java evaluates the condition first, so the first readInt takes the flag and the second reads
     // the value only when the flag is not negative. A null field therefore consumes one int.
     // Splitting or reordering these reads misaligns every later field.
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin", parcel.readInt() < 0 ? null : parcel.readInt());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit", parcel.readInt() < 0 ? null : parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "earnCoin", parcel.readInt() < 0 ? null : parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainMaxLimit", parcel.readInt() < 0 ? null : parcel.readInt());
     // For toDate and fromDate the value after the flag is read as a long, matching writeLong.
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate", parcel.readInt() < 0 ? null : parcel.readLong());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds", parcel.readInt() < 0 ? null : parcel.readInt());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adURL", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "toDate", parcel.readInt() < 0 ? null : parcel.readLong());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "enableAgainInSeconds", parcel.readInt() < 0 ? null : parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adURL", parcel.readString());
     // After a non-negative flag, only a stored 1 gives true, and any other value gives false.
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "mediaType", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "title", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds", parcel.readInt() < 0 ? null : parcel.readInt());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adDisplayText", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate", parcel.readInt() < 0 ? null : parcel.readLong());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adUrlLandscape", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreVisible", parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adType", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "iosAdSpotId", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId", parcel.readInt() < 0 ? null : parcel.readInt());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "visibleInSection", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "androidAdSpotId", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreText", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareText", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adInfo", parcel.readString());
-    ParcelFieldAccessor.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewEnable", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "mediaType", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "title", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewAgainAfterInSeconds", parcel.readInt() < 0 ? null : parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adDisplayText", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "fromDate", parcel.readInt() < 0 ? null : parcel.readLong());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adUrlLandscape", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreVisible", parcel.readInt() == 1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adType", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "iosAdSpotId", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adId", parcel.readInt() < 0 ? null : parcel.readInt());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "visibleInSection", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "androidAdSpotId", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "knowMoreText", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareVisible", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "shareText", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "adInfo", parcel.readString());
+    InjectionUtil.setField(in.interactive.luckystars.model.DrawListModel.Ad.class, model, "viewTimeCounter", parcel.readInt() < 0 ? null : parcel.readInt() == 1);
     // Once all fields are set, the Ad is recorded under the key read from the parcel.
     identityCache.put(identity, model);
     return model;

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DrawListModel.Deal. Fields are reached by name through
- * ParcelFieldAccessor, so a Deal field renamed without changing its string here breaks both
+ * InjectionUtil, so a Deal field renamed without changing its string here breaks both
  * directions. The parcel carries no field names. write and read must list fields in exactly the
  * same order with the same encoding, or every later value is shifted.
  */
@@ -71,146 +71,146 @@ public class DrawListModel$Deal$$Parcelable
             int temp$$0 = parcelIdentityCache$$0 .put(deal$$1);
             parcel$$1 .writeInt(temp$$0);
             // Nullable values are prefixed with -1 for null or 1 for present
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerUser"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerUser"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerUser")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerUser")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "userOrderQyt"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "userOrderQyt"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "userOrderQyt")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "userOrderQyt")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "dealId"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "dealId"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "dealId")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "dealId")).intValue());
             }
             // Strings carry no presence flag, because Parcel.writeString encodes null itself.
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealMode"));
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "displayOrder"))) {
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealMode"));
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "displayOrder"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "displayOrder")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "displayOrder")).intValue());
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "productInfoURL"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "participantsRemainingInfo"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "title"));
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "refProductId"))) {
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "productInfoURL"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "participantsRemainingInfo"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "title"));
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "refProductId"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "refProductId")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "refProductId")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxParticipants"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxParticipants"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxParticipants")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxParticipants")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTopBarSection"))) {
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTopBarSection"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
                 // A Boolean is written as 1 or 0 after its presence flag. For example, a present
                 // true is the int pair 1, 1, a present false is 1, 0, and a null is the single int
                 // -1.
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTopBarSection")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTopBarSection")).booleanValue()) ? 1 : 0);
             }
-            if ((null == ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealFrom"))) {
+            if ((null == InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealFrom"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
                 // The presence flag is always an int, even for Long fields. A present dealFrom
                 // takes one int followed by one long.
-                parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealFrom")).longValue());
+                parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealFrom")).longValue());
             }
             // participantsRemainingPercent is fetched as a primitive double, so it has no presence
             // flag and read must consume exactly one double here.
-            parcel$$1 .writeDouble(((java.lang.Double) ParcelFieldAccessor.getField(double.class, DrawListModel.Deal.class, deal$$1, "participantsRemainingPercent")).doubleValue());
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealRedeemURL"));
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "coinEnabled"))) {
+            parcel$$1 .writeDouble(((java.lang.Double) InjectionUtil.getField(double.class, DrawListModel.Deal.class, deal$$1, "participantsRemainingPercent")).doubleValue());
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealRedeemURL"));
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "coinEnabled"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "coinEnabled")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "coinEnabled")).booleanValue()) ? 1 : 0);
             }
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "percentVisible"))) {
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "percentVisible"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "percentVisible")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "percentVisible")).booleanValue()) ? 1 : 0);
             }
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "redeemCoins"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "redeemCoins"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "redeemCoins")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "redeemCoins")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleUpto"))) {
+            if ((null == InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleUpto"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleUpto")).longValue());
+                parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleUpto")).longValue());
             }
             // Product is written inline at this exact position, between visibleUpto and
             // maxQtyPerOrder. read takes it at the same point with the same cache.
-            DrawListModel$Deal$Product$$Parcelable.write(((in.interactive.luckystars.model.DrawListModel.Deal.Product) ParcelFieldAccessor.getField(DrawListModel.Deal.Product.class, DrawListModel.Deal.class, deal$$1, "product")), parcel$$1, flags, parcelIdentityCache$$0);
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerOrder"))) {
+            DrawListModel$Deal$Product$$Parcelable.write(((in.interactive.luckystars.model.DrawListModel.Deal.Product) InjectionUtil.getField(DrawListModel.Deal.Product.class, DrawListModel.Deal.class, deal$$1, "product")), parcel$$1, flags, parcelIdentityCache$$0);
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerOrder"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerOrder")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.class, deal$$1, "maxQtyPerOrder")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "categoryImgVisible"))) {
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "categoryImgVisible"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "categoryImgVisible")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "categoryImgVisible")).booleanValue()) ? 1 : 0);
             }
-            if ((null == ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealTo"))) {
+            if ((null == InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealTo"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealTo")).longValue());
+                parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "dealTo")).longValue());
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealImg"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealShareInfo"));
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "infoVisible"))) {
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealImg"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealShareInfo"));
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "infoVisible"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "infoVisible")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "infoVisible")).booleanValue()) ? 1 : 0);
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealStatus"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealStatus"));
             // timeLeftToClose and timeLeftToStart are primitive longs, written bare with no flag.
-            parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(long.class, DrawListModel.Deal.class, deal$$1, "timeLeftToClose")).longValue());
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTileSection"))) {
+            parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(long.class, DrawListModel.Deal.class, deal$$1, "timeLeftToClose")).longValue());
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTileSection"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTileSection")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "visibleInTileSection")).booleanValue()) ? 1 : 0);
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "goBuyText"));
-            if ((null == ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "shareVisible"))) {
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "goBuyText"));
+            if ((null == InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "shareVisible"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt((((java.lang.Boolean) ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "shareVisible")).booleanValue()) ? 1 : 0);
+                parcel$$1 .writeInt((((java.lang.Boolean) InjectionUtil.getField(Boolean.class, DrawListModel.Deal.class, deal$$1, "shareVisible")).booleanValue()) ? 1 : 0);
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealTileImg"));
-            if ((null == ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleFrom"))) {
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealTileImg"));
+            if ((null == InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleFrom"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleFrom")).longValue());
+                parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(Long.class, DrawListModel.Deal.class, deal$$1, "visibleFrom")).longValue());
             }
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealTopBarImg"));
-            parcel$$1 .writeLong(((java.lang.Long) ParcelFieldAccessor.getField(long.class, DrawListModel.Deal.class, deal$$1, "timeLeftToStart")).longValue());
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.class, deal$$1, "dealTopBarImg"));
+            parcel$$1 .writeLong(((java.lang.Long) InjectionUtil.getField(long.class, DrawListModel.Deal.class, deal$$1, "timeLeftToStart")).longValue());
         }
     }
 
@@ -251,131 +251,131 @@ public class DrawListModel$Deal$$Parcelable
         if ((parcel$$3 .readInt()) >= 0) {
             maxQtyPerUser$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "maxQtyPerUser", maxQtyPerUser$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "maxQtyPerUser", maxQtyPerUser$$1);
         java.lang.Integer userOrderQyt$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             userOrderQyt$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "userOrderQyt", userOrderQyt$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "userOrderQyt", userOrderQyt$$1);
         java.lang.Integer dealId$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             dealId$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealId", dealId$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealId", dealId$$1);
         java.lang.String dealMode$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealMode", dealMode$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealMode", dealMode$$1);
         java.lang.Integer displayOrder$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             displayOrder$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "displayOrder", displayOrder$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "displayOrder", displayOrder$$1);
         java.lang.String productInfoURL$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "productInfoURL", productInfoURL$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "productInfoURL", productInfoURL$$1);
         java.lang.String participantsRemainingInfo$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "participantsRemainingInfo", participantsRemainingInfo$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "participantsRemainingInfo", participantsRemainingInfo$$1);
         java.lang.String title$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "title", title$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "title", title$$1);
         java.lang.Integer refProductId$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             refProductId$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "refProductId", refProductId$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "refProductId", refProductId$$1);
         java.lang.Integer maxParticipants$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             maxParticipants$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "maxParticipants", maxParticipants$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "maxParticipants", maxParticipants$$1);
         java.lang.Boolean visibleInTopBarSection$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             // Only a stored 1 becomes true. Any other value reads as false.
             visibleInTopBarSection$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "visibleInTopBarSection", visibleInTopBarSection$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "visibleInTopBarSection", visibleInTopBarSection$$1);
         java.lang.Long dealFrom$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             // The flag is an int, but the value after it is a long, mirroring write.
             dealFrom$$1 = parcel$$3 .readLong() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealFrom", dealFrom$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealFrom", dealFrom$$1);
         double participantsRemainingPercent$$1 = parcel$$3 .readDouble();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "participantsRemainingPercent", participantsRemainingPercent$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "participantsRemainingPercent", participantsRemainingPercent$$1);
         java.lang.String dealRedeemURL$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealRedeemURL", dealRedeemURL$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealRedeemURL", dealRedeemURL$$1);
         java.lang.Boolean coinEnabled$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             coinEnabled$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "coinEnabled", coinEnabled$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "coinEnabled", coinEnabled$$1);
         java.lang.Boolean percentVisible$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             percentVisible$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "percentVisible", percentVisible$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "percentVisible", percentVisible$$1);
         java.lang.Integer redeemCoins$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             redeemCoins$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "redeemCoins", redeemCoins$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "redeemCoins", redeemCoins$$1);
         java.lang.Long visibleUpto$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             visibleUpto$$1 = parcel$$3 .readLong() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "visibleUpto", visibleUpto$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "visibleUpto", visibleUpto$$1);
         // Read at the same position write placed it, with the shared cache, so shared Product
         // instances stay shared.
         in.interactive.luckystars.model.DrawListModel.Deal.Product product$$1 = DrawListModel$Deal$Product$$Parcelable.read(parcel$$3, parcelIdentityCache$$2);
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "product", product$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "product", product$$1);
         java.lang.Integer maxQtyPerOrder$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             maxQtyPerOrder$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "maxQtyPerOrder", maxQtyPerOrder$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "maxQtyPerOrder", maxQtyPerOrder$$1);
         java.lang.Boolean categoryImgVisible$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             categoryImgVisible$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "categoryImgVisible", categoryImgVisible$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "categoryImgVisible", categoryImgVisible$$1);
         java.lang.Long dealTo$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             dealTo$$1 = parcel$$3 .readLong() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealTo", dealTo$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealTo", dealTo$$1);
         java.lang.String dealImg$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealImg", dealImg$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealImg", dealImg$$1);
         java.lang.String dealShareInfo$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealShareInfo", dealShareInfo$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealShareInfo", dealShareInfo$$1);
         java.lang.Boolean infoVisible$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             infoVisible$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "infoVisible", infoVisible$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "infoVisible", infoVisible$$1);
         java.lang.String dealStatus$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealStatus", dealStatus$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealStatus", dealStatus$$1);
         long timeLeftToClose$$1 = parcel$$3 .readLong();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "timeLeftToClose", timeLeftToClose$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "timeLeftToClose", timeLeftToClose$$1);
         java.lang.Boolean visibleInTileSection$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             visibleInTileSection$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "visibleInTileSection", visibleInTileSection$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "visibleInTileSection", visibleInTileSection$$1);
         java.lang.String goBuyText$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "goBuyText", goBuyText$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "goBuyText", goBuyText$$1);
         java.lang.Boolean shareVisible$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             shareVisible$$1 = ((parcel$$3 .readInt()) == 1) ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "shareVisible", shareVisible$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "shareVisible", shareVisible$$1);
         java.lang.String dealTileImg$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealTileImg", dealTileImg$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealTileImg", dealTileImg$$1);
         java.lang.Long visibleFrom$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             visibleFrom$$1 = parcel$$3 .readLong() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "visibleFrom", visibleFrom$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "visibleFrom", visibleFrom$$1);
         java.lang.String dealTopBarImg$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "dealTopBarImg", dealTopBarImg$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "dealTopBarImg", dealTopBarImg$$1);
         long timeLeftToStart$$1 = parcel$$3 .readLong();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.class, deal$$4, "timeLeftToStart", timeLeftToStart$$1);
+        InjectionUtil.setField(DrawListModel.Deal.class, deal$$4, "timeLeftToStart", timeLeftToStart$$1);
         // Binds the key read from the parcel to the finished Deal, so later references carrying
         // that key return this instance.
         parcelIdentityCache$$2 .put(identity$$2, deal$$4);

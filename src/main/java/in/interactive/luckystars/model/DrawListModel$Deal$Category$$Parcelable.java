@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -63,22 +63,22 @@ public class DrawListModel$Deal$Category$$Parcelable
             int temp$$0 = parcelIdentityCache$$0 .put(category$$1);
             parcel$$1 .writeInt(temp$$0);
             // Strings need no presence flag, because Parcel.writeString encodes null itself.
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "image"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "name"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "description"));
-            parcel$$1 .writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "originalImage"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "image"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "name"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "description"));
+            parcel$$1 .writeString(InjectionUtil.getField(String.class, DrawListModel.Deal.Category.class, category$$1, "originalImage"));
             // Nullable values are prefixed with -1 for null or 1 for present
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "categoryId"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "categoryId"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "categoryId")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "categoryId")).intValue());
             }
-            if ((null == ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "parentId"))) {
+            if ((null == InjectionUtil.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "parentId"))) {
                 parcel$$1 .writeInt(-1);
             } else {
                 parcel$$1 .writeInt(1);
-                parcel$$1 .writeInt(((java.lang.Integer) ParcelFieldAccessor.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "parentId")).intValue());
+                parcel$$1 .writeInt(((java.lang.Integer) InjectionUtil.getField(Integer.class, DrawListModel.Deal.Category.class, category$$1, "parentId")).intValue());
             }
         }
     }
@@ -105,25 +105,25 @@ public class DrawListModel$Deal$Category$$Parcelable
         DrawListModel.Deal.Category category$$4 = new in.interactive.luckystars.model.DrawListModel.Deal.Category();
         parcelIdentityCache$$2 .put(identity$$3, category$$4);
         java.lang.String image$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "image", image$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "image", image$$1);
         java.lang.String name$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "name", name$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "name", name$$1);
         java.lang.String description$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "description", description$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "description", description$$1);
         java.lang.String originalImage$$1 = parcel$$3 .readString();
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "originalImage", originalImage$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "originalImage", originalImage$$1);
         java.lang.Integer categoryId$$1 = null;
         // A negative flag leaves the field null; otherwise the next int is the value. For example,
         // a null parentId takes one int (-1) and a present one takes two (1, then the id).
         if ((parcel$$3 .readInt()) >= 0) {
             categoryId$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "categoryId", categoryId$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "categoryId", categoryId$$1);
         java.lang.Integer parentId$$1 = null;
         if ((parcel$$3 .readInt()) >= 0) {
             parentId$$1 = parcel$$3 .readInt() ;
         }
-        ParcelFieldAccessor.setField(DrawListModel.Deal.Category.class, category$$4, "parentId", parentId$$1);
+        InjectionUtil.setField(DrawListModel.Deal.Category.class, category$$4, "parentId", parentId$$1);
         // Binds the key read from the parcel to the finished Category for later references.
         parcelIdentityCache$$2 .put(identity$$2, category$$4);
         return category$$4;

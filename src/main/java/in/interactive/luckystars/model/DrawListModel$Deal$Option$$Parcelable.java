@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -66,18 +66,18 @@ public class DrawListModel$Deal$Option$$Parcelable
     } else {
       // The id goes first so read can tell a new instance from a repeat before touching any field.
       parcel$$1 . writeInt (identityMap . put (option$$0));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "productOptionId")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "name")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionId")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "type")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "required")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "productOptionId")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "name")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionId")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "type")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "required")));
       // A null list is written as -1 alone. Otherwise its size follows, so an empty list writes 0
       // and reads back as an empty list, not null.
-      if ((List<DrawListModel.Deal.OptionValue>)((List<DrawListModel.Deal.OptionValue>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues")) == null) {
+      if ((List<DrawListModel.Deal.OptionValue>)((List<DrawListModel.Deal.OptionValue>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues")) == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(((List<DrawListModel.Deal.OptionValue>)((List<DrawListModel.Deal.OptionValue>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues"))).size());
-        for (DrawListModel.Deal.OptionValue optionValue$$1 : ((List<DrawListModel.Deal.OptionValue>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues"))) {
+        parcel$$1.writeInt(((List<DrawListModel.Deal.OptionValue>)((List<DrawListModel.Deal.OptionValue>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues"))).size());
+        for (DrawListModel.Deal.OptionValue optionValue$$1 : ((List<DrawListModel.Deal.OptionValue>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.OptionValue>>(), (Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option$$0, (String) "optionValues"))) {
           // The same cache is passed on, so an OptionValue instance that appears twice is written
           // in full only once.
           DrawListModel$Deal$OptionValue$$Parcelable.write(optionValue$$1, parcel$$1, flags, identityMap);
@@ -112,11 +112,11 @@ public class DrawListModel$Deal$Option$$Parcelable
       // The instance is registered under a reservation before any of its fields are read.
       DrawListModel.Deal.Option option = new DrawListModel.Deal.Option();
       identityMap . put (reservation, option);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "productOptionId", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "name", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionId", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "type", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "required", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "productOptionId", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "name", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionId", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "type", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "required", (String) parcel$$2.readString());
 
       int size$$0 = parcel$$2.readInt();
       List<DrawListModel.Deal.OptionValue> list$$0;
@@ -131,7 +131,7 @@ public class DrawListModel$Deal$Option$$Parcelable
         }
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionValues", (List<DrawListModel.Deal.OptionValue>) list$$0);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Option>) DrawListModel.Deal.Option.class, (DrawListModel.Deal.Option) option, (String) "optionValues", (List<DrawListModel.Deal.OptionValue>) list$$0);
       // The object is stored under the parcel's id only after every field is set.
       identityMap . put (identity$$0, option);
       return option;

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -65,13 +65,13 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
       parcel$$1 . writeInt (identityMap . put (optionValue$$0));
       // Parcel.writeString accepts null and readString returns it as null, so absent fields
       // survive the round trip.
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "productOptionValueId")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "priceFormated")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "quantity")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "price")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "name")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "optionValueId")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "pricePrefix")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "productOptionValueId")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "priceFormated")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "quantity")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "price")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "name")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "optionValueId")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue$$0, (String) "pricePrefix")));
     }
   }
 
@@ -104,13 +104,13 @@ public class DrawListModel$Deal$OptionValue$$Parcelable
       DrawListModel.Deal.OptionValue optionValue = new DrawListModel.Deal.OptionValue();
       // The instance is registered under a reservation before its seven fields are read.
       identityMap . put (reservation, optionValue);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "productOptionValueId", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "priceFormated", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "quantity", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "price", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "name", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "optionValueId", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "pricePrefix", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "productOptionValueId", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "priceFormated", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "quantity", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "price", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "name", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "optionValueId", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.OptionValue>) DrawListModel.Deal.OptionValue.class, (DrawListModel.Deal.OptionValue) optionValue, (String) "pricePrefix", (String) parcel$$2.readString());
       // The object is stored under the parcel's id only once all fields are set.
       identityMap . put (identity$$0, optionValue);
       return optionValue;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -68,95 +68,95 @@ public class DrawListModel$Deal$Product$$Parcelable
     } else {
       // The id is written first so read can detect a repeat before reading any field.
       parcel$$1 . writeInt (identityMap . put (product$$0));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "image")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "priceFormated")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "image")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "priceFormated")));
       // A null list writes -1 and nothing else. Three images write 3 followed by three strings,
       // and an empty list writes 0 and reads back as an empty list.
-      if ((List<String>)((List<String>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<String>>) new ParcelFieldAccessor.ListTypeToken<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images")) == null) {
+      if ((List<String>)((List<String>) InjectionUtil.getField((InjectionUtil.GenericType<List<String>>) new InjectionUtil.GenericType<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images")) == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(((List<String>)((List<String>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<String>>) new ParcelFieldAccessor.ListTypeToken<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images"))).size());
-        for (String string$$0 : ((List<String>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<String>>) new ParcelFieldAccessor.ListTypeToken<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images"))) {
+        parcel$$1.writeInt(((List<String>)((List<String>) InjectionUtil.getField((InjectionUtil.GenericType<List<String>>) new InjectionUtil.GenericType<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images"))).size());
+        for (String string$$0 : ((List<String>) InjectionUtil.getField((InjectionUtil.GenericType<List<String>>) new InjectionUtil.GenericType<List<String>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "images"))) {
           // Null entries pass through writeString and read back as null.
           parcel$$1.writeString(string$$0);
         }
       }
       // A nullable Integer takes a marker int and then the value. A discountPercent of 15 writes
       // 1, 15, a null writes only -1, and 0 stays distinct from null.
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountPercent") == null) {
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountPercent") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountPercent")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountPercent")).intValue());
       }
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "quantity") == null) {
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "quantity") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
         // The marker is written before the value, so a negative value such as -5 is read correctly
         // as 1, -5.
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "quantity")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "quantity")).intValue());
       }
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productId") == null) {
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productId") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productId")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productId")).intValue());
       }
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPriceFormated")));
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturerId") == null) {
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPriceFormated")));
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturerId") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturerId")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturerId")).intValue());
       }
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountFormated")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "description")));
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discount") == null) {
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discountFormated")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "description")));
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discount") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discount")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "discount")).intValue());
       }
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "shortDescription")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturer")));
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "price") == null) {
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "shortDescription")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "manufacturer")));
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "price") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "price")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "price")).intValue());
       }
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "webURL")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productShareInfo")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "name")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "webURL")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "productShareInfo")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "name")));
       // Each option goes through the Option wrapper with this cache, so an Option repeated in the
       // list is written in full once and then by id.
-      if ((List<DrawListModel.Deal.Option>)((List<DrawListModel.Deal.Option>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options")) == null) {
+      if ((List<DrawListModel.Deal.Option>)((List<DrawListModel.Deal.Option>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options")) == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(((List<DrawListModel.Deal.Option>)((List<DrawListModel.Deal.Option>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options"))).size());
-        for (DrawListModel.Deal.Option option$$1 : ((List<DrawListModel.Deal.Option>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options"))) {
+        parcel$$1.writeInt(((List<DrawListModel.Deal.Option>)((List<DrawListModel.Deal.Option>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options"))).size());
+        for (DrawListModel.Deal.Option option$$1 : ((List<DrawListModel.Deal.Option>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Option>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "options"))) {
           DrawListModel$Deal$Option$$Parcelable.write(option$$1, parcel$$1, flags, identityMap);
         }
       }
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "stockStatus")));
-      parcel$$1.writeString(((String) ParcelFieldAccessor.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "model")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "stockStatus")));
+      parcel$$1.writeString(((String) InjectionUtil.getField((Class<String>) String.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "model")));
       // Categories use the same -1 or size prefix, and each is written by
       // DrawListModel$Deal$Category$$Parcelable with the shared cache.
-      if ((List<DrawListModel.Deal.Category>)((List<DrawListModel.Deal.Category>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories")) == null) {
+      if ((List<DrawListModel.Deal.Category>)((List<DrawListModel.Deal.Category>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories")) == null) {
         parcel$$1.writeInt(-1);
       } else {
-        parcel$$1.writeInt(((List<DrawListModel.Deal.Category>)((List<DrawListModel.Deal.Category>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories"))).size());
-        for (DrawListModel.Deal.Category category$$1 : ((List<DrawListModel.Deal.Category>) ParcelFieldAccessor.getField((ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>) new ParcelFieldAccessor.ListTypeToken<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories"))) {
+        parcel$$1.writeInt(((List<DrawListModel.Deal.Category>)((List<DrawListModel.Deal.Category>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories"))).size());
+        for (DrawListModel.Deal.Category category$$1 : ((List<DrawListModel.Deal.Category>) InjectionUtil.getField((InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>) new InjectionUtil.GenericType<List<DrawListModel.Deal.Category>>(), (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "categories"))) {
           DrawListModel$Deal$Category$$Parcelable.write(category$$1, parcel$$1, flags, identityMap);
         }
       }
       // specialPrice is the last field, and read consumes it last.
-      if ((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPrice") == null) {
+      if ((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPrice") == null) {
         parcel$$1.writeInt(-1);
       } else {
         parcel$$1.writeInt(1);
-        parcel$$1.writeInt(((Integer) ParcelFieldAccessor.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPrice")).intValue());
+        parcel$$1.writeInt(((Integer) InjectionUtil.getField((Class<Integer>) Integer.class, (Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product$$0, (String) "specialPrice")).intValue());
       }
     }
   }
@@ -188,8 +188,8 @@ public class DrawListModel$Deal$Product$$Parcelable
       // nested options and categories.
       DrawListModel.Deal.Product product = new DrawListModel.Deal.Product();
       identityMap . put (reservation, product);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "image", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "priceFormated", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "image", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "priceFormated", (String) parcel$$2.readString());
 
       int size$$0 = parcel$$2.readInt();
       List<String> list$$1;
@@ -204,7 +204,7 @@ public class DrawListModel$Deal$Product$$Parcelable
         }
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "images", (List<String>) list$$1);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "images", (List<String>) list$$1);
 
       // The marker decides whether a value int follows. Write only emits -1 or 1, but any negative
       // marker is read as null without consuming a value.
@@ -216,7 +216,7 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$0 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discountPercent", (Integer) temp$$0);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discountPercent", (Integer) temp$$0);
 
       int optional$$1 = parcel$$2.readInt();
       Integer temp$$1 = (Integer) null;
@@ -226,7 +226,7 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$1 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "quantity", (Integer) temp$$1);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "quantity", (Integer) temp$$1);
 
       int optional$$2 = parcel$$2.readInt();
       Integer temp$$2 = (Integer) null;
@@ -236,10 +236,10 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$2 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "productId", (Integer) temp$$2);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "productId", (Integer) temp$$2);
       // This string sits between two Integer fields on the wire, so it has to be read at exactly
       // this point.
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "specialPriceFormated", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "specialPriceFormated", (String) parcel$$2.readString());
 
       int optional$$3 = parcel$$2.readInt();
       Integer temp$$3 = (Integer) null;
@@ -249,9 +249,9 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$3 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "manufacturerId", (Integer) temp$$3);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discountFormated", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "description", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "manufacturerId", (Integer) temp$$3);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discountFormated", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "description", (String) parcel$$2.readString());
 
       int optional$$4 = parcel$$2.readInt();
       Integer temp$$4 = (Integer) null;
@@ -261,9 +261,9 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$4 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discount", (Integer) temp$$4);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "shortDescription", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "manufacturer", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "discount", (Integer) temp$$4);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "shortDescription", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "manufacturer", (String) parcel$$2.readString());
 
       int optional$$5 = parcel$$2.readInt();
       Integer temp$$5 = (Integer) null;
@@ -273,10 +273,10 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$5 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "price", (Integer) temp$$5);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "webURL", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "productShareInfo", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "name", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "price", (Integer) temp$$5);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "webURL", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "productShareInfo", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "name", (String) parcel$$2.readString());
 
       // Options are read in sequence through the Option wrapper with the shared cache. The Option
       // strings that follow are only reached after every element has been read.
@@ -292,9 +292,9 @@ public class DrawListModel$Deal$Product$$Parcelable
         }
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "options", (List<DrawListModel.Deal.Option>) list$$2);
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "stockStatus", (String) parcel$$2.readString());
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "model", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "options", (List<DrawListModel.Deal.Option>) list$$2);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "stockStatus", (String) parcel$$2.readString());
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "model", (String) parcel$$2.readString());
 
       // Categories use the same -1 or size prefix and are read through the Category wrapper with
       // the shared cache.
@@ -310,7 +310,7 @@ public class DrawListModel$Deal$Product$$Parcelable
         }
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "categories", (List<DrawListModel.Deal.Category>) list$$3);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "categories", (List<DrawListModel.Deal.Category>) list$$3);
 
       int optional$$6 = parcel$$2.readInt();
       Integer temp$$6 = (Integer) null;
@@ -320,7 +320,7 @@ public class DrawListModel$Deal$Product$$Parcelable
         temp$$6 = ((Integer) parcel$$2.readInt());
       }
 
-      ParcelFieldAccessor.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "specialPrice", (Integer) temp$$6);
+      InjectionUtil.setField((Class<DrawListModel.Deal.Product>) DrawListModel.Deal.Product.class, (DrawListModel.Deal.Product) product, (String) "specialPrice", (Integer) temp$$6);
       // The Product is stored under the parcel's id only after every field, including nested
       // lists, is set.
       identityMap . put (identity$$0, product);

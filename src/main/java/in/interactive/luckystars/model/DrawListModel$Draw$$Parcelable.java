@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.ParcelerRuntimeException;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 
@@ -72,55 +72,55 @@ public class DrawListModel$Draw$$Parcelable
     parcel.writeInt(key);
     // Nullable numbers and booleans use a marker int: -1 for null, otherwise 1 followed by the
     // value. For example, unlockStars = 3 writes 1, 3, and null writes only -1.
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "unlockStars") == null) {
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "unlockStars") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "unlockStars"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "unlockStars"));
     }
     // Strings need no marker here, because Parcel.writeString and readString carry null
     // themselves.
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "claimLapsInTime"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "claimLapsInTime"));
     // Booleans go out as ints: 1 for true, 0 for false, after the presence marker.
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawDeclared") == null) {
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawDeclared") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawDeclared") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawDeclared") ? 1 : 0);
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "participantsRemainingInfo"));
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "delivered") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "participantsRemainingInfo"));
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "delivered") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "delivered") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "delivered") ? 1 : 0);
     }
     // Primitive fields always have a value, so they are written bare, with no marker.
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "cancelledBy"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "maxParticipants"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "cancelledBy"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "maxParticipants"));
     // The position of the nested league in the stream matters. read expects it exactly between
     // maxParticipants and participantsRemainingPercent.
-    in.interactive.luckystars.model.FantasyLeague$$Parcelable.write(ParcelFieldAccessor.getField(FantasyLeague.class, DrawListModel.Draw.class, draw, "fantasyLeague"), parcel, flags, identity);
-    parcel.writeDouble(ParcelFieldAccessor.getField(double.class, DrawListModel.Draw.class, draw, "participantsRemainingPercent"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "cancelledOn"));
+    in.interactive.luckystars.model.FantasyLeague$$Parcelable.write(InjectionUtil.getField(FantasyLeague.class, DrawListModel.Draw.class, draw, "fantasyLeague"), parcel, flags, identity);
+    parcel.writeDouble(InjectionUtil.getField(double.class, DrawListModel.Draw.class, draw, "participantsRemainingPercent"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "cancelledOn"));
     // Primitive boolean, so there is no presence marker, only 1 or 0.
-    parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.Draw.class, draw, "testimonialSubmited") ? 1 : 0);
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "updateWinnerInfoOnClaimText"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "shareText"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "participatedUsers"));
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "locked") == null) {
+    parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.Draw.class, draw, "testimonialSubmited") ? 1 : 0);
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "updateWinnerInfoOnClaimText"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "shareText"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "participatedUsers"));
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "locked") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "locked") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "locked") ? 1 : 0);
     }
     // A null list writes -1 in place of its size. An empty list writes 0, so null and empty stay
     // distinct after reading.
-    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics") == null) {
+    if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics") == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics").size());
-      for (java.lang.Integer pics_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics")) {
+      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics").size());
+      for (java.lang.Integer pics_item : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.Integer>>(), DrawListModel.Draw.class, draw, "pics")) {
         // Each list element has its own null marker. For example, pics [5, null] writes 2, 1, 5,
         // -1.
         if (pics_item == null) {
@@ -131,118 +131,118 @@ public class DrawListModel$Draw$$Parcelable
         }
       }
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "reParticipationStarsDeductPopupText"));
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawVisible") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "reParticipationStarsDeductPopupText"));
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawVisible") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawVisible") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawVisible") ? 1 : 0);
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "productId"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawType"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "goLuckyText"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawInfoURL"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "productInfo"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "fromDate"));
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "winner") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "productId"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawType"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "goLuckyText"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawInfoURL"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "productInfo"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "fromDate"));
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "winner") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "winner") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "winner") ? 1 : 0);
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawMode"));
-    if (ParcelFieldAccessor.getField(Float.class, DrawListModel.Draw.class, draw, "unlockAmount") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawMode"));
+    if (InjectionUtil.getField(Float.class, DrawListModel.Draw.class, draw, "unlockAmount") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeFloat(ParcelFieldAccessor.getField(Float.class, DrawListModel.Draw.class, draw, "unlockAmount"));
+      parcel.writeFloat(InjectionUtil.getField(Float.class, DrawListModel.Draw.class, draw, "unlockAmount"));
     }
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "swapCoin") == null) {
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "swapCoin") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "swapCoin"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "swapCoin"));
     }
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "fullTileVisible") == null) {
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "fullTileVisible") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "fullTileVisible") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "fullTileVisible") ? 1 : 0);
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "freebieStatus"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "timeLeftToStart"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "visibleUpTo"));
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "totalDrawWinners") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "freebieStatus"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "timeLeftToStart"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "visibleUpTo"));
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "totalDrawWinners") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "totalDrawWinners"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "totalDrawWinners"));
     }
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "earnCoin") == null) {
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "earnCoin") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "earnCoin"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "earnCoin"));
     }
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "participated") == null) {
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "participated") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "participated") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "participated") ? 1 : 0);
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawUnlockText"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "title"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "claimLapsInTimeText"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "createdOn"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawUnlockPopupText"));
-    parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.Draw.class, draw, "reparticipationEnable") ? 1 : 0);
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "winnerMaxClaimDate"));
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawUnlockText"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "title"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "claimLapsInTimeText"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "createdOn"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawUnlockPopupText"));
+    parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.Draw.class, draw, "reparticipationEnable") ? 1 : 0);
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "winnerMaxClaimDate"));
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated") ? 1 : 0);
     }
     // Product also shares the identity cache. It must stay between winnerAnnouncementDateUpdated
     // and noOfWinners to match read.
-    in.interactive.luckystars.model.DrawListModel$Draw$Product$$Parcelable.write(ParcelFieldAccessor.getField(DrawListModel.Draw.Product.class, DrawListModel.Draw.class, draw, "product"), parcel, flags, identity);
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "noOfWinners") == null) {
+    in.interactive.luckystars.model.DrawListModel$Draw$Product$$Parcelable.write(InjectionUtil.getField(DrawListModel.Draw.Product.class, DrawListModel.Draw.class, draw, "product"), parcel, flags, identity);
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "noOfWinners") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "noOfWinners"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "noOfWinners"));
     }
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawStatus"));
-    if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "drawId") == null) {
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawStatus"));
+    if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "drawId") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.class, draw, "drawId"));
+      parcel.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.class, draw, "drawId"));
     }
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "toDate"));
-    if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs") == null) {
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "toDate"));
+    if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs") == null) {
       parcel.writeInt(-1);
     } else {
-      parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs").size());
-      for (java.lang.String publicURLs_item : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs")) {
+      parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs").size());
+      for (java.lang.String publicURLs_item : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<java.lang.String>>(), DrawListModel.Draw.class, draw, "publicURLs")) {
         // String elements carry their null through writeString, so there is no per-item marker.
         parcel.writeString(publicURLs_item);
       }
     }
-    if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawInfoVisible") == null) {
+    if (InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawInfoVisible") == null) {
       parcel.writeInt(-1);
     } else {
       parcel.writeInt(1);
-      parcel.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawInfoVisible") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Draw.class, draw, "drawInfoVisible") ? 1 : 0);
     }
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "participatedOn"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "timeLeftToClose"));
-    parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.Draw.class, draw, "reparticipationStars"));
-    parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.Draw.class, draw, "totalFantasyLeagueParticipation"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawCode"));
-    parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.Draw.class, draw, "drawDeclareOn"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "drawShareInfo"));
-    parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.class, draw, "freebieStatusText"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "participatedOn"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "timeLeftToClose"));
+    parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.Draw.class, draw, "reparticipationStars"));
+    parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.Draw.class, draw, "totalFantasyLeagueParticipation"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawCode"));
+    parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.Draw.class, draw, "drawDeclareOn"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "drawShareInfo"));
+    parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.class, draw, "freebieStatusText"));
   }
 
   @Override
@@ -270,7 +270,7 @@ public class DrawListModel$Draw$$Parcelable
     int reservation = identity.reserve();
 
     // Needs a no-argument constructor. Fields are filled in afterwards through
-    // ParcelFieldAccessor, not through setters.
+    // InjectionUtil, not through setters.
     DrawListModel.Draw draw = new DrawListModel.Draw();
     identity.put(reservation, draw);
     // The left readInt consumes the marker, and the value is read only when the marker is not
@@ -278,30 +278,30 @@ public class DrawListModel$Draw$$Parcelable
     // write's order.
     Integer draw_unlockStars_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "unlockStars", draw_unlockStars_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "claimLapsInTime", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "unlockStars", draw_unlockStars_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "claimLapsInTime", parcel.readString());
     Boolean draw_drawDeclared_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawDeclared", draw_drawDeclared_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "participantsRemainingInfo", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawDeclared", draw_drawDeclared_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "participantsRemainingInfo", parcel.readString());
     Boolean draw_delivered_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "delivered", draw_delivered_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "cancelledBy", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "maxParticipants", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "delivered", draw_delivered_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "cancelledBy", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "maxParticipants", parcel.readString());
     // The nested read consumes its own key and fields from the stream, so it has to sit at the
     // same position as in write.
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "fantasyLeague", in.interactive.luckystars.model.FantasyLeague$$Parcelable.read(parcel, identity));
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "participantsRemainingPercent", parcel.readDouble());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "cancelledOn", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "fantasyLeague", in.interactive.luckystars.model.FantasyLeague$$Parcelable.read(parcel, identity));
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "participantsRemainingPercent", parcel.readDouble());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "cancelledOn", parcel.readLong());
     // Only the exact value 1 reads as true. Any other int gives false.
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "testimonialSubmited", parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "updateWinnerInfoOnClaimText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "shareText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "participatedUsers", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "testimonialSubmited", parcel.readInt() == 1);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "updateWinnerInfoOnClaimText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "shareText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "participatedUsers", parcel.readString());
     Boolean draw_locked_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "locked", draw_locked_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "locked", draw_locked_b);
 
     // Stays null when the size marker is negative.
     java.util.ArrayList<java.lang.Integer> draw_pics_b = null;
@@ -320,61 +320,61 @@ public class DrawListModel$Draw$$Parcelable
       }
     }
 
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "pics", draw_pics_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "reParticipationStarsDeductPopupText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "pics", draw_pics_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "reParticipationStarsDeductPopupText", parcel.readString());
     Boolean draw_drawVisible_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawVisible", draw_drawVisible_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "productId", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawType", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "goLuckyText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawInfoURL", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "productInfo", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "fromDate", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawVisible", draw_drawVisible_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "productId", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawType", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "goLuckyText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawInfoURL", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "productInfo", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "fromDate", parcel.readLong());
     Boolean draw_winner_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "winner", draw_winner_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawMode", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "winner", draw_winner_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawMode", parcel.readString());
     Float draw_unlockAmount_b = parcel.readInt() < 0
         ? null : parcel.readFloat();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "unlockAmount", draw_unlockAmount_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "unlockAmount", draw_unlockAmount_b);
     Integer draw_swapCoin_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "swapCoin", draw_swapCoin_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "swapCoin", draw_swapCoin_b);
     Boolean draw_fullTileVisible_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "fullTileVisible", draw_fullTileVisible_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "freebieStatus", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "timeLeftToStart", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "visibleUpTo", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "fullTileVisible", draw_fullTileVisible_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "freebieStatus", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "timeLeftToStart", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "visibleUpTo", parcel.readLong());
     Integer draw_totalDrawWinners_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "totalDrawWinners", draw_totalDrawWinners_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "totalDrawWinners", draw_totalDrawWinners_b);
     Integer draw_earnCoin_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "earnCoin", draw_earnCoin_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "earnCoin", draw_earnCoin_b);
     Boolean draw_participated_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "participated", draw_participated_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawUnlockText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "title", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "claimLapsInTimeText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "createdOn", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawUnlockPopupText", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "reparticipationEnable", parcel.readInt() == 1);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "winnerMaxClaimDate", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "participated", draw_participated_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawUnlockText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "title", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "claimLapsInTimeText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "createdOn", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawUnlockPopupText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "reparticipationEnable", parcel.readInt() == 1);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "winnerMaxClaimDate", parcel.readLong());
     Boolean draw_winnerAnnouncementDateUpdated_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated", draw_winnerAnnouncementDateUpdated_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "product", in.interactive.luckystars.model.DrawListModel$Draw$Product$$Parcelable.read(parcel, identity));
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "winnerAnnouncementDateUpdated", draw_winnerAnnouncementDateUpdated_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "product", in.interactive.luckystars.model.DrawListModel$Draw$Product$$Parcelable.read(parcel, identity));
     Integer draw_noOfWinners_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "noOfWinners", draw_noOfWinners_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawStatus", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "noOfWinners", draw_noOfWinners_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawStatus", parcel.readString());
     Integer draw_drawId_b = parcel.readInt() < 0
         ? null : parcel.readInt();
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawId", draw_drawId_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "toDate", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawId", draw_drawId_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "toDate", parcel.readLong());
 
     java.util.ArrayList<java.lang.String> draw_publicURLs_b = null;
 
@@ -390,18 +390,18 @@ public class DrawListModel$Draw$$Parcelable
       }
     }
 
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "publicURLs", draw_publicURLs_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "publicURLs", draw_publicURLs_b);
     Boolean draw_drawInfoVisible_b = parcel.readInt() < 0
         ? null : parcel.readInt() == 1;
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawInfoVisible", draw_drawInfoVisible_b);
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "participatedOn", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "timeLeftToClose", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "reparticipationStars", parcel.readInt());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "totalFantasyLeagueParticipation", parcel.readInt());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawCode", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawDeclareOn", parcel.readLong());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "drawShareInfo", parcel.readString());
-    ParcelFieldAccessor.setField(DrawListModel.Draw.class, draw, "freebieStatusText", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawInfoVisible", draw_drawInfoVisible_b);
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "participatedOn", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "timeLeftToClose", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "reparticipationStars", parcel.readInt());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "totalFantasyLeagueParticipation", parcel.readInt());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawCode", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawDeclareOn", parcel.readLong());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "drawShareInfo", parcel.readString());
+    InjectionUtil.setField(DrawListModel.Draw.class, draw, "freebieStatusText", parcel.readString());
     // Stores the finished draw under the key from the stream, so later references with that key in
     // this Parcel resolve to this instance.
     identity.put(key, draw);

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for DrawListModel.Draw.Product. Fields are read and set by name through
- * ParcelFieldAccessor, so renaming a Product field without changing the matching string here
+ * InjectionUtil, so renaming a Product field without changing the matching string here
  * breaks both writing and reading.
  */
 public class DrawListModel$Draw$Product$$Parcelable
@@ -48,28 +48,28 @@ public class DrawListModel$Draw$Product$$Parcelable
             out.writeInt(identity);
         } else {
             out.writeInt(identityMap.put(product$$Parcel));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "fileName"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "fileName"));
             // A nullable Integer is written as a marker: -1 alone means null, otherwise 1 followed
             // by the value. A productId of 42 writes 1, 42, and null writes only -1.
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.Product.class, product$$Parcel, "productId") == null) {
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Draw.Product.class, product$$Parcel, "productId") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Draw.Product.class, product$$Parcel, "productId").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Draw.Product.class, product$$Parcel, "productId").intValue());
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "filePath"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "type"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "fileExt"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "filePath"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "type"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "fileExt"));
             // Doubles carry no null marker, so createdOn and modifiedOn are always present in the
             // stream.
-            out.writeDouble(ParcelFieldAccessor.getField(double.class, DrawListModel.Draw.Product.class, product$$Parcel, "createdOn").doubleValue());
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "publicURLThumb"));
-            out.writeDouble(ParcelFieldAccessor.getField(double.class, DrawListModel.Draw.Product.class, product$$Parcel, "modifiedOn").doubleValue());
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "name"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "publicURL"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "shortDesc"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "category"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "longDesc"));
+            out.writeDouble(InjectionUtil.getField(double.class, DrawListModel.Draw.Product.class, product$$Parcel, "createdOn").doubleValue());
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "publicURLThumb"));
+            out.writeDouble(InjectionUtil.getField(double.class, DrawListModel.Draw.Product.class, product$$Parcel, "modifiedOn").doubleValue());
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "name"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "publicURL"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "shortDesc"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "category"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Draw.Product.class, product$$Parcel, "longDesc"));
         }
     }
 
@@ -97,22 +97,22 @@ public class DrawListModel$Draw$Product$$Parcelable
             int key = identityMap.reserve();
             DrawListModel.Draw.Product product$$Parcel = new DrawListModel.Draw.Product();
             identityMap.put(key, product$$Parcel);
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "fileName", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "fileName", in.readString());
             // A negative marker means null, and then no value int follows. Reading the value
             // anyway would shift every later field.
             Integer integer = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "productId", integer);
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "filePath", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "type", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "fileExt", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "createdOn", Double.valueOf(in.readDouble()));
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "publicURLThumb", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "modifiedOn", Double.valueOf(in.readDouble()));
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "name", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "publicURL", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "shortDesc", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "category", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Draw.Product.class, product$$Parcel, "longDesc", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "productId", integer);
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "filePath", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "type", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "fileExt", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "createdOn", Double.valueOf(in.readDouble()));
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "publicURLThumb", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "modifiedOn", Double.valueOf(in.readDouble()));
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "name", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "publicURL", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "shortDesc", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "category", in.readString());
+            InjectionUtil.setField(DrawListModel.Draw.Product.class, product$$Parcel, "longDesc", in.readString());
             identityMap.put(identity, product$$Parcel);
             return product$$Parcel;
         }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -45,84 +45,84 @@ public class DrawListModel$Earn$$Parcelable
             out.writeInt(identityMap.put(earn$$Parcel));
             // Each nullable boxed field starts with an int marker. -1 means null and has no value
             // after it; 1 is followed by the value. An earnCoin of 50 writes 1, 50.
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin") == null) {
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "earnCoin").intValue());
             }
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit") == null) {
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit").intValue());
             }
             // The marker stays an int even when the value is a long, so a non-null toDate is an
             // int 1 followed by a long.
-            if (ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate") == null) {
+            if (InjectionUtil.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeLong(ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate").longValue());
+                out.writeLong(InjectionUtil.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "toDate").longValue());
             }
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds") == null) {
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds").intValue());
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adURL"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adURL"));
             // A nullable Boolean uses the same marker, then 1 or 0. False writes 1, 0; true writes
             // 1, 1; null writes only -1.
-            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable") == null) {
+            if (InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable").booleanValue() ? 1 : 0);
+                out.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewEnable").booleanValue() ? 1 : 0);
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "mediaType"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "title"));
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds") == null) {
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "mediaType"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "title"));
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds").intValue());
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adDisplayText"));
-            if (ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate") == null) {
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adDisplayText"));
+            if (InjectionUtil.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeLong(ParcelFieldAccessor.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate").longValue());
+                out.writeLong(InjectionUtil.getField(Long.class, DrawListModel.Earn.class, earn$$Parcel, "fromDate").longValue());
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape"));
             // knowMoreVisible is read as a primitive boolean and written as a bare 1 or 0 with no
             // null marker. Its reader must not expect a marker.
-            out.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible").booleanValue() ? 1 : 0);
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adType"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId"));
-            if (ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId") == null) {
+            out.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible").booleanValue() ? 1 : 0);
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adType"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId"));
+            if (InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId").intValue());
+                out.writeInt(InjectionUtil.getField(Integer.class, DrawListModel.Earn.class, earn$$Parcel, "adId").intValue());
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "visibleInSection"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreText"));
-            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible") == null) {
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "visibleInSection"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "knowMoreText"));
+            if (InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible").booleanValue() ? 1 : 0);
+                out.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "shareVisible").booleanValue() ? 1 : 0);
             }
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "shareText"));
-            out.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adInfo"));
-            if (ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter") == null) {
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "shareText"));
+            out.writeString(InjectionUtil.getField(String.class, DrawListModel.Earn.class, earn$$Parcel, "adInfo"));
+            if (InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter") == null) {
                 out.writeInt(-1);
             } else {
                 out.writeInt(1);
-                out.writeInt(ParcelFieldAccessor.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter").booleanValue() ? 1 : 0);
+                out.writeInt(InjectionUtil.getField(Boolean.class, DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter").booleanValue() ? 1 : 0);
             }
         }
     }
@@ -155,40 +155,40 @@ public class DrawListModel$Earn$$Parcelable
             // A negative marker means null and skips the value read. Any non-negative marker is
             // followed by the value, read as an int or, for the dates, a long.
             Integer integer1 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "earnCoin", integer1);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "earnCoin", integer1);
             Integer integer2 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit", integer2);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainMaxLimit", integer2);
             Long long1 = (in.readInt() < 0 ? null : Long.valueOf(in.readLong()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "toDate", long1);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "toDate", long1);
             Integer integer3 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds", integer3);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adURL", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "enableAgainInSeconds", integer3);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adURL", in.readString());
             // Only a stored 1 becomes true. Any other value, including 0, becomes false.
             Boolean boolean1 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewEnable", boolean1);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "mediaType", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "title", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "viewEnable", boolean1);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "mediaType", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "title", in.readString());
             Integer integer4 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds", integer4);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adDisplayText", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "viewAgainAfterInSeconds", integer4);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adDisplayText", in.readString());
             Long long2 = (in.readInt() < 0 ? null : Long.valueOf(in.readLong()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "fromDate", long2);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "fromDate", long2);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adUrlLandscape", in.readString());
             // No marker is read here, matching the bare 1 or 0 written for knowMoreVisible.
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible", Boolean.valueOf(in.readInt() == 1));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adType", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreVisible", Boolean.valueOf(in.readInt() == 1));
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adType", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "iosAdSpotId", in.readString());
             Integer integer5 = (in.readInt() < 0 ? null : Integer.valueOf(in.readInt()));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adId", integer5);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "visibleInSection", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreText", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adId", integer5);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "visibleInSection", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "androidAdSpotId", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "knowMoreText", in.readString());
             Boolean boolean2 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "shareVisible", boolean2);
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "shareText", in.readString());
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "adInfo", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "shareVisible", boolean2);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "shareText", in.readString());
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "adInfo", in.readString());
             Boolean boolean3 = (in.readInt() < 0 ? null : Boolean.valueOf(in.readInt() == 1));
-            ParcelFieldAccessor.setField(DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter", boolean3);
+            InjectionUtil.setField(DrawListModel.Earn.class, earn$$Parcel, "viewTimeCounter", boolean3);
             // Registering under the stream key lets later back-references to this key in the same
             // parcel return this same object.
             identityMap.put(identity, earn$$Parcel);

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -64,21 +64,21 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       parcel.writeLong(hyperBid$$3.winnerSince);
       parcel.writeInt(hyperBid$$3.orderId);
       parcel.writeString(hyperBid$$3.tileImageURL);
-      // Fields not used directly are reached by name through ParcelFieldAccessor. Each string must
+      // Fields not used directly are reached by name through InjectionUtil. Each string must
       // match the field name in HyperBid exactly, and renaming the field is not caught at compile
       // time.
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.HyperBid.class, hyperBid$$3, "claimed") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.HyperBid.class, hyperBid$$3, "claimed") ? 1 : 0);
       parcel.writeString(hyperBid$$3.payURL);
       parcel.writeString(hyperBid$$3.productName);
       parcel.writeString(hyperBid$$3.winnerDisplayText);
       parcel.writeString(hyperBid$$3.bidPriceFormated);
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.HyperBid.class, hyperBid$$3, "testimonialSubmited") ? 1 : 0);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "updateWinnerInfoOnClaimText"));
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.HyperBid.class, hyperBid$$3, "testimonialSubmited") ? 1 : 0);
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "updateWinnerInfoOnClaimText"));
       parcel.writeFloat(hyperBid$$3.price);
       parcel.writeString(hyperBid$$3.bidDescription);
       parcel.writeString(hyperBid$$3.discountPercentFormated);
       parcel.writeString(hyperBid$$3.bidUnlockPopupText);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "bidProductImg"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "bidProductImg"));
       // A boolean is written as an int, 1 for true and 0 for false. Read treats any value other
       // than 1 as false.
       parcel.writeInt(hyperBid$$3.locked ? 1 : 0);
@@ -89,18 +89,18 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       parcel.writeInt(hyperBid$$3.winCountInterval);
       parcel.writeInt(hyperBid$$3.productId);
       parcel.writeString(hyperBid$$3.winnerPriceFormated);
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.HyperBid.class, hyperBid$$3, "totalBiders"));
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerProfilePic"));
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.HyperBid.class, hyperBid$$3, "totalBiders"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerProfilePic"));
       parcel.writeFloat(hyperBid$$3.bidPrice);
       parcel.writeLong(hyperBid$$3.maxClaimDate);
       parcel.writeString(hyperBid$$3.productInfo);
       parcel.writeInt(hyperBid$$3.winCountIntervalOnce);
       parcel.writeLong(hyperBid$$3.bidFrom);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "bidMode"));
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerParticipationStarsFormated"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "bidMode"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerParticipationStarsFormated"));
       parcel.writeInt(hyperBid$$3.winnerId);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "nextBidIncrementByStars"));
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "participationStarsFormated"));
+      parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "nextBidIncrementByStars"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.HyperBid.class, hyperBid$$3, "participationStarsFormated"));
       parcel.writeLong(hyperBid$$3.timeLeftToStart);
       parcel.writeString(hyperBid$$3.winnerName);
       parcel.writeLong(hyperBid$$3.winCountUpdatedOn);
@@ -110,16 +110,16 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       // write calls for its own model's type.
       parcel.writeFloat(hyperBid$$3.maxBidPrice);
       parcel.writeFloat(hyperBid$$3.winnerPrice);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerDeclaredOn"));
+      parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerDeclaredOn"));
       parcel.writeString(hyperBid$$3.bidStatus);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerParticipationStars"));
+      parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "winnerParticipationStars"));
       parcel.writeFloat(hyperBid$$3.discountPercent);
       parcel.writeFloat(hyperBid$$3.nextBidIncrementByPrice);
       parcel.writeString(hyperBid$$3.winnerCity);
       parcel.writeString(hyperBid$$3.bidStatusText);
       parcel.writeInt(hyperBid$$3.bidId);
       parcel.writeInt(hyperBid$$3.visibleInTile ? 1 : 0);
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "timeLeftToClose"));
+      parcel.writeLong(InjectionUtil.getField(long.class, DrawListModel.HyperBid.class, hyperBid$$3, "timeLeftToClose"));
       parcel.writeInt(hyperBid$$3.totalBids);
       parcel.writeInt(hyperBid$$3.winCountIntervalTwice);
       parcel.writeLong(hyperBid$$3.visibleFrom);
@@ -171,7 +171,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       String tileImageURL$$0 = parcel.readString();
       hyperBid$$4.tileImageURL = tileImageURL$$0;
       boolean claimed = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "claimed", claimed);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "claimed", claimed);
       String payURL$$0 = parcel.readString();
       hyperBid$$4.payURL = payURL$$0;
       String productName$$0 = parcel.readString();
@@ -181,9 +181,9 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       String bidPriceFormated$$0 = parcel.readString();
       hyperBid$$4.bidPriceFormated = bidPriceFormated$$0;
       boolean testimonialSubmited = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "testimonialSubmited", testimonialSubmited);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "testimonialSubmited", testimonialSubmited);
       String updateWinnerInfoOnClaimText = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "updateWinnerInfoOnClaimText", updateWinnerInfoOnClaimText);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "updateWinnerInfoOnClaimText", updateWinnerInfoOnClaimText);
       float price$$0 = parcel.readFloat();
       hyperBid$$4.price = price$$0;
       String bidDescription$$0 = parcel.readString();
@@ -193,7 +193,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       String bidUnlockPopupText$$0 = parcel.readString();
       hyperBid$$4.bidUnlockPopupText = bidUnlockPopupText$$0;
       String bidProductImg = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "bidProductImg", bidProductImg);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "bidProductImg", bidProductImg);
       boolean locked$$0 = parcel.readInt() == 1;
       hyperBid$$4.locked = locked$$0;
       String bidUnlockText$$0 = parcel.readString();
@@ -211,9 +211,9 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       String winnerPriceFormated$$0 = parcel.readString();
       hyperBid$$4.winnerPriceFormated = winnerPriceFormated$$0;
       int totalBiders = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "totalBiders", totalBiders);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "totalBiders", totalBiders);
       String winnerProfilePic = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerProfilePic", winnerProfilePic);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerProfilePic", winnerProfilePic);
       float bidPrice$$0 = parcel.readFloat();
       hyperBid$$4.bidPrice = bidPrice$$0;
       long maxClaimDate$$0 = parcel.readLong();
@@ -225,15 +225,15 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       long bidFrom$$0 = parcel.readLong();
       hyperBid$$4.bidFrom = bidFrom$$0;
       String bidMode$$0 = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "bidMode", bidMode$$0);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "bidMode", bidMode$$0);
       String winnerParticipationStarsFormated = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerParticipationStarsFormated", winnerParticipationStarsFormated);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerParticipationStarsFormated", winnerParticipationStarsFormated);
       int winnerId$$0 = parcel.readInt();
       hyperBid$$4.winnerId = winnerId$$0;
       long nextBidIncrementByStars = (long) parcel.readLong();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "nextBidIncrementByStars", nextBidIncrementByStars);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "nextBidIncrementByStars", nextBidIncrementByStars);
       String participationStarsFormated = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "participationStarsFormated", participationStarsFormated);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "participationStarsFormated", participationStarsFormated);
       long timeLeftToStart$$0 = parcel.readLong();
       hyperBid$$4.timeLeftToStart = timeLeftToStart$$0;
       String winnerName$$0 = parcel.readString();
@@ -249,11 +249,11 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       float winnerPrice$$0 = parcel.readFloat();
       hyperBid$$4.winnerPrice = winnerPrice$$0;
       long winnerDeclaredOn = (long) parcel.readLong();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerDeclaredOn", winnerDeclaredOn);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerDeclaredOn", winnerDeclaredOn);
       String bidStatus$$0 = parcel.readString();
       hyperBid$$4.bidStatus = bidStatus$$0;
       long winnerParticipationStars$$0 = (long) parcel.readLong();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerParticipationStars", winnerParticipationStars$$0);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "winnerParticipationStars", winnerParticipationStars$$0);
       float discountPercent$$0 = parcel.readFloat();
       hyperBid$$4.discountPercent = discountPercent$$0;
       float nextBidIncrementByPrice$$0 = parcel.readFloat();
@@ -267,7 +267,7 @@ public class DrawListModel$HyperBid$$Parcelable implements Parcelable, ParcelWra
       boolean visibleInTile$$0 = parcel.readInt() == 1;
       hyperBid$$4.visibleInTile = visibleInTile$$0;
       long timeLeftToClose$$0 = parcel.readLong();
-      ParcelFieldAccessor.setField(DrawListModel.HyperBid.class, hyperBid$$4, "timeLeftToClose", timeLeftToClose$$0);
+      InjectionUtil.setField(DrawListModel.HyperBid.class, hyperBid$$4, "timeLeftToClose", timeLeftToClose$$0);
       int totalBids$$0 = parcel.readInt();
       hyperBid$$4.totalBids = totalBids$$0;
       int winCountIntervalTwice$$0 = parcel.readInt();

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import org.parceler.IdentityCollection;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
@@ -66,60 +66,60 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       parcel.writeString(uniqueBid$$3.payURL);
       parcel.writeString(uniqueBid$$3.productName);
       parcel.writeString(uniqueBid$$3.winnerDisplayText);
-      // Fields not used directly are reached through ParcelFieldAccessor by name. The name strings
+      // Fields not used directly are reached through InjectionUtil by name. The name strings
       // must match the fields in UniqueBid, because a rename compiles fine and fails only at run
       // time.
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "testimonialSubmited") ? 1 : 0);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "updateWinnerInfoOnClaimText"));
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "testimonialSubmited") ? 1 : 0);
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "updateWinnerInfoOnClaimText"));
       parcel.writeString(uniqueBid$$3.bidDescription);
       parcel.writeString(uniqueBid$$3.bidUnlockPopupText);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "bidProductImg"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "bidProductImg"));
       // minBidPrice, productPrice, range and maxBidPrice are ints in this class and are read back
       // with readInt. HyperBid's maxBidPrice is a float, so field code cannot be copied between
       // the two wrappers unchanged.
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "minBidPrice"));
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "minBidPrice"));
       parcel.writeInt(uniqueBid$$3.locked ? 1 : 0);
       parcel.writeString(uniqueBid$$3.bidUnlockText);
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "displayBidderButton") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "displayBidderButton") ? 1 : 0);
       parcel.writeString(uniqueBid$$3.goBidText);
       parcel.writeLong(uniqueBid$$3.visibleUpto);
       parcel.writeLong(uniqueBid$$3.winnerProcessedOn);
       parcel.writeInt(uniqueBid$$3.productId);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "bidForText"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "bidForText"));
       parcel.writeInt(uniqueBid$$3.totalBiders);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "winnerProfilePic"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "winnerProfilePic"));
       parcel.writeLong(uniqueBid$$3.maxClaimDate);
       parcel.writeString(uniqueBid$$3.bidType);
       parcel.writeString(uniqueBid$$3.productInfo);
       parcel.writeLong(uniqueBid$$3.bidFrom);
       parcel.writeInt(uniqueBid$$3.winnerId);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "productPriceFormated"));
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "rangeEnabled") ? 1 : 0);
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "productPrice"));
+      parcel.writeString(InjectionUtil.getField(String.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "productPriceFormated"));
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "rangeEnabled") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "productPrice"));
       parcel.writeLong(uniqueBid$$3.timeLeftToStart);
       parcel.writeString(uniqueBid$$3.winnerName);
       parcel.writeLong(uniqueBid$$3.bidLeadingUserProcessedOn);
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "range"));
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "range"));
       parcel.writeString(uniqueBid$$3.title);
-      parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "starFreeBid") ? 1 : 0);
+      parcel.writeInt(InjectionUtil.getField(boolean.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "starFreeBid") ? 1 : 0);
       parcel.writeInt(uniqueBid$$3.goPayVisible ? 1 : 0);
       parcel.writeString(uniqueBid$$3.winnerBidPriceFormated);
       parcel.writeInt(uniqueBid$$3.leadingUserId);
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "maxBidPrice"));
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "maxBidPrice"));
       parcel.writeString(uniqueBid$$3.leadingUserDisplayText);
       parcel.writeFloat(uniqueBid$$3.winnerPrice);
       parcel.writeLong(uniqueBid$$3.winnerDeclaredOn);
       parcel.writeString(uniqueBid$$3.bidStatus);
-      // rangeIncrementBy is the only float reached through ParcelFieldAccessor. Reading it with
+      // rangeIncrementBy is the only float reached through InjectionUtil. Reading it with
       // readInt would keep the later fields aligned, since both take 4 bytes, but would yield the
       // float's raw bits as a wrong number.
-      parcel.writeFloat(ParcelFieldAccessor.getField(float.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "rangeIncrementBy"));
+      parcel.writeFloat(InjectionUtil.getField(float.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "rangeIncrementBy"));
       parcel.writeLong(uniqueBid$$3.toDate);
       parcel.writeString(uniqueBid$$3.winnerCity);
       parcel.writeString(uniqueBid$$3.leadingUserName);
       parcel.writeInt(uniqueBid$$3.bidId);
       parcel.writeInt(uniqueBid$$3.visibleInTile ? 1 : 0);
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "winnerTotalBids"));
+      parcel.writeInt(InjectionUtil.getField(int.class, DrawListModel.UniqueBid.class, uniqueBid$$3, "winnerTotalBids"));
       parcel.writeInt(uniqueBid$$3.totalBids);
       parcel.writeInt(uniqueBid$$3.winnerProcessed ? 1 : 0);
       parcel.writeLong(uniqueBid$$3.bidClosesIn);
@@ -182,23 +182,23 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       String winnerDisplayText$$0 = parcel.readString();
       uniqueBid$$4.winnerDisplayText = winnerDisplayText$$0;
       boolean testimonialSubmited = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "testimonialSubmited", testimonialSubmited);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "testimonialSubmited", testimonialSubmited);
       String updateWinnerInfoOnClaimText = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "updateWinnerInfoOnClaimText", updateWinnerInfoOnClaimText);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "updateWinnerInfoOnClaimText", updateWinnerInfoOnClaimText);
       String bidDescription$$0 = parcel.readString();
       uniqueBid$$4.bidDescription = bidDescription$$0;
       String bidUnlockPopupText$$0 = parcel.readString();
       uniqueBid$$4.bidUnlockPopupText = bidUnlockPopupText$$0;
       String bidProductImg = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "bidProductImg", bidProductImg);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "bidProductImg", bidProductImg);
       int minBidPrice = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "minBidPrice", minBidPrice);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "minBidPrice", minBidPrice);
       boolean locked$$0 = parcel.readInt() == 1;
       uniqueBid$$4.locked = locked$$0;
       String bidUnlockText$$0 = parcel.readString();
       uniqueBid$$4.bidUnlockText = bidUnlockText$$0;
       boolean displayBidderButton = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "displayBidderButton", displayBidderButton);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "displayBidderButton", displayBidderButton);
       String goBidText$$0 = parcel.readString();
       uniqueBid$$4.goBidText = goBidText$$0;
       long visibleUpto$$0 = parcel.readLong();
@@ -208,11 +208,11 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       int productId$$0 = parcel.readInt();
       uniqueBid$$4.productId = productId$$0;
       String bidForText = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "bidForText", bidForText);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "bidForText", bidForText);
       int totalBiders$$0 = parcel.readInt();
       uniqueBid$$4.totalBiders = totalBiders$$0;
       String winnerProfilePic = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "winnerProfilePic", winnerProfilePic);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "winnerProfilePic", winnerProfilePic);
       long maxClaimDate$$0 = parcel.readLong();
       uniqueBid$$4.maxClaimDate = maxClaimDate$$0;
       String bidType$$0 = parcel.readString();
@@ -224,11 +224,11 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       int winnerId$$0 = parcel.readInt();
       uniqueBid$$4.winnerId = winnerId$$0;
       String productPriceFormated = parcel.readString();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "productPriceFormated", productPriceFormated);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "productPriceFormated", productPriceFormated);
       boolean rangeEnabled = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "rangeEnabled", rangeEnabled);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "rangeEnabled", rangeEnabled);
       int productPrice = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "productPrice", productPrice);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "productPrice", productPrice);
       long timeLeftToStart$$0 = parcel.readLong();
       uniqueBid$$4.timeLeftToStart = timeLeftToStart$$0;
       String winnerName$$0 = parcel.readString();
@@ -236,11 +236,11 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       long bidLeadingUserProcessedOn = (long) parcel.readLong();
       uniqueBid$$4.bidLeadingUserProcessedOn = bidLeadingUserProcessedOn;
       int range = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "range", range);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "range", range);
       String title$$0 = parcel.readString();
       uniqueBid$$4.title = title$$0;
       boolean starFreeBid = parcel.readInt() == 1;
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "starFreeBid", starFreeBid);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "starFreeBid", starFreeBid);
       boolean goPayVisible$$0 = parcel.readInt() == 1;
       uniqueBid$$4.goPayVisible = goPayVisible$$0;
       String winnerBidPriceFormated$$0 = parcel.readString();
@@ -248,7 +248,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       int leadingUserId$$0 = parcel.readInt();
       uniqueBid$$4.leadingUserId = leadingUserId$$0;
       int maxBidPrice = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "maxBidPrice", maxBidPrice);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "maxBidPrice", maxBidPrice);
       String leadingUserDisplayText$$0 = parcel.readString();
       uniqueBid$$4.leadingUserDisplayText = leadingUserDisplayText$$0;
       float winnerPrice$$0 = parcel.readFloat();
@@ -258,7 +258,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       String bidStatus$$0 = parcel.readString();
       uniqueBid$$4.bidStatus = bidStatus$$0;
       float rangeIncrementBy = parcel.readFloat();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "rangeIncrementBy", rangeIncrementBy);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "rangeIncrementBy", rangeIncrementBy);
       long toDate$$0 = parcel.readLong();
       uniqueBid$$4.toDate = toDate$$0;
       String winnerCity$$0 = parcel.readString();
@@ -270,7 +270,7 @@ public class DrawListModel$UniqueBid$$Parcelable implements Parcelable, ParcelWr
       boolean visibleInTile$$0 = parcel.readInt() == 1;
       uniqueBid$$4.visibleInTile = visibleInTile$$0;
       int winnerTotalBids = parcel.readInt();
-      ParcelFieldAccessor.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "winnerTotalBids", winnerTotalBids);
+      InjectionUtil.setField(DrawListModel.UniqueBid.class, uniqueBid$$4, "winnerTotalBids", winnerTotalBids);
       int totalBids$$0 = parcel.readInt();
       uniqueBid$$4.totalBids = totalBids$$0;
       boolean winnerProcessed$$0 = parcel.readInt() == 1;

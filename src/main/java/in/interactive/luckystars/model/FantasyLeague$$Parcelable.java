@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -72,58 +72,58 @@ public class FantasyLeague$$Parcelable
             parcel.writeInt(identity);
             // Each list is written as a size followed by its elements, and -1 stands for a null
             // list. For example, ["a","b"] becomes 2, "a", "b"; an empty list is just 0.
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                for (String outer : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayGeneralRules"))
                     parcel.writeString(outer);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners").size());
                 // Gifts are written through QuizWinnerGift's own writer with the same identity
                 // cache. A gift reached twice is written once and referred to by identity after
                 // that.
-                for (QuizWinnerGift outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<QuizWinnerGift>>()
+                for (QuizWinnerGift outer : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<QuizWinnerGift>>()
 ,FantasyLeague.class ,entry, "winners"))
                     in.interactive.luckystars.model.QuizWinnerGift$$Parcelable.write(outer,parcel,i,identityCache);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                for (String outer : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayWinnerGifts"))
                     parcel.writeString(outer);
             }
-            if (ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules").size());
-                for (String outer : ParcelFieldAccessor.getField(new ParcelFieldAccessor.ListTypeToken<java.util.List<String>>()
+                for (String outer : InjectionUtil.getField(new InjectionUtil.GenericType<java.util.List<String>>()
 ,FantasyLeague.class ,entry, "displayScoringRules"))
                     parcel.writeString(outer);
             }
             // Scalars come after the four lists: answers, id, then pointsPerRightAnswer. read()
             // expects exactly this order.
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasyLeague.class ,entry, "answers"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasyLeague.class ,entry, "id"));
-            parcel.writeFloat(ParcelFieldAccessor.getField(Float.TYPE ,FantasyLeague.class ,entry, "pointsPerRightAnswer"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasyLeague.class ,entry, "answers"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE ,FantasyLeague.class ,entry, "id"));
+            parcel.writeFloat(InjectionUtil.getField(Float.TYPE ,FantasyLeague.class ,entry, "pointsPerRightAnswer"));
         }
     }
 
@@ -167,7 +167,7 @@ public class FantasyLeague$$Parcelable
                 displayGeneralRules .add(inner_display_general_rules);
             }
         }
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "displayGeneralRules", displayGeneralRules);
+        InjectionUtil.setField(FantasyLeague.class,entry, "displayGeneralRules", displayGeneralRules);
         java.util.List<QuizWinnerGift> winners;
         int winners_list_size;
         winners_list_size = parcel.readInt();
@@ -185,7 +185,7 @@ public class FantasyLeague$$Parcelable
                 winners .add(inner_winners);
             }
         }
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "winners", winners);
+        InjectionUtil.setField(FantasyLeague.class,entry, "winners", winners);
         java.util.List<String> displayWinnerGifts;
         int display_winner_gifts_list_size;
         display_winner_gifts_list_size = parcel.readInt();
@@ -201,7 +201,7 @@ public class FantasyLeague$$Parcelable
                 displayWinnerGifts .add(inner_display_winner_gifts);
             }
         }
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "displayWinnerGifts", displayWinnerGifts);
+        InjectionUtil.setField(FantasyLeague.class,entry, "displayWinnerGifts", displayWinnerGifts);
         java.util.List<String> displayScoringRules;
         int display_scoring_rules_list_size;
         display_scoring_rules_list_size = parcel.readInt();
@@ -217,10 +217,10 @@ public class FantasyLeague$$Parcelable
                 displayScoringRules .add(inner_display_scoring_rules);
             }
         }
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "displayScoringRules", displayScoringRules);
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "answers", parcel.readString());
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "id", parcel.readInt());
-        ParcelFieldAccessor.setField(FantasyLeague.class,entry, "pointsPerRightAnswer", parcel.readFloat());
+        InjectionUtil.setField(FantasyLeague.class,entry, "displayScoringRules", displayScoringRules);
+        InjectionUtil.setField(FantasyLeague.class,entry, "answers", parcel.readString());
+        InjectionUtil.setField(FantasyLeague.class,entry, "id", parcel.readInt());
+        InjectionUtil.setField(FantasyLeague.class,entry, "pointsPerRightAnswer", parcel.readFloat());
         // Filing the finished entry under its inbound identity lets later references in the same
         // parcel resolve to this instance.
         identityCache.put(inboundIdentity, entry);

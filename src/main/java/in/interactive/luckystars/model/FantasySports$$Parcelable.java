@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -67,38 +67,38 @@ public class FantasySports$$Parcelable
             // the identity.
             identity = identityCache.put(entry);
             parcel.writeInt(identity);
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "tileURL"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "tileURL"));
             // Booleans travel as ints: 1 for true, 0 for false. On read only 1 gives true, so any
             // other value becomes false.
-            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "winnerDeclared"))?(1):(0));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "noOfWinners"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "fantasySportId"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "toDate"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "displayOrder"));
-            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "infoVisible"))?(1):(0));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "title"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToClose"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "fromDate"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "visibleUptoDate"));
-            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "processed"))?(1):(0));
-            parcel.writeInt((ParcelFieldAccessor.getField(Boolean.TYPE ,FantasySports.class ,entry, "winner"))?(1):(0));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "visibleFromDate"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "processedOn"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "infoURL"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE ,FantasySports.class ,entry, "totalWinners"));
+            parcel.writeInt((InjectionUtil.getField(Boolean.TYPE ,FantasySports.class ,entry, "winnerDeclared"))?(1):(0));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE ,FantasySports.class ,entry, "noOfWinners"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "fantasySportId"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "toDate"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE ,FantasySports.class ,entry, "displayOrder"));
+            parcel.writeInt((InjectionUtil.getField(Boolean.TYPE ,FantasySports.class ,entry, "infoVisible"))?(1):(0));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "title"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToClose"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "fromDate"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "visibleUptoDate"));
+            parcel.writeInt((InjectionUtil.getField(Boolean.TYPE ,FantasySports.class ,entry, "processed"))?(1):(0));
+            parcel.writeInt((InjectionUtil.getField(Boolean.TYPE ,FantasySports.class ,entry, "winner"))?(1):(0));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "visibleFromDate"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "processedOn"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "infoURL"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE ,FantasySports.class ,entry, "totalWinners"));
             // The nullable abandoned field takes one int when null and two when set. For example,
             // null is written as -1, TRUE as 1,1, and FALSE as 1,0.
-            if (ParcelFieldAccessor.getField(Boolean.class ,FantasySports.class ,entry, "abandoned")==(null)) {
+            if (InjectionUtil.getField(Boolean.class ,FantasySports.class ,entry, "abandoned")==(null)) {
                 parcel.writeInt((-1));
             }
             else {
                 parcel.writeInt((1));
-                parcel.writeInt((ParcelFieldAccessor.getField(Boolean.class ,FantasySports.class ,entry, "abandoned"))?(1):(0));
+                parcel.writeInt((InjectionUtil.getField(Boolean.class ,FantasySports.class ,entry, "abandoned"))?(1):(0));
             }
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "winnerDeclaredOn"));
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToStart"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "status"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class ,FantasySports.class ,entry, "insideLSUrl"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "winnerDeclaredOn"));
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE ,FantasySports.class ,entry, "timeLeftToStart"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "status"));
+            parcel.writeString(InjectionUtil.getField(String.class ,FantasySports.class ,entry, "insideLSUrl"));
         }
     }
 
@@ -123,23 +123,23 @@ public class FantasySports$$Parcelable
         int identity = identityCache .reserve();
         FantasySports entry = new FantasySports();
         identityCache.put(identity ,entry);
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "tileURL", parcel.readString());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "winnerDeclared", (parcel.readInt())==(1));
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "noOfWinners", parcel.readInt());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "fantasySportId", parcel.readString());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "toDate", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "displayOrder", parcel.readInt());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "infoVisible", (parcel.readInt())==(1));
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "title", parcel.readString());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "timeLeftToClose", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "fromDate", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "visibleUptoDate", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "processed", (parcel.readInt())==(1));
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "winner", (parcel.readInt())==(1));
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "visibleFromDate", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "processedOn", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "infoURL", parcel.readString());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "totalWinners", parcel.readInt());
+        InjectionUtil.setField(FantasySports.class,entry, "tileURL", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "winnerDeclared", (parcel.readInt())==(1));
+        InjectionUtil.setField(FantasySports.class,entry, "noOfWinners", parcel.readInt());
+        InjectionUtil.setField(FantasySports.class,entry, "fantasySportId", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "toDate", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "displayOrder", parcel.readInt());
+        InjectionUtil.setField(FantasySports.class,entry, "infoVisible", (parcel.readInt())==(1));
+        InjectionUtil.setField(FantasySports.class,entry, "title", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "timeLeftToClose", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "fromDate", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "visibleUptoDate", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "processed", (parcel.readInt())==(1));
+        InjectionUtil.setField(FantasySports.class,entry, "winner", (parcel.readInt())==(1));
+        InjectionUtil.setField(FantasySports.class,entry, "visibleFromDate", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "processedOn", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "infoURL", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "totalWinners", parcel.readInt());
         java.lang.Boolean abandoned;
         // Any negative marker restores null without reading a second int. Otherwise the next int
         // is the value, and only 1 means true.
@@ -149,11 +149,11 @@ public class FantasySports$$Parcelable
         else {
             abandoned = ((parcel.readInt())==(1));
         }
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "abandoned", abandoned);
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "winnerDeclaredOn", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "timeLeftToStart", parcel.readLong());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "status", parcel.readString());
-        ParcelFieldAccessor.setField(FantasySports.class,entry, "insideLSUrl", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "abandoned", abandoned);
+        InjectionUtil.setField(FantasySports.class,entry, "winnerDeclaredOn", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "timeLeftToStart", parcel.readLong());
+        InjectionUtil.setField(FantasySports.class,entry, "status", parcel.readString());
+        InjectionUtil.setField(FantasySports.class,entry, "insideLSUrl", parcel.readString());
         // Filed under the inbound identity so later references in this parcel return this same
         // object.
         identityCache.put(inboundIdentity, entry);

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for FantasyWinnerInfoModel. Fields are copied by name through
- * ParcelFieldAccessor, not through getters, so no getter side effect runs during a write.
+ * InjectionUtil, not through getters, so no getter side effect runs during a write.
  */
 public class FantasyWinnerInfoModel$$Parcelable
     implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel>
@@ -50,31 +50,31 @@ public class FantasyWinnerInfoModel$$Parcelable
             // A new instance first writes the id it is registered under, then its fields. The
             // reader uses that id to resolve later back-references.
             parcel.writeInt(parcelIdentityCache.put(fantasyWinnerInfoModel));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL"));
-            FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.write(ParcelFieldAccessor.get(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated"), parcel, flags, parcelIdentityCache);
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL"));
+            FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.write(InjectionUtil.getField(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated"), parcel, flags, parcelIdentityCache);
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title"));
             // Booleans go out as ints 1 or 0, and read treats only 1 as true.
-            parcel.writeInt(ParcelFieldAccessor.get(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible") ? 1 : 0);
-            parcel.writeInt(ParcelFieldAccessor.get(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified") ? 1 : 0);
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText"));
-            FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.write(ParcelFieldAccessor.get(FantasyWinnerInfoModel.WinningValueByPrizeType.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType"), parcel, flags, parcelIdentityCache);
+            parcel.writeInt(InjectionUtil.getField(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible") ? 1 : 0);
+            parcel.writeInt(InjectionUtil.getField(boolean.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified") ? 1 : 0);
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText"));
+            FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.write(InjectionUtil.getField(FantasyWinnerInfoModel.WinningValueByPrizeType.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType"), parcel, flags, parcelIdentityCache);
             // A null list is written as -1. Otherwise the size is written, then each pool inline.
             // An empty list writes 0 and reads back as an empty list, not null.
-            if (ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools") == null) {
                 parcel.writeInt(-1);
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools").size());
-                for (FantasyWinnerInfoModel.WinningPool winningpool : ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools").size());
+                for (FantasyWinnerInfoModel.WinningPool winningpool : InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningPool>>(), FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools")) {
                     FantasyWinnerInfoModel$WinningPool$$Parcelable.write(winningpool, parcel, flags, parcelIdentityCache);
                 }
 
             }
-            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus"));
-            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn"));
+            parcel.writeLong(InjectionUtil.getField(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus"));
+            parcel.writeLong(InjectionUtil.getField(long.class, FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn"));
         }
     }
 
@@ -121,15 +121,15 @@ public class FantasyWinnerInfoModel$$Parcelable
             int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel fantasyWinnerInfoModel = new FantasyWinnerInfoModel();
             parcelIdentityCache.put(i, fantasyWinnerInfoModel);
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated", FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.read(parcel, parcelIdentityCache));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible", parcel.readInt() == 1);
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified", parcel.readInt() == 1);
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType", FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.read(parcel, parcelIdentityCache));
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "tileURL", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeTypeFormated", FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable.read(parcel, parcelIdentityCache));
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "fantasySportId", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerClaimStatus", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "title", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimEligible", parcel.readInt() == 1);
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "emailVerified", parcel.readInt() == 1);
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "updateWinnerInfoOnClaimText", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningValueByPrizeType", FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable.read(parcel, parcelIdentityCache));
             {
                 int jj = parcel.readInt();
                 // A negative count marks a null list; a count of 0 gives an empty list.
@@ -138,11 +138,11 @@ public class FantasyWinnerInfoModel$$Parcelable
                 {
                     list.add(FantasyWinnerInfoModel$WinningPool$$Parcelable.read(parcel, parcelIdentityCache));
                 }
-                ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools", list);
+                InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winningPools", list);
             }
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerMaxClaimDate", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "claimStatus", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.class, fantasyWinnerInfoModel, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
             // Stored under the handle from the stream so that later occurrences of that handle
             // return this same object.
             parcelIdentityCache.put(handle, fantasyWinnerInfoModel);

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Parcelable wrapper for WinningEntry. Fields are reached by name string through
- * ParcelFieldAccessor, including totalRigthAnswers as spelled, so a field rename in the model must
+ * InjectionUtil, including totalRigthAnswers as spelled, so a field rename in the model must
  * be repeated here.
  */
 public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
@@ -48,31 +48,31 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
             // A new instance writes its registered id before its fields, so the reader can map
             // later handles to it.
             parcel.writeInt(parcelIdentityCache.put(winningEntry));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizePoolId"));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "fantasySportId"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizeType"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValueFormated"));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "userId"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizePoolId"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "fantasySportId"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizeType"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValueFormated"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "userId"));
             // A null list is written as -1. Otherwise the count is written, then each Entry
             // inline. An Entry met again under the same cache is written only as its handle.
-            if (ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries") == null) {
                 parcel.writeInt(-1);
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries").size());
-                for (Entry entry : ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries").size());
+                for (Entry entry : InjectionUtil.getField(new InjectionUtil.GenericType<List<Entry>>(), FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries")) {
                     Entry$$Parcelable.write(entry, parcel, flags, parcelIdentityCache);
                 }
             }
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalRigthAnswers"));
-            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryOn"));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalWrongAnswers"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryName"));
-            parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValue"));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalPoints"));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "rank"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "id"));
-            parcel.writeLong(ParcelFieldAccessor.get(long.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryUpdateOn"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalRigthAnswers"));
+            parcel.writeLong(InjectionUtil.getField(long.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryOn"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalWrongAnswers"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryName"));
+            parcel.writeFloat(InjectionUtil.getField(float.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValue"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalPoints"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "rank"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "id"));
+            parcel.writeLong(InjectionUtil.getField(long.class, FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryUpdateOn"));
         }
     }
 
@@ -118,11 +118,11 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
             // Cached under a reserved id before its fields are read, because the Entry reads below
             // share this cache.
             parcelIdentityCache.put(i, winningEntry);
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizePoolId", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "fantasySportId", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizeType", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValueFormated", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "userId", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizePoolId", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "fantasySportId", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "prizeType", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValueFormated", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "userId", Integer.valueOf(parcel.readInt()));
             {
                 int jj = parcel.readInt();
                 // A negative count restores null; zero gives an empty list.
@@ -130,17 +130,17 @@ public class FantasyWinnerInfoModel$WinningEntry$$Parcelable
                 for (int ii = 0;ii<jj;ii++) {
                     list.add(Entry$$Parcelable.read(parcel, parcelIdentityCache));
                 }
-                ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries", list);
+                InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entries", list);
             }
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalRigthAnswers", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryOn", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalWrongAnswers", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryName", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValue", Float.valueOf(parcel.readFloat()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalPoints", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "rank", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "id", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryUpdateOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalRigthAnswers", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalWrongAnswers", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryName", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "winningPrizeValue", Float.valueOf(parcel.readFloat()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "totalPoints", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "rank", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "id", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningEntry.class, winningEntry, "entryUpdateOn", Long.valueOf(parcel.readLong()));
             // Also registered under the stream handle, so a later back-reference with that handle
             // returns this entry.
             parcelIdentityCache.put(handle, winningEntry);

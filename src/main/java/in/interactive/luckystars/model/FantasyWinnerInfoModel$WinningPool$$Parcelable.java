@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcelable wrapper for WinningPool, copying fields by name through ParcelFieldAccessor.
+ * Parcelable wrapper for WinningPool, copying fields by name through InjectionUtil.
  */
 public class FantasyWinnerInfoModel$WinningPool$$Parcelable
     implements Parcelable, ParcelWrapper<FantasyWinnerInfoModel.WinningPool>
@@ -42,31 +42,31 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
         }
         else {
             parcel.writeInt(parcelIdentityCache.put(winningPool));
-            parcel.writeInt(ParcelFieldAccessor.get(int.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType"));
+            parcel.writeInt(InjectionUtil.getField(int.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType"));
             // A null list is written as -1. Otherwise the count is written, then each entry. The
             // shared cache writes a WinningEntry that appears twice only once in full.
-            if (ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries") == null) {
+            if (InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries") == null) {
                 parcel.writeInt(-1);
             }
             else {
-                parcel.writeInt(ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries").size());
-                for (FantasyWinnerInfoModel.WinningEntry winningentry : ParcelFieldAccessor.get(new ParcelFieldAccessor.ListTypeToken<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries")) {
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries").size());
+                for (FantasyWinnerInfoModel.WinningEntry winningentry : InjectionUtil.getField(new InjectionUtil.GenericType<List<FantasyWinnerInfoModel.WinningEntry>>(), FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries")) {
                     FantasyWinnerInfoModel$WinningEntry$$Parcelable.write(winningentry, parcel, flags, parcelIdentityCache);
                 }
             }
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "title"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "title"));
             // The nullable Float is written as marker -1 for null, or marker 1 followed by the
             // float. Writing the float unconditionally would fail on null when unboxed.
-            if (ParcelFieldAccessor.get(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue") == null) {
+            if (InjectionUtil.getField(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue") == null) {
                 parcel.writeInt(-1);
             }
             else {
                 parcel.writeInt(1);
-                parcel.writeFloat(ParcelFieldAccessor.get(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue"));
+                parcel.writeFloat(InjectionUtil.getField(Float.class, FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue"));
             }
         }
     }
@@ -107,11 +107,11 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
             int i = parcelIdentityCache.reserve();
             FantasyWinnerInfoModel.WinningPool winningPool = new FantasyWinnerInfoModel.WinningPool();
             parcelIdentityCache.put(i, winningPool);
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningEntries", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePoolId", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizePic", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValueFormated", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "prizeType", parcel.readString());
             {
                 int jj = parcel.readInt();
                 // A negative count restores null; zero gives an empty list.
@@ -120,9 +120,9 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
                 {
                     list.add(FantasyWinnerInfoModel$WinningEntry$$Parcelable.read(parcel, parcelIdentityCache));
                 }
-                ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries", list);
+                InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "winningEntries", list);
             }
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "title", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "title", parcel.readString());
             Float totalWinningPrizeValue;
             // Any non-negative marker means a float follows. This matches the 1 written by write.
             if (parcel.readInt() < 0) {
@@ -131,7 +131,7 @@ public class FantasyWinnerInfoModel$WinningPool$$Parcelable
             else {
                 totalWinningPrizeValue = Float.valueOf(parcel.readFloat());
             }
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue", totalWinningPrizeValue);
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningPool.class, winningPool, "totalWinningPrizeValue", totalWinningPrizeValue);
             // Stored under the stream handle so back-references to this pool resolve to it.
             parcelIdentityCache.put(handle, winningPool);
             return winningPool;

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -39,9 +39,9 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
         } else {
             // A new instance writes its registered id, then the three floats.
             parcel.writeInt(parcelIdentityCache.put(winningValueByPrizeType));
-            parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "PAYTM_CASH"));
-            parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "COINS"));
-            parcel.writeFloat(ParcelFieldAccessor.get(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "STARS"));
+            parcel.writeFloat(InjectionUtil.getField(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "PAYTM_CASH"));
+            parcel.writeFloat(InjectionUtil.getField(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "COINS"));
+            parcel.writeFloat(InjectionUtil.getField(float.class, FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "STARS"));
         }
     }
 
@@ -80,9 +80,9 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeType$$Parcelable
             FantasyWinnerInfoModel.WinningValueByPrizeType winningValueByPrizeType = new FantasyWinnerInfoModel.WinningValueByPrizeType();
             parcelIdentityCache.put(i, winningValueByPrizeType);
             // Same PAYTM_CASH, COINS, STARS order as write.
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "PAYTM_CASH", Float.valueOf(parcel.readFloat()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "COINS", Float.valueOf(parcel.readFloat()));
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "STARS", Float.valueOf(parcel.readFloat()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "PAYTM_CASH", Float.valueOf(parcel.readFloat()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "COINS", Float.valueOf(parcel.readFloat()));
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeType.class, winningValueByPrizeType, "STARS", Float.valueOf(parcel.readFloat()));
             // Stored under the stream handle so back-references return this object.
             parcelIdentityCache.put(handle, winningValueByPrizeType);
             return winningValueByPrizeType;

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -38,9 +38,9 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
         } else {
             // A new instance writes its registered id, then the three strings.
             parcel.writeInt(parcelIdentityCache.put(winningValueByPrizeTypeFormated));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS"));
-            parcel.writeString(ParcelFieldAccessor.get(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS"));
+            parcel.writeString(InjectionUtil.getField(String.class, FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS"));
         }
     }
 
@@ -80,9 +80,9 @@ public class FantasyWinnerInfoModel$WinningValueByPrizeTypeFormated$$Parcelable
             parcelIdentityCache.put(i, winningValueByPrizeTypeFormated);
             // Same PAYTM_CASH, COINS, STARS order as write. A null written string reads back as
             // null and becomes "" only on the first getter call.
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS", parcel.readString());
-            ParcelFieldAccessor.set(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "PAYTM_CASH", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "COINS", parcel.readString());
+            InjectionUtil.setField(FantasyWinnerInfoModel.WinningValueByPrizeTypeFormated.class, winningValueByPrizeTypeFormated, "STARS", parcel.readString());
             // Stored under the stream handle so back-references return this object.
             parcelIdentityCache.put(handle, winningValueByPrizeTypeFormated);
             return winningValueByPrizeTypeFormated;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -121,7 +121,7 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
             parcel.writeInt(pool.totalWinners);
             // The boolean goes out as an int, 1 for true and 0 for false. read treats only 1 as
             // true.
-            parcel.writeInt(((Boolean)ParcelFieldAccessor.getField(Boolean.TYPE, PrizePool.class, pool, "cancelled")).booleanValue()?1:0);
+            parcel.writeInt(((Boolean)InjectionUtil.getField(Boolean.TYPE, PrizePool.class, pool, "cancelled")).booleanValue()?1:0);
             parcel.writeInt(pool.totalEntries);
             parcel.writeInt(pool.participationCoins);
         }
@@ -229,7 +229,7 @@ public class PrizePool$$Parcelable implements Parcelable, ParcelWrapper<PrizePoo
             pool.totalWinners = parcel.readInt();
             boolean cancelled = parcel.readInt() == 1;
             // Set by field name because cancelled is private in PrizePool.
-            ParcelFieldAccessor.setField(PrizePool.class, pool, "cancelled", Boolean.valueOf(cancelled));
+            InjectionUtil.setField(PrizePool.class, pool, "cancelled", Boolean.valueOf(cancelled));
             pool.totalEntries = parcel.readInt();
             pool.participationCoins = parcel.readInt();
             identityCache.put(identity, pool);

@@ -10,7 +10,7 @@ import java.util.List;
 public class PrizePool {
     /**
      * Unlike the other fields this one is private, so PrizePool$$Parcelable reaches it through
-     * ParcelFieldAccessor by the string "cancelled". Renaming the field means changing that string
+     * InjectionUtil by the string "cancelled". Renaming the field means changing that string
      * too.
      */
     private boolean cancelled;

@@ -3,13 +3,13 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcels a Prizes through ParcelFieldAccessor, because every Prizes field is private.
+ * Parcels a Prizes through InjectionUtil, because every Prizes field is private.
  */
 public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
     private Prizes prizes;
@@ -44,11 +44,11 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityCache.put(prizes));
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "toRank")).intValue());
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "fromRank")).intValue());
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Prizes.class, prizes, "totalWinners")).intValue());
-            parcel.writeString((String)ParcelFieldAccessor.getField(String.class, Prizes.class, prizes, "prizeValueFormated"));
-            parcel.writeFloat(((Float)ParcelFieldAccessor.getField(Float.TYPE, Prizes.class, prizes, "prizeValue")).floatValue());
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Prizes.class, prizes, "toRank")).intValue());
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Prizes.class, prizes, "fromRank")).intValue());
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Prizes.class, prizes, "totalWinners")).intValue());
+            parcel.writeString((String)InjectionUtil.getField(String.class, Prizes.class, prizes, "prizeValueFormated"));
+            parcel.writeFloat(((Float)InjectionUtil.getField(Float.TYPE, Prizes.class, prizes, "prizeValue")).floatValue());
         }
     }
 
@@ -71,11 +71,11 @@ public class Prizes$$Parcelable implements Parcelable, ParcelWrapper<Prizes> {
             Prizes prizes = new Prizes();
             identityCache.put(identity1, prizes);
             // These string names must match the private fields of Prizes exactly.
-            ParcelFieldAccessor.setField(Prizes.class, prizes, "toRank", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.setField(Prizes.class, prizes, "fromRank", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.setField(Prizes.class, prizes, "totalWinners", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.setField(Prizes.class, prizes, "prizeValueFormated", parcel.readString());
-            ParcelFieldAccessor.setField(Prizes.class, prizes, "prizeValue", Float.valueOf(parcel.readFloat()));
+            InjectionUtil.setField(Prizes.class, prizes, "toRank", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Prizes.class, prizes, "fromRank", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Prizes.class, prizes, "totalWinners", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Prizes.class, prizes, "prizeValueFormated", parcel.readString());
+            InjectionUtil.setField(Prizes.class, prizes, "prizeValue", Float.valueOf(parcel.readFloat()));
             identityCache.put(identity, prizes);
             return prizes;
         }

@@ -6,13 +6,13 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
- * Parcels a Questions through ParcelFieldAccessor, because its fields are private. write and read
+ * Parcels a Questions through InjectionUtil, because its fields are private. write and read
  * must both use the same order: answerId, question, answerOptionId, durationInSeconds, options,
  * totalTimeTaken, id, isQuesAttamp, submitedAnswer.
  */
@@ -44,18 +44,18 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
             parcel.writeInt(identity);
         } else {
             parcel.writeInt(identityCache.put(questions));
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Questions.class, questions, "answerId")).intValue());
-            parcel.writeString((String)ParcelFieldAccessor.getField(String.class, Questions.class, questions, "question"));
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Questions.class, questions, "answerOptionId")).intValue());
-            parcel.writeInt(((Integer)ParcelFieldAccessor.getField(Integer.TYPE, Questions.class, questions, "durationInSeconds")).intValue());
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Questions.class, questions, "answerId")).intValue());
+            parcel.writeString((String)InjectionUtil.getField(String.class, Questions.class, questions, "question"));
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Questions.class, questions, "answerOptionId")).intValue());
+            parcel.writeInt(((Integer)InjectionUtil.getField(Integer.TYPE, Questions.class, questions, "durationInSeconds")).intValue());
             // options is written as -1 when null, or else as its size followed by each Option. An
             // empty list comes back empty, not null.
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Option>>(), Questions.class, questions, "options") == null) {
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<Option>>(), Questions.class, questions, "options") == null) {
                 parcel.writeInt(-1);
             } else {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Option>>(), Questions.class, questions, "options").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Option>>(), Questions.class, questions, "options").size());
 
-                for(Option option : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Option>>(), Questions.class, questions, "options")) {
+                for(Option option : InjectionUtil.getField(new InjectionUtil.GenericType<List<Option>>(), Questions.class, questions, "options")) {
                     // The shared identityCache lets an Option that appears more than once be
                     // written in full only once.
                     Option$$Parcelable.write(option, parcel, flags, identityCache);
@@ -64,11 +64,11 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
 
             // totalTimeTaken is a long, so it takes writeLong and readLong. Using an int on one
             // side would shift every later field.
-            parcel.writeLong(((Long)ParcelFieldAccessor.getField(Long.TYPE, Questions.class, questions, "totalTimeTaken")).longValue());
-            parcel.writeString((String)ParcelFieldAccessor.getField(String.class, Questions.class, questions, "id"));
+            parcel.writeLong(((Long)InjectionUtil.getField(Long.TYPE, Questions.class, questions, "totalTimeTaken")).longValue());
+            parcel.writeString((String)InjectionUtil.getField(String.class, Questions.class, questions, "id"));
             // Written as 1 or 0. read treats only 1 as true.
-            parcel.writeInt(((Boolean)ParcelFieldAccessor.getField(Boolean.TYPE, Questions.class, questions, "isQuesAttamp")).booleanValue()?1:0);
-            parcel.writeString((String)ParcelFieldAccessor.getField(String.class, Questions.class, questions, "submitedAnswer"));
+            parcel.writeInt(((Boolean)InjectionUtil.getField(Boolean.TYPE, Questions.class, questions, "isQuesAttamp")).booleanValue()?1:0);
+            parcel.writeString((String)InjectionUtil.getField(String.class, Questions.class, questions, "submitedAnswer"));
         }
     }
 
@@ -92,10 +92,10 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
             // The instance is cached under a reserved id before its fields are read. It is cached
             // under the parcel's id once all fields are set.
             identityCache.put(identity1, questions);
-            ParcelFieldAccessor.setField(Questions.class, questions, "answerId", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.setField(Questions.class, questions, "question", parcel.readString());
-            ParcelFieldAccessor.setField(Questions.class, questions, "answerOptionId", Integer.valueOf(parcel.readInt()));
-            ParcelFieldAccessor.setField(Questions.class, questions, "durationInSeconds", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Questions.class, questions, "answerId", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Questions.class, questions, "question", parcel.readString());
+            InjectionUtil.setField(Questions.class, questions, "answerOptionId", Integer.valueOf(parcel.readInt()));
+            InjectionUtil.setField(Questions.class, questions, "durationInSeconds", Integer.valueOf(parcel.readInt()));
             int options = parcel.readInt();
             ArrayList options1;
             int index;
@@ -112,12 +112,12 @@ public class Questions$$Parcelable implements Parcelable, ParcelWrapper<Question
                 }
             }
 
-            ParcelFieldAccessor.setField(Questions.class, questions, "options", options1);
-            ParcelFieldAccessor.setField(Questions.class, questions, "totalTimeTaken", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.setField(Questions.class, questions, "id", parcel.readString());
+            InjectionUtil.setField(Questions.class, questions, "options", options1);
+            InjectionUtil.setField(Questions.class, questions, "totalTimeTaken", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Questions.class, questions, "id", parcel.readString());
             boolean isQuesAttamp = parcel.readInt() == 1;
-            ParcelFieldAccessor.setField(Questions.class, questions, "isQuesAttamp", Boolean.valueOf(isQuesAttamp));
-            ParcelFieldAccessor.setField(Questions.class, questions, "submitedAnswer", parcel.readString());
+            InjectionUtil.setField(Questions.class, questions, "isQuesAttamp", Boolean.valueOf(isQuesAttamp));
+            InjectionUtil.setField(Questions.class, questions, "submitedAnswer", parcel.readString());
             identityCache.put(identity, questions);
             return questions;
         }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -87,118 +87,118 @@ public class Quiz$$Parcelable
             // The key assigned by add precedes the fields. This matches read, which takes that int
             // before deciding whether fields follow.
             parcel.writeInt(identityMap.put(quiz));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "tileURL"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "unlockStars").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "participationStars").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "winnerDeclared").booleanValue() ? 1 : 0);
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "durationInSeconds").intValue());
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "tileURL"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "unlockStars").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "participationStars").intValue());
+            parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, Quiz.class, quiz, "winnerDeclared").booleanValue() ? 1 : 0);
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "durationInSeconds").intValue());
             // Each list is written as its size followed by its elements, with -1 standing for
             // null. An empty list writes 0 and reads back as an empty list, not null. The field is
             // looked up again for the size and again for the iterator.
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts") == null)
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").size());
                 QuizWinnerGift gift;
                 // The loop body takes each element from the iterator and the update clause writes
                 // it, so elements go out in list order right after the size. Nested writes share
                 // identityMap, so a gift repeated in the list becomes one key.
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").iterator(); iterator.hasNext(); QuizWinnerGift$$Parcelable.write(gift, parcel, i, identityMap))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<QuizWinnerGift>>(), Quiz.class, quiz, "winnerGifts").iterator(); iterator.hasNext(); QuizWinnerGift$$Parcelable.write(gift, parcel, i, identityMap))
                     gift = (QuizWinnerGift)iterator.next();
 
             }
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "title"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipations").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "score").intValue());
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "processedOn").longValue());
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "infoURL"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipationStars").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "rank").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "id").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "noOfQualifiers").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalQualifiers").intValue());
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "winnerDeclaredOn").longValue());
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalUnlockStars").intValue());
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers") == null)
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "title"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipations").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "score").intValue());
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "processedOn").longValue());
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "infoURL"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "totalParticipationStars").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "rank").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "id").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "noOfQualifiers").intValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "totalQualifiers").intValue());
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "winnerDeclaredOn").longValue());
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "totalUnlockStars").intValue());
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").size());
                 LeaderBoradUser user;
                 // The same element-then-write loop, handing each user to its own wrapper with the
                 // shared cache.
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").iterator(); iterator.hasNext(); LeaderBoradUser$$Parcelable.write(user, parcel, i, identityMap))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<LeaderBoradUser>>(), Quiz.class, quiz, "leaderboardUsers").iterator(); iterator.hasNext(); LeaderBoradUser$$Parcelable.write(user, parcel, i, identityMap))
                     user = (LeaderBoradUser)iterator.next();
 
             }
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "qulifiedQuizIdsToParticipate"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "noOfWinners").intValue());
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "toDate").longValue());
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules") == null)
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "qulifiedQuizIdsToParticipate"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "noOfWinners").intValue());
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "toDate").longValue());
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayScoringRules") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayScoringRules").size());
                 String s;
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayScoringRules").iterator(); iterator.hasNext(); parcel.writeString(s))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayScoringRules").iterator(); iterator.hasNext(); parcel.writeString(s))
                     s = (String)iterator.next();
 
             }
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "profilePic"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "infoVisible").booleanValue() ? 1 : 0);
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts") == null)
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "profilePic"));
+            parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, Quiz.class, quiz, "infoVisible").booleanValue() ? 1 : 0);
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayQualifierGifts") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").size());
                 String s;
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayQualifierGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
                     s = (String)iterator.next();
 
             }
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "questionsPerSet").intValue());
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "lastParticipatedOn").longValue());
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "questionsPerSet").intValue());
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "lastParticipatedOn").longValue());
             // timeLeftToClose, insideLSUrl and timeLeftToStart are read directly rather than by
             // field name, because they are not private.
             parcel.writeLong(quiz.timeLeftToClose);
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "fromDate").longValue());
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules") == null)
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "fromDate").longValue());
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayGeneralRules") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayGeneralRules").size());
                 String s;
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayGeneralRules").iterator(); iterator.hasNext(); parcel.writeString(s))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayGeneralRules").iterator(); iterator.hasNext(); parcel.writeString(s))
                     s = (String)iterator.next();
 
             }
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "visibleUptoDate").longValue());
-            if(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts") == null)
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "visibleUptoDate").longValue());
+            if(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayWinnerGifts") == null)
             {
                 parcel.writeInt(-1);
             } else
             {
-                parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").size());
+                parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").size());
                 String s;
-                for(Iterator iterator = ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.ListTypeToken<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
+                for(Iterator iterator = InjectionUtil.getField(new InjectionUtil.GenericType<List<String>>(), Quiz.class, quiz, "displayWinnerGifts").iterator(); iterator.hasNext(); parcel.writeString(s))
                     s = (String)iterator.next();
 
             }
-            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "processed").booleanValue() ? 1 : 0);
-            parcel.writeInt(ParcelFieldAccessor.getField(Boolean.TYPE, Quiz.class, quiz, "winner").booleanValue() ? 1 : 0);
-            parcel.writeLong(ParcelFieldAccessor.getField(Long.TYPE, Quiz.class, quiz, "visibleFromDate").longValue());
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "name"));
-            parcel.writeInt(ParcelFieldAccessor.getField(Integer.TYPE, Quiz.class, quiz, "totalWinners").intValue());
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "quizMode"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Quiz.class, quiz, "status"));
+            parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, Quiz.class, quiz, "processed").booleanValue() ? 1 : 0);
+            parcel.writeInt(InjectionUtil.getField(Boolean.TYPE, Quiz.class, quiz, "winner").booleanValue() ? 1 : 0);
+            parcel.writeLong(InjectionUtil.getField(Long.TYPE, Quiz.class, quiz, "visibleFromDate").longValue());
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "name"));
+            parcel.writeInt(InjectionUtil.getField(Integer.TYPE, Quiz.class, quiz, "totalWinners").intValue());
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "quizMode"));
+            parcel.writeString(InjectionUtil.getField(String.class, Quiz.class, quiz, "status"));
             parcel.writeString(quiz.insideLSUrl);
             parcel.writeLong(quiz.timeLeftToStart);
             return;
@@ -228,14 +228,14 @@ public class Quiz$$Parcelable
             int reservation = identityMap.reserve();
             Quiz quiz = new Quiz();
             identityMap.put(reservation, quiz);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "tileURL", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "unlockStars", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "participationStars", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "tileURL", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "unlockStars", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "participationStars", parcel.readInt());
             // Only 1 reads as true; any other int gives false.
             boolean winnerDeclared = parcel.readInt() == 1;
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerDeclared", Boolean.valueOf(winnerDeclared));
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "durationInSeconds", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "winnerDeclared", Boolean.valueOf(winnerDeclared));
+            InjectionUtil.setField(Quiz.class, quiz, "unqulifiedQuizUserIdsToParticipate", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "durationInSeconds", parcel.readInt());
             int winnerGiftsSize = parcel.readInt();
             ArrayList<QuizWinnerGift> winnerGifts;
             // A negative size restores null and 0 gives an empty list. Otherwise the size sets the
@@ -249,20 +249,20 @@ public class Quiz$$Parcelable
                     winnerGifts.add(QuizWinnerGift$$Parcelable.read(parcel, identityMap));
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerGifts", winnerGifts);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "title", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalParticipations", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "score", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "processedOn", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "infoURL", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalParticipationStars", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "rank", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "id", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "noOfQualifiers", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalQualifiers", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalUnlockStars", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "winnerGifts", winnerGifts);
+            InjectionUtil.setField(Quiz.class, quiz, "title", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "totalParticipations", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "score", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "processedOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "infoURL", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "totalParticipationStars", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "rank", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "id", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "noOfQualifiers", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "totalQualifiers", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "winnerDeclaredOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "qulifiedQuizUserIdsToParticipate", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "totalUnlockStars", parcel.readInt());
             int leaderboardUsersSize = parcel.readInt();
             ArrayList<LeaderBoradUser> leaderboardUsers;
             if(leaderboardUsersSize < 0)
@@ -274,10 +274,10 @@ public class Quiz$$Parcelable
                     leaderboardUsers.add(LeaderBoradUser$$Parcelable.read(parcel, identityMap));
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "leaderboardUsers", leaderboardUsers);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "qulifiedQuizIdsToParticipate", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "noOfWinners", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "toDate", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "leaderboardUsers", leaderboardUsers);
+            InjectionUtil.setField(Quiz.class, quiz, "qulifiedQuizIdsToParticipate", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "noOfWinners", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "toDate", Long.valueOf(parcel.readLong()));
             int scoringRulesSize = parcel.readInt();
             ArrayList<String> scoringRules;
             if(scoringRulesSize < 0)
@@ -289,10 +289,10 @@ public class Quiz$$Parcelable
                     scoringRules.add(parcel.readString());
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayScoringRules", scoringRules);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "profilePic", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "displayScoringRules", scoringRules);
+            InjectionUtil.setField(Quiz.class, quiz, "profilePic", parcel.readString());
             boolean infoVisible = parcel.readInt() == 1;
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "infoVisible", Boolean.valueOf(infoVisible));
+            InjectionUtil.setField(Quiz.class, quiz, "infoVisible", Boolean.valueOf(infoVisible));
             int qualifierGiftsSize = parcel.readInt();
             ArrayList<String> qualifierGifts;
             if(qualifierGiftsSize < 0)
@@ -304,12 +304,12 @@ public class Quiz$$Parcelable
                     qualifierGifts.add(parcel.readString());
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayQualifierGifts", qualifierGifts);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "questionsPerSet", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "lastParticipatedOn", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "displayQualifierGifts", qualifierGifts);
+            InjectionUtil.setField(Quiz.class, quiz, "questionsPerSet", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "lastParticipatedOn", Long.valueOf(parcel.readLong()));
             // Assigned directly, matching the direct read on the write side.
             quiz.timeLeftToClose = parcel.readLong();
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "fromDate", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "fromDate", Long.valueOf(parcel.readLong()));
             int generalRulesSize = parcel.readInt();
             ArrayList<String> generalRules;
             if(generalRulesSize < 0)
@@ -321,8 +321,8 @@ public class Quiz$$Parcelable
                     generalRules.add(parcel.readString());
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayGeneralRules", generalRules);
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "visibleUptoDate", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "displayGeneralRules", generalRules);
+            InjectionUtil.setField(Quiz.class, quiz, "visibleUptoDate", Long.valueOf(parcel.readLong()));
             int displayWinnerGiftsSize = parcel.readInt();
             ArrayList<String> displayWinnerGifts;
             if(displayWinnerGiftsSize < 0)
@@ -334,21 +334,21 @@ public class Quiz$$Parcelable
                     displayWinnerGifts.add(parcel.readString());
             }
 
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "displayWinnerGifts", displayWinnerGifts);
+            InjectionUtil.setField(Quiz.class, quiz, "displayWinnerGifts", displayWinnerGifts);
             boolean processed = parcel.readInt() == 1;
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "processed", Boolean.valueOf(processed));
+            InjectionUtil.setField(Quiz.class, quiz, "processed", Boolean.valueOf(processed));
             boolean winner;
             // Same rule as the other booleans, written as if/else: only 1 is true.
             if(parcel.readInt() == 1)
                 winner = true;
             else
                 winner = false;
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "winner", Boolean.valueOf(winner));
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "visibleFromDate", Long.valueOf(parcel.readLong()));
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "name", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "totalWinners", parcel.readInt());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "quizMode", parcel.readString());
-            ParcelFieldAccessor.setField(Quiz.class, quiz, "status", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "winner", Boolean.valueOf(winner));
+            InjectionUtil.setField(Quiz.class, quiz, "visibleFromDate", Long.valueOf(parcel.readLong()));
+            InjectionUtil.setField(Quiz.class, quiz, "name", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "totalWinners", parcel.readInt());
+            InjectionUtil.setField(Quiz.class, quiz, "quizMode", parcel.readString());
+            InjectionUtil.setField(Quiz.class, quiz, "status", parcel.readString());
             quiz.insideLSUrl = parcel.readString();
             quiz.timeLeftToStart = parcel.readLong();
             // Registers the finished quiz under the key read from the parcel. Later references to

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class Quiz {
     /**
-     * The parcel wrapper reads and writes the private fields through ParcelFieldAccessor, naming
+     * The parcel wrapper reads and writes the private fields through InjectionUtil, naming
      * each field as a string. Renaming or retyping a field here breaks that lookup at run time
      * rather than at compile time, so the matching string and type must change with it.
      */

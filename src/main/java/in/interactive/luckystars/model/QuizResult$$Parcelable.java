@@ -9,14 +9,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.parceler.MapsUtil;
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
 
 /**
  * Wraps a QuizResult for Android parcels. Fields are read and written by name through
- * ParcelFieldAccessor, so renaming a QuizResult field, totalTimeRemianing included, must be
+ * InjectionUtil, so renaming a QuizResult field, totalTimeRemianing included, must be
  * matched in the strings here.
  */
 public class QuizResult$$Parcelable
@@ -58,33 +58,33 @@ public class QuizResult$$Parcelable
     } else {
       // The new key is written first so read can tell a fresh instance from a back-reference.
       parcel.writeInt(identityMap.put(result));
-      Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, QuizResult.class, result, "gift"), parcel, i, identityMap);
+      Gift$$Parcelable.write(InjectionUtil.getField(Gift.class, QuizResult.class, result, "gift"), parcel, i, identityMap);
       // A size of -1 marks a null list, so read restores null rather than an empty list. An empty
       // list writes 0.
-      if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Points>>(), QuizResult.class, result, "pointsList") == null) {
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<List<Points>>(), QuizResult.class, result, "pointsList") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Points>>(), QuizResult.class, result, "pointsList").size());
-        for (Points points : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<List<Points>>(), QuizResult.class, result, "pointsList")) {
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<Points>>(), QuizResult.class, result, "pointsList").size());
+        for (Points points : InjectionUtil.getField(new InjectionUtil.GenericType<List<Points>>(), QuizResult.class, result, "pointsList")) {
           Points$$Parcelable.write(points, parcel, i, identityMap);
         }
       }
       // Field order here is the wire format. Read takes the fields back in exactly this order, so
       // any change must be made in both methods.
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, QuizResult.class, result, "totalTimeRemianing").longValue());
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, QuizResult.class, result, "displayMessage"));
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizResult.class, result, "lastScore").intValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizResult.class, result, "minScore").intValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizResult.class, result, "bestScore").intValue());
-      parcel.writeLong(ParcelFieldAccessor.getField(long.class, QuizResult.class, result, "totalTimeTaken").longValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizResult.class, result, "rank").intValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizResult.class, result, "totalScore").intValue());
-      if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<Map<String, String>>(), QuizResult.class, result, "points") == null) {
+      parcel.writeLong(InjectionUtil.getField(long.class, QuizResult.class, result, "totalTimeRemianing").longValue());
+      parcel.writeString(InjectionUtil.getField(String.class, QuizResult.class, result, "displayMessage"));
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizResult.class, result, "lastScore").intValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizResult.class, result, "minScore").intValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizResult.class, result, "bestScore").intValue());
+      parcel.writeLong(InjectionUtil.getField(long.class, QuizResult.class, result, "totalTimeTaken").longValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizResult.class, result, "rank").intValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizResult.class, result, "totalScore").intValue());
+      if (InjectionUtil.getField(new InjectionUtil.GenericType<Map<String, String>>(), QuizResult.class, result, "points") == null) {
         parcel.writeInt(-1);
       } else {
-        parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<Map<String, String>>(), QuizResult.class, result, "points").size());
+        parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<Map<String, String>>(), QuizResult.class, result, "points").size());
         // Keys and values alternate, one string each.
-        for (Map.Entry<String, String> entry : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.TypeToken<Map<String, String>>(), QuizResult.class, result, "points").entrySet()) {
+        for (Map.Entry<String, String> entry : InjectionUtil.getField(new InjectionUtil.GenericType<Map<String, String>>(), QuizResult.class, result, "points").entrySet()) {
           parcel.writeString(entry.getKey());
           parcel.writeString(entry.getValue());
         }
@@ -118,7 +118,7 @@ public class QuizResult$$Parcelable
     int reservation = identityMap.reserve();
     QuizResult result = new QuizResult();
     identityMap.put(reservation, result);
-    ParcelFieldAccessor.setField(QuizResult.class, result, "gift", Gift$$Parcelable.read(parcel, identityMap));
+    InjectionUtil.setField(QuizResult.class, result, "gift", Gift$$Parcelable.read(parcel, identityMap));
     int pointsListSize = parcel.readInt();
     ArrayList<Points> list;
     // Any negative size, not only -1, reads back as a null list.
@@ -130,15 +130,15 @@ public class QuizResult$$Parcelable
         list.add(Points$$Parcelable.read(parcel, identityMap));
       }
     }
-    ParcelFieldAccessor.setField(QuizResult.class, result, "pointsList", list);
-    ParcelFieldAccessor.setField(QuizResult.class, result, "totalTimeRemianing", Long.valueOf(parcel.readLong()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "displayMessage", parcel.readString());
-    ParcelFieldAccessor.setField(QuizResult.class, result, "lastScore", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "minScore", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "bestScore", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "totalTimeTaken", Long.valueOf(parcel.readLong()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "rank", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizResult.class, result, "totalScore", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizResult.class, result, "pointsList", list);
+    InjectionUtil.setField(QuizResult.class, result, "totalTimeRemianing", Long.valueOf(parcel.readLong()));
+    InjectionUtil.setField(QuizResult.class, result, "displayMessage", parcel.readString());
+    InjectionUtil.setField(QuizResult.class, result, "lastScore", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizResult.class, result, "minScore", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizResult.class, result, "bestScore", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizResult.class, result, "totalTimeTaken", Long.valueOf(parcel.readLong()));
+    InjectionUtil.setField(QuizResult.class, result, "rank", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizResult.class, result, "totalScore", Integer.valueOf(parcel.readInt()));
     int pointsSize = parcel.readInt();
     HashMap<String, String> map = null;
     if (pointsSize >= 0) {
@@ -149,7 +149,7 @@ public class QuizResult$$Parcelable
         map.put(parcel.readString(), parcel.readString());
       }
     }
-    ParcelFieldAccessor.setField(QuizResult.class, result, "points", map);
+    InjectionUtil.setField(QuizResult.class, result, "points", map);
     // Filed under the key read from the parcel, so later references in the same parcel return this
     // object.
     identityMap.put(identity, result);

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -51,11 +51,11 @@ public class QuizWinnerGift$$Parcelable
       // The key comes first, then gift, displayWinnerGifts, rankTo, totalRankRange and rankFrom.
       // Read must consume them in this same order, or the ints shift into the wrong fields.
       parcel.writeInt(identityMap.put(gift));
-      Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, QuizWinnerGift.class, gift, "gift"), parcel, i, identityMap);
-      parcel.writeString(ParcelFieldAccessor.getField(String.class, QuizWinnerGift.class, gift, "displayWinnerGifts"));
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizWinnerGift.class, gift, "rankTo").intValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizWinnerGift.class, gift, "totalRankRange").intValue());
-      parcel.writeInt(ParcelFieldAccessor.getField(int.class, QuizWinnerGift.class, gift, "rankFrom").intValue());
+      Gift$$Parcelable.write(InjectionUtil.getField(Gift.class, QuizWinnerGift.class, gift, "gift"), parcel, i, identityMap);
+      parcel.writeString(InjectionUtil.getField(String.class, QuizWinnerGift.class, gift, "displayWinnerGifts"));
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizWinnerGift.class, gift, "rankTo").intValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizWinnerGift.class, gift, "totalRankRange").intValue());
+      parcel.writeInt(InjectionUtil.getField(int.class, QuizWinnerGift.class, gift, "rankFrom").intValue());
     }
   }
 
@@ -84,12 +84,12 @@ public class QuizWinnerGift$$Parcelable
     // Needs QuizWinnerGift's no-argument constructor.
     QuizWinnerGift gift = new QuizWinnerGift();
     identityMap.put(reservation, gift);
-    ParcelFieldAccessor.setField(QuizWinnerGift.class, gift, "gift", Gift$$Parcelable.read(parcel, identityMap));
-    ParcelFieldAccessor.setField(QuizWinnerGift.class, gift, "displayWinnerGifts", parcel.readString());
+    InjectionUtil.setField(QuizWinnerGift.class, gift, "gift", Gift$$Parcelable.read(parcel, identityMap));
+    InjectionUtil.setField(QuizWinnerGift.class, gift, "displayWinnerGifts", parcel.readString());
     // The three ints are read back as rankTo, totalRankRange and rankFrom, mirroring write.
-    ParcelFieldAccessor.setField(QuizWinnerGift.class, gift, "rankTo", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizWinnerGift.class, gift, "totalRankRange", Integer.valueOf(parcel.readInt()));
-    ParcelFieldAccessor.setField(QuizWinnerGift.class, gift, "rankFrom", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizWinnerGift.class, gift, "rankTo", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizWinnerGift.class, gift, "totalRankRange", Integer.valueOf(parcel.readInt()));
+    InjectionUtil.setField(QuizWinnerGift.class, gift, "rankFrom", Integer.valueOf(parcel.readInt()));
     // Files the finished object under the written key, so repeated references in this parcel share
     // it.
     identityMap.put(identity, gift);

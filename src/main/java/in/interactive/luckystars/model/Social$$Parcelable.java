@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -44,10 +44,10 @@ public class Social$$Parcelable
      }
  else {
         parcel.writeInt(identityCache.put(social));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Social.class, social, "earnFormated"));
-         parcel.writeInt(ParcelFieldAccessor.getField(int.class, Social.class, social, "earnStars"));
+         parcel.writeString(InjectionUtil.getField(String.class, Social.class, social, "earnFormated"));
+         parcel.writeInt(InjectionUtil.getField(int.class, Social.class, social, "earnStars"));
          // linked goes out as 1 or 0, and read treats only 1 as true.
-         parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, Social.class, social, "linked") ? 1 : 0);
+         parcel.writeInt(InjectionUtil.getField(boolean.class, Social.class, social, "linked") ? 1 : 0);
      }
   }
 
@@ -76,9 +76,9 @@ public class Social$$Parcelable
      int key = identityCache.reserve();
      Social social = new Social();
      identityCache.put(key, social);
-     ParcelFieldAccessor.setField(Social.class, social, "earnFormated", parcel.readString());
-     ParcelFieldAccessor.setField(Social.class, social, "earnStars", parcel.readInt());
-     ParcelFieldAccessor.setField(Social.class, social, "linked", parcel.readInt() == 1);
+     InjectionUtil.setField(Social.class, social, "earnFormated", parcel.readString());
+     InjectionUtil.setField(Social.class, social, "earnStars", parcel.readInt());
+     InjectionUtil.setField(Social.class, social, "linked", parcel.readInt() == 1);
      identityCache.put(identity, social);
      return social;
   }

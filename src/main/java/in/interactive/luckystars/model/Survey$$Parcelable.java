@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -52,36 +52,36 @@ public class Survey$$Parcelable
      }
  else {
         parcel.writeInt(identityCache.put(survey));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "surveyType"));
-         parcel.writeLong(ParcelFieldAccessor.getField(long.class, Survey.class, survey, "surveyTo"));
-         parcel.writeInt(ParcelFieldAccessor.getField(int.class, Survey.class, survey, "cacheExpireInDays"));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "question"));
-         parcel.writeLong(ParcelFieldAccessor.getField(long.class, Survey.class, survey, "surveyFrom"));
-         parcel.writeLong(ParcelFieldAccessor.getField(long.class, Survey.class, survey, "lastParticipatedOn"));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "title"));
-         parcel.writeLong(ParcelFieldAccessor.getField(long.class, Survey.class, survey, "timeLeftToClose"));
-         parcel.writeInt(ParcelFieldAccessor.getField(int.class, Survey.class, survey, "participationEarnStars"));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "colorCodeDark"));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "totalVotesFormated"));
-         parcel.writeInt(ParcelFieldAccessor.getField(int.class, Survey.class, survey, "totalVotes"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "surveyType"));
+         parcel.writeLong(InjectionUtil.getField(long.class, Survey.class, survey, "surveyTo"));
+         parcel.writeInt(InjectionUtil.getField(int.class, Survey.class, survey, "cacheExpireInDays"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "question"));
+         parcel.writeLong(InjectionUtil.getField(long.class, Survey.class, survey, "surveyFrom"));
+         parcel.writeLong(InjectionUtil.getField(long.class, Survey.class, survey, "lastParticipatedOn"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "title"));
+         parcel.writeLong(InjectionUtil.getField(long.class, Survey.class, survey, "timeLeftToClose"));
+         parcel.writeInt(InjectionUtil.getField(int.class, Survey.class, survey, "participationEarnStars"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "colorCodeDark"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "totalVotesFormated"));
+         parcel.writeInt(InjectionUtil.getField(int.class, Survey.class, survey, "totalVotes"));
          // A null list is written as -1 and an empty one as 0, so read restores them as null and
          // as an empty list. Two options write 2, then two option records.
-         if (ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.GenericType<List<SurveyOption>>(), Survey.class, survey, "options") == null) {
+         if (InjectionUtil.getField(new InjectionUtil.GenericType<List<SurveyOption>>(), Survey.class, survey, "options") == null) {
             parcel.writeInt(-1);
         }
  else {
-            parcel.writeInt(ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.GenericType<List<SurveyOption>>(), Survey.class, survey, "options").size());
-            for (SurveyOption option : ParcelFieldAccessor.getGenericField(new ParcelFieldAccessor.GenericType<List<SurveyOption>>(), Survey.class, survey, "options")) {
+            parcel.writeInt(InjectionUtil.getField(new InjectionUtil.GenericType<List<SurveyOption>>(), Survey.class, survey, "options").size());
+            for (SurveyOption option : InjectionUtil.getField(new InjectionUtil.GenericType<List<SurveyOption>>(), Survey.class, survey, "options")) {
                // Options share this cache, so an option referenced twice is written in full once
                // and by identity after that.
                SurveyOption$$Parcelable.write(option, parcel, flags, identityCache);
             }
         }
 
-         parcel.writeInt(ParcelFieldAccessor.getField(int.class, Survey.class, survey, "id"));
-         parcel.writeString(ParcelFieldAccessor.getField(String.class, Survey.class, survey, "colorCodeLight"));
+         parcel.writeInt(InjectionUtil.getField(int.class, Survey.class, survey, "id"));
+         parcel.writeString(InjectionUtil.getField(String.class, Survey.class, survey, "colorCodeLight"));
          // selectMultipleOptions goes out as 1 or 0, and read treats only 1 as true.
-         parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, Survey.class, survey, "selectMultipleOptions") ? 1 : 0);
+         parcel.writeInt(InjectionUtil.getField(boolean.class, Survey.class, survey, "selectMultipleOptions") ? 1 : 0);
      }
   }
 
@@ -110,18 +110,18 @@ public class Survey$$Parcelable
      int key = identityCache.reserve();
      Survey survey = new Survey();
      identityCache.put(key, survey);
-     ParcelFieldAccessor.setField(Survey.class, survey, "surveyType", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "surveyTo", parcel.readLong());
-     ParcelFieldAccessor.setField(Survey.class, survey, "cacheExpireInDays", parcel.readInt());
-     ParcelFieldAccessor.setField(Survey.class, survey, "question", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "surveyFrom", parcel.readLong());
-     ParcelFieldAccessor.setField(Survey.class, survey, "lastParticipatedOn", parcel.readLong());
-     ParcelFieldAccessor.setField(Survey.class, survey, "title", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "timeLeftToClose", parcel.readLong());
-     ParcelFieldAccessor.setField(Survey.class, survey, "participationEarnStars", parcel.readInt());
-     ParcelFieldAccessor.setField(Survey.class, survey, "colorCodeDark", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "totalVotesFormated", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "totalVotes", parcel.readInt());
+     InjectionUtil.setField(Survey.class, survey, "surveyType", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "surveyTo", parcel.readLong());
+     InjectionUtil.setField(Survey.class, survey, "cacheExpireInDays", parcel.readInt());
+     InjectionUtil.setField(Survey.class, survey, "question", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "surveyFrom", parcel.readLong());
+     InjectionUtil.setField(Survey.class, survey, "lastParticipatedOn", parcel.readLong());
+     InjectionUtil.setField(Survey.class, survey, "title", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "timeLeftToClose", parcel.readLong());
+     InjectionUtil.setField(Survey.class, survey, "participationEarnStars", parcel.readInt());
+     InjectionUtil.setField(Survey.class, survey, "colorCodeDark", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "totalVotesFormated", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "totalVotes", parcel.readInt());
      List<SurveyOption> list;
      int length = parcel.readInt();
      // Any negative length, not only -1, is read as a null list.
@@ -135,10 +135,10 @@ public class Survey$$Parcelable
         }
     }
 
-     ParcelFieldAccessor.setField(Survey.class, survey, "options", list);
-     ParcelFieldAccessor.setField(Survey.class, survey, "id", parcel.readInt());
-     ParcelFieldAccessor.setField(Survey.class, survey, "colorCodeLight", parcel.readString());
-     ParcelFieldAccessor.setField(Survey.class, survey, "selectMultipleOptions", parcel.readInt() == 1);
+     InjectionUtil.setField(Survey.class, survey, "options", list);
+     InjectionUtil.setField(Survey.class, survey, "id", parcel.readInt());
+     InjectionUtil.setField(Survey.class, survey, "colorCodeLight", parcel.readString());
+     InjectionUtil.setField(Survey.class, survey, "selectMultipleOptions", parcel.readInt() == 1);
      // Also store under the identity from the parcel, so later references within it return this
      // same object.
      identityCache.put(identity, survey);

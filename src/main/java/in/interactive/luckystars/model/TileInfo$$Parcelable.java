@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -57,9 +57,9 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
             parcel.writeInt(cache.put(tile));
             // The order must match read(): tileId, titleImageUrl, then TitleTitle. The parcel
             // carries no field names.
-            parcel.writeInt(ParcelFieldAccessor.getField(int.class, TileInfo.class, tile, "tileId"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, TileInfo.class, tile, "titleImageUrl"));
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, TileInfo.class, tile, "TitleTitle"));
+            parcel.writeInt(InjectionUtil.getField(int.class, TileInfo.class, tile, "tileId"));
+            parcel.writeString(InjectionUtil.getField(String.class, TileInfo.class, tile, "titleImageUrl"));
+            parcel.writeString(InjectionUtil.getField(String.class, TileInfo.class, tile, "TitleTitle"));
         }
     }
 
@@ -81,9 +81,9 @@ public class TileInfo$$Parcelable implements Parcelable, ParcelWrapper<TileInfo>
         int id = cache.reserve();
         TileInfo tile = new TileInfo();
         cache.put(id, tile);
-        ParcelFieldAccessor.setField(TileInfo.class, tile, "tileId", Integer.valueOf(parcel.readInt()));
-        ParcelFieldAccessor.setField(TileInfo.class, tile, "titleImageUrl", parcel.readString());
-        ParcelFieldAccessor.setField(TileInfo.class, tile, "TitleTitle", parcel.readString());
+        InjectionUtil.setField(TileInfo.class, tile, "tileId", Integer.valueOf(parcel.readInt()));
+        InjectionUtil.setField(TileInfo.class, tile, "titleImageUrl", parcel.readString());
+        InjectionUtil.setField(TileInfo.class, tile, "TitleTitle", parcel.readString());
         cache.put(identity, tile);
         return tile;
     }

@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -61,11 +61,11 @@ public class Winner$$Parcelable
             parcel.writeInt(identityMap.put(winner));
             // Gift goes through the same identityMap, so a Gift shared with other objects in this
             // parcel is written once.
-            in.interactive.luckystars.model.Gift$$Parcelable.write(ParcelFieldAccessor.getField(Gift.class, Winner.class, winner, "gift"), parcel, flags, identityMap);
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, Winner.class, winner, "displayWinnerGifts"));
-            parcel.writeInt(ParcelFieldAccessor.getField(int.class, Winner.class, winner, "rankTo").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(int.class, Winner.class, winner, "totalRankRange").intValue());
-            parcel.writeInt(ParcelFieldAccessor.getField(int.class, Winner.class, winner, "rankFrom").intValue());
+            in.interactive.luckystars.model.Gift$$Parcelable.write(InjectionUtil.getField(Gift.class, Winner.class, winner, "gift"), parcel, flags, identityMap);
+            parcel.writeString(InjectionUtil.getField(String.class, Winner.class, winner, "displayWinnerGifts"));
+            parcel.writeInt(InjectionUtil.getField(int.class, Winner.class, winner, "rankTo").intValue());
+            parcel.writeInt(InjectionUtil.getField(int.class, Winner.class, winner, "totalRankRange").intValue());
+            parcel.writeInt(InjectionUtil.getField(int.class, Winner.class, winner, "rankFrom").intValue());
         }
     }
 
@@ -90,11 +90,11 @@ public class Winner$$Parcelable
         identityMap$$1 .put(existingInstanceId$$0, winner$$1);
         // Fields are read in the exact order write emits them: gift, displayWinnerGifts, rankTo,
         // totalRankRange, rankFrom.
-        ParcelFieldAccessor.setField(Winner.class, winner$$1, "gift", in.interactive.luckystars.model.Gift$$Parcelable.read(parcel$$3, identityMap$$1));
-        ParcelFieldAccessor.setField(Winner.class, winner$$1, "displayWinnerGifts", parcel$$3 .readString());
-        ParcelFieldAccessor.setField(Winner.class, winner$$1, "rankTo", Integer.valueOf(parcel$$3 .readInt()));
-        ParcelFieldAccessor.setField(Winner.class, winner$$1, "totalRankRange", Integer.valueOf(parcel$$3 .readInt()));
-        ParcelFieldAccessor.setField(Winner.class, winner$$1, "rankFrom", Integer.valueOf(parcel$$3 .readInt()));
+        InjectionUtil.setField(Winner.class, winner$$1, "gift", in.interactive.luckystars.model.Gift$$Parcelable.read(parcel$$3, identityMap$$1));
+        InjectionUtil.setField(Winner.class, winner$$1, "displayWinnerGifts", parcel$$3 .readString());
+        InjectionUtil.setField(Winner.class, winner$$1, "rankTo", Integer.valueOf(parcel$$3 .readInt()));
+        InjectionUtil.setField(Winner.class, winner$$1, "totalRankRange", Integer.valueOf(parcel$$3 .readInt()));
+        InjectionUtil.setField(Winner.class, winner$$1, "rankFrom", Integer.valueOf(parcel$$3 .readInt()));
         identityMap$$1 .put(winnerId$$0, winner$$1);
         return winner$$1;
     }

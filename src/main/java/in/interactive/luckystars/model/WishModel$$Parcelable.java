@@ -3,7 +3,7 @@ package in.interactive.luckystars.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ParcelFieldAccessor;
+import org.parceler.InjectionUtil;
 import org.parceler.IdentityCollection;
 import org.parceler.ParcelWrapper;
 import org.parceler.ParcelerRuntimeException;
@@ -61,11 +61,11 @@ public class WishModel$$Parcelable
         } else {
             parcel.writeInt(identityMap.put(wishModel));
             // The boolean travels as an int, and read maps only 1 to true.
-            parcel.writeInt(ParcelFieldAccessor.getField(boolean.class, WishModel.class, wishModel, "participated").booleanValue() ? 1 : 0);
+            parcel.writeInt(InjectionUtil.getField(boolean.class, WishModel.class, wishModel, "participated").booleanValue() ? 1 : 0);
             // Survey shares this identityMap, so a survey reached twice is written once.
-            in.interactive.luckystars.model.Survey$$Parcelable.write(ParcelFieldAccessor.getField(Survey.class, WishModel.class, wishModel, "survey"), parcel, flags, identityMap);
-            parcel.writeString(ParcelFieldAccessor.getField(String.class, WishModel.class, wishModel, "optionId"));
-            parcel.writeLong(ParcelFieldAccessor.getField(long.class, WishModel.class, wishModel, "participatedOn").longValue());
+            in.interactive.luckystars.model.Survey$$Parcelable.write(InjectionUtil.getField(Survey.class, WishModel.class, wishModel, "survey"), parcel, flags, identityMap);
+            parcel.writeString(InjectionUtil.getField(String.class, WishModel.class, wishModel, "optionId"));
+            parcel.writeLong(InjectionUtil.getField(long.class, WishModel.class, wishModel, "participatedOn").longValue());
         }
     }
 
@@ -88,10 +88,10 @@ public class WishModel$$Parcelable
         int existingInstanceId$$0 = identityMap$$1 .reserve();
         WishModel wishModel$$1 = new WishModel();
         identityMap$$1 .put(existingInstanceId$$0, wishModel$$1);
-        ParcelFieldAccessor.setField(WishModel.class, wishModel$$1, "participated", Boolean.valueOf((parcel$$3 .readInt()) == 1));
-        ParcelFieldAccessor.setField(WishModel.class, wishModel$$1, "survey", in.interactive.luckystars.model.Survey$$Parcelable.read(parcel$$3, identityMap$$1));
-        ParcelFieldAccessor.setField(WishModel.class, wishModel$$1, "optionId", parcel$$3 .readString());
-        ParcelFieldAccessor.setField(WishModel.class, wishModel$$1, "participatedOn", Long.valueOf(parcel$$3 .readLong()));
+        InjectionUtil.setField(WishModel.class, wishModel$$1, "participated", Boolean.valueOf((parcel$$3 .readInt()) == 1));
+        InjectionUtil.setField(WishModel.class, wishModel$$1, "survey", in.interactive.luckystars.model.Survey$$Parcelable.read(parcel$$3, identityMap$$1));
+        InjectionUtil.setField(WishModel.class, wishModel$$1, "optionId", parcel$$3 .readString());
+        InjectionUtil.setField(WishModel.class, wishModel$$1, "participatedOn", Long.valueOf(parcel$$3 .readLong()));
         identityMap$$1 .put(wishModelId$$0, wishModel$$1);
         return wishModel$$1;
     }
