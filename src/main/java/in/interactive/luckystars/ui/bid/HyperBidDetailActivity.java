@@ -73,7 +73,7 @@ public class HyperBidDetailActivity extends BaseActivity implements HyperBidView
     private long coinBalance;
 
     /**
-     * The bid is marshalled to bytes under "hyper_model" and unmarshalled in initViews, so both
+     * The bid is wrapped as a Parcelable under "hyper_model" and unwrapped in initViews, so both
      * sides must use the same key and Parcels. Pass null options to start without them.
      */
     public static void start(Context context, DrawListModel.HyperBid bid, long coinBalance, String coinBalanceFormatted, ActivityOptionsCompat options) {

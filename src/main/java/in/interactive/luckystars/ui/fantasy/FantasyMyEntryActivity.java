@@ -64,8 +64,8 @@ public class FantasyMyEntryActivity extends BaseActivity implements MyFantasyEnt
 
 
     /**
-     * The questions travel marshalled in the intent. Lookups from EntryTabFragment run against the
-     * copy unmarshalled in initViews.
+     * The questions travel wrapped in the intent. Lookups from EntryTabFragment run against the
+     * copy unwrapped in initViews.
      */
     public static void start(Context context, String poolId, List<FantasyQuestion> questions, boolean isClosed,
                              String title, int coin, int entryLeft) {

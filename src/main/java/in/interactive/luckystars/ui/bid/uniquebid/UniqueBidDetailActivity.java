@@ -161,7 +161,7 @@ public class UniqueBidDetailActivity extends BaseActivity implements PlaceBidVie
         // presenter gets this view and its connection before the refresh is requested.
         userId = PrefsHelper.loadString(this, "user_id");
         coinBalance = getIntent().getLongExtra("coin_balance", 0);
-        // Reverses the marshall call in launch under the same key.
+        // Reverses the wrap call in launch under the same key.
         uniqueBid = Parcels.unwrap(getIntent().getParcelableExtra("unique_model"));
         presenter = new PlaceBidPresenter();
         presenter.setView(this);
