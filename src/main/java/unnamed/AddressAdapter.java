@@ -80,7 +80,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
     @Override
     public AddressViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View CellView = LayoutInflater.from(parent.getContext())
-                .inflate(2130968720, parent, false);
+                .inflate(R.layout.item_address, parent, false);
         // Return a new holder instance
         return new AddressViewHolder(CellView);
     }
@@ -188,9 +188,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
      * Asks before deleting. Cancel only dismisses the dialog.
      */
     public void showDeleteConfirmation(final int position) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
-        builder.setTitle(context.getResources().getString(2131361922) + "");
-        builder.setMessage(context.getResources().getString(2131361923) + "");
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
+        builder.setTitle(context.getResources().getString(R.string.delete_address_title) + "");
+        builder.setMessage(context.getResources().getString(R.string.delete_address_message) + "");
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -245,16 +245,16 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.AddressV
             // to access the context from any ViewHolder instance.
             super(itemView);
 
-            nameText = (TextView) itemView.findViewById(2131822752);
-            defaultBadge = (TextView) itemView.findViewById(2131823184);
-            addressText = (TextView) itemView.findViewById(2131823185);
-            leftIcon = (ImageView) itemView.findViewById(2131823187);
-            rightIcon = (ImageView) itemView.findViewById(2131823190);
-            editButton = (LinearLayout) itemView.findViewById(2131823189);
-            deleteButton = (LinearLayout) itemView.findViewById(2131823186);
+            nameText = (TextView) itemView.findViewById(R.id.tv_address_name);
+            defaultBadge = (TextView) itemView.findViewById(R.id.tv_default_badge);
+            addressText = (TextView) itemView.findViewById(R.id.tv_address);
+            leftIcon = (ImageView) itemView.findViewById(R.id.iv_address_left);
+            rightIcon = (ImageView) itemView.findViewById(R.id.iv_address_right);
+            editButton = (LinearLayout) itemView.findViewById(R.id.ll_edit_address);
+            deleteButton = (LinearLayout) itemView.findViewById(R.id.ll_delete_address);
             defaultCheckBox = (CheckBox) itemView.findViewById(R.id.checkbox);
-            localityText = (TextView) itemView.findViewById(2131823188);
-            pincodeText = (TextView) itemView.findViewById(2131823191);
+            localityText = (TextView) itemView.findViewById(R.id.tv_address_locality);
+            pincodeText = (TextView) itemView.findViewById(R.id.tv_address_pincode);
             defaultCheckBox.setTypeface(FontUtils.getBoldFont(AddressAdapter.this.context));
             nameText.setTypeface(FontUtils.getRegularFont(AddressAdapter.this.context));
             defaultBadge.setTypeface(FontUtils.getBoldFont(AddressAdapter.this.context));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.interactive.luckystars.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,10 +54,10 @@ public class AvatarAdapter extends BaseAdapter {
         // unchanged, so it keeps the avatar it was first given.
         if (convertView == null) {
             grid = new View(context);
-            grid = inflater.inflate(2130968718, null);
+            grid = inflater.inflate(R.layout.grid_avatar, null);
 
             ImageView imageView = (ImageView) grid
-                    .findViewById(2131823183);
+                    .findViewById(R.id.iv_avatar);
 
             // The same drawable serves as placeholder and error image, so a failed load looks like
             // one still pending.
@@ -67,8 +68,8 @@ public class AvatarAdapter extends BaseAdapter {
                     .priority(Priority.IMMEDIATE)
                     .dontAnimate()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(2130837809)
-                    .placeholder(2130837809)
+                    .error(R.drawable.ic_profile_placeholder)
+                    .placeholder(R.drawable.ic_profile_placeholder)
                     .into(imageView);
 
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.interactive.luckystars.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -73,7 +74,7 @@ public class GatePassHandler {
         // With no connection, the Ok button clears back to MainActivity and closes the caller. No
         // request is sent.
         if (!connected) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -117,7 +118,7 @@ public class GatePassHandler {
         this.tileInfo = tileInfo;
         connected = NetworkUtils.isConnected(activity);
         if (!connected) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -170,7 +171,7 @@ public class GatePassHandler {
         finishAfterAction = finish;
         connected = NetworkUtils.isConnected(activity);
         if (!connected) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
             builder.setMessage("Check your connection and try again.");
             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
@@ -210,7 +211,7 @@ public class GatePassHandler {
                         if (statusCode >= 400 && statusCode <= 600) {
                             VerifyAnswerModel errorResponse = parser.fromJson(response.toString(), VerifyAnswerModel.class);
                             if (errorResponse != null && errorResponse.getError().size() > 0) {
-                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                 builder.setMessage(errorResponse.getError().get(0).getDisplayMessage());
                                 builder.setCancelable(false);
                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -287,7 +288,7 @@ public class GatePassHandler {
                                                 public void onAdDisplayFailed(InMobiInterstitial inMobiInterstitial) {
                                                     ProgressDialogHelper.forceDismissProgress();
                                                     inMobiAdShown = false;
-                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                                     builder.setMessage("Failed to load AD");
                                                     builder.setCancelable(false);
                                                     builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -402,7 +403,7 @@ public class GatePassHandler {
                                             public void onAdError(VmaxAdError error) {
                                                 ProgressDialogHelper.forceDismissProgress();
                                                 vmaxAdShown = false;
-                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                                 builder.setMessage("Failed to load AD");
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -454,9 +455,9 @@ public class GatePassHandler {
                                                 // Logs participation with user id, draw type and
                                                 // draw id as strings.
                                                 eventLogger.logEvent(AnalyticsEvents.participated, data);
-                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                                 builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                                builder.setIcon(2131361959);
+                                                builder.setIcon(R.string.draw_participated);
                                                 builder.setCancelable(false);
                                                 builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                     @Override
@@ -492,9 +493,9 @@ public class GatePassHandler {
                                             data.putString(AnalyticsEvents.drawTypeKey, drawType);
                                             data.putString(AnalyticsEvents.drawIdKey, String.valueOf(GatePassHandler.this.response.getRefId()));
                                             eventLogger.logEvent(AnalyticsEvents.participated, data);
-                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                             builder.setMessage(GatePassHandler.this.response.getAlertMessage());
-                                            builder.setIcon(2131361959);
+                                            builder.setIcon(R.string.draw_participated);
                                             builder.setCancelable(false);
                                             builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                                 @Override
@@ -509,7 +510,7 @@ public class GatePassHandler {
                                                 dialog.show();
                                             }
                                         } else if (GatePassHandler.this.response.getRefType().equalsIgnoreCase("AD") && (vmaxAdShown || inMobiAdShown)) {
-                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);
@@ -532,7 +533,7 @@ public class GatePassHandler {
                                             // when finish is true, but "earn_refresh" is posted
                                             // either way.
                                             if (starsEarned <= 0 && parentActionType.equalsIgnoreCase("SCRATCH_AND_WIN")) {
-                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                                 builder.setTitle("Oh No!");
                                                 builder.setMessage("No symbols match.\nBetter luck next time!");
                                                 builder.setCancelable(false);
@@ -555,7 +556,7 @@ public class GatePassHandler {
                                                 // finished at once, without a dialog and regardless
                                                 // of finish.
                                                 if (!GatePassHandler.this.response.getAlertMessage().isEmpty()) {
-                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                                     builder.setTitle("Great!");
                                                     builder.setMessage(GatePassHandler.this.response.getAlertMessage());
                                                     builder.setCancelable(false);
@@ -586,7 +587,7 @@ public class GatePassHandler {
                                         } else {
                                             // Reached for a refType that is neither DRAW nor AD.
                                             // Only vmaxAdShown is cleared on Ok.
-                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2131558575);
+                                            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AppDialog);
                                             builder.setTitle("Great!");
                                             builder.setMessage("You have earned\n+" + starsEarned + " stars for viewing the ad.");
                                             builder.setCancelable(false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.interactive.luckystars.R;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -14,7 +15,7 @@ public class ItemDividerDecoration extends RecyclerView.ItemDecoration {
     private Drawable divider;
 
     public ItemDividerDecoration(Context context){
-        divider = context.getResources().getDrawable(2130837787);
+        divider = context.getResources().getDrawable(R.drawable.item_divider);
     }
 
     // Draws the divider below each child, spanning the padded width

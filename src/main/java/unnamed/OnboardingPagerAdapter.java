@@ -1,5 +1,6 @@
 package unnamed;
 
+import in.interactive.luckystars.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,11 +41,11 @@ public class OnboardingPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        View viewLayout = inflater.inflate(2130968762,
+        View viewLayout = inflater.inflate(R.layout.onboarding_slide,
                 container, false);
 
-        ImageView imgView = (ImageView) viewLayout.findViewById(2131823248);
-        TextView txtDesc = (TextView) viewLayout.findViewById(2131823249);
+        ImageView imgView = (ImageView) viewLayout.findViewById(R.id.iv_slide);
+        TextView txtDesc = (TextView) viewLayout.findViewById(R.id.tv_slide_desc);
         txtDesc.setText(texts[position]);
         imgView.setImageResource(images[position]);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import in.interactive.luckystars.R;
 
 /**
  * Resource ID constants. Every value is a compile-time constant, so it is copied into any class
@@ -72,7 +73,7 @@ public final class ResourceIds {
         public static final int vmax_browser_unrightarrow = 2130838001;
         public static final int vmax_btn_enabled = 2130838002;
         public static final int vmax_button = 2130838003;
-        public static final int vmax_cancel_button = 2130838004;
+        public static final int vmax_cancel_button = R.drawable.vmax_cancel_button;
         public static final int vmax_close_advertisement = 2130838005;
         public static final int vmax_close_advertisement_video = 2130838006;
         public static final int vmax_fullscreen_icon = 2130838007;

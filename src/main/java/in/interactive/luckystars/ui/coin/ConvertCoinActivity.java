@@ -122,7 +122,7 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968673);
+        setContentView(R.layout.convert_coin);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -159,7 +159,7 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
 
         ivRightAction.setVisibility(View.GONE);
         tvTitle.setText("Stars");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,14 +208,14 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
                     // Continue is enabled only when at least one whole coin results.
                     if (Integer.parseInt(etCoin.getText().toString()) < 1) {
                         ConvertCoinActivity.this.btnContinue.setEnabled(false);
-                        ConvertCoinActivity.this.btnContinue.setBackgroundResource(2130837788);
+                        ConvertCoinActivity.this.btnContinue.setBackgroundResource(R.drawable.btn_disabled_bg);
                     } else {
                         ConvertCoinActivity.this.btnContinue.setEnabled(true);
-                        ConvertCoinActivity.this.btnContinue.setBackgroundResource(2130837868);
+                        ConvertCoinActivity.this.btnContinue.setBackgroundResource(R.drawable.btn_enabled_bg);
                     }
                 } else {
                     ConvertCoinActivity.this.btnContinue.setEnabled(false);
-                    ConvertCoinActivity.this.btnContinue.setBackgroundResource(2130837788);
+                    ConvertCoinActivity.this.btnContinue.setBackgroundResource(R.drawable.btn_disabled_bg);
                 }
             }
         });

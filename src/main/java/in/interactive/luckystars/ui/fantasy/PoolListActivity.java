@@ -89,7 +89,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968629);
+        setContentView(R.layout.activity_prize_pool_list);
         ButterKnife.bind(this);
         initViews();
 
@@ -103,7 +103,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
     protected void initViews() {
         presenter = new PrizePoolListPresenter();
         presenter.setView(this);
-        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, 2130837757));
+        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_info));
         ivRightAction.setVisibility(View.VISIBLE);
         ivRightAction.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -133,7 +133,7 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
         }
 
         tvTitle.setText(title);
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -194,10 +194,10 @@ public class PoolListActivity extends BaseActivity implements PrizePoolListView,
         btnJoined.setText(poolModel.getJoinedPoolCount() > 0 ? "POOLS JOINED (" + poolModel.getJoinedPoolCount()+")" : "POOLS JOINED");
         if (poolModel.isParticipated()) {
             btnJoined.setEnabled(true);
-            btnJoined.setBackgroundResource(2130837868);
+            btnJoined.setBackgroundResource(R.drawable.btn_enabled_bg);
         } else {
             btnJoined.setEnabled(false);
-            btnJoined.setBackgroundResource(2130837788);
+            btnJoined.setBackgroundResource(R.drawable.btn_disabled_bg);
         }
         // showingAll is already false here, so the adapter dims full pools.
         adapter.setPools(poolModel.getPrizePools(), showingAll);

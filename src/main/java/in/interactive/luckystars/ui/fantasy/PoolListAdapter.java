@@ -79,7 +79,7 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2130968765, parent, false);
+                .inflate(R.layout.pool_list_item, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -94,7 +94,7 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
         holder.itemView.setAlpha(1.0f);
         if (pool.getParticipationCoins() > 0) {
             holder.entry.setText(pool.getParticipationCoins() + "");
-            holder.entry.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837862, 0);
+            holder.entry.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_star_small, 0);
         } else {
             holder.entry.setText("Free");
             holder.entry.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -102,10 +102,10 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
         // A full pool shows "Pool Filled" and, in the all-pools list, is dimmed to 0.6. The
         // cancelled check runs only when entries remain, so a full cancelled pool shows as filled.
         if (pool.getTotalEntriesLeft() < 1) {
-            Drawable drawable = ContextCompat.getDrawable(context, 2130837811);
+            Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_pool);
             holder.pbParticipation.setProgressDrawable(drawable);
             holder.entryLeft.setText("Pool Filled");
-            holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755148));
+            holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.green_positive));
             holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
 
             if (!showAll) {
@@ -117,19 +117,19 @@ public class PoolListAdapter extends RecyclerView.Adapter<PoolListAdapter.MyView
 
         } else {
             if (pool.isCancelled()) {
-                Drawable drawable = ContextCompat.getDrawable(context, 2130837810);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_pool_cancelled);
                 holder.pbParticipation.setProgressDrawable(drawable);
-                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755148));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.green_positive));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_bold.otf"));
                 holder.entryLeft.setText("Pool Cancelled");
             } else {
-                Drawable drawable = ContextCompat.getDrawable(context, 2130837811);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.progress_pool);
                 holder.pbParticipation.setProgressDrawable(drawable);
 
                 // The singular form is used for exactly one: 1 gives "1 entry left", 2 gives "2
                 // entries left".
                 holder.entryLeft.setText(pool.getTotalEntriesLeft() > 1 ? pool.getTotalEntriesLeft() + " entries left" : pool.getTotalEntriesLeft() + " entry left");
-                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), 2131755090));
+                holder.entryLeft.setTextColor(ContextCompat.getColor(holder.entryLeft.getContext(), R.color.text_grey));
                 holder.entryLeft.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/gotham_rounded_book.otf"));
 
             }

@@ -66,7 +66,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2130968779, parent, false);
+                .inflate(R.layout.result_pool_item, parent, false);
 
         return new MyViewHolder(itemView);
     }
@@ -86,20 +86,20 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("You've Won in this Pool!");
                 holder.tvWinner.setText(String.valueOf(pool.getTotalWinners()));
-                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755148));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.green_positive));
                 holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (pool.cancelled) {
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("Cancelled due to insufficient entries");
                 holder.tvWinner.setText("NA");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
-                holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(2130837739, 0, 0, 0);
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
+                holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cancelled, 0, 0, 0);
                 holder.tvStatus.setCompoundDrawablePadding(2);
             } else {
                 holder.tvWinner.setText(String.valueOf(pool.getTotalWinners()));
                 if (pool.getMyEntries() > 0) {
                     holder.tvStatus.setVisibility(View.VISIBLE);
-                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setText("Participated");
                 }
@@ -108,15 +108,15 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.MyViewHold
             if (pool.cancelled) {
                 holder.tvStatus.setVisibility(View.VISIBLE);
                 holder.tvStatus.setText("Cancelled due to insufficient entries");
-                holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
+                holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
                 holder.tvWinner.setText("NA");
-                holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(2130837739, 0, 0, 0);
+                holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_cancelled, 0, 0, 0);
                 holder.tvStatus.setCompoundDrawablePadding(2);
             } else {
                 holder.tvWinner.setText(String.valueOf(pool.getMyEntries()));
                 if (pool.getMyEntries() > 0) {
                     holder.tvStatus.setVisibility(View.VISIBLE);
-                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, 2131755090));
+                    holder.tvStatus.setTextColor(ContextCompat.getColor(context, R.color.text_grey));
                     holder.tvStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     holder.tvStatus.setText("Participated");
                 }

@@ -69,7 +69,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968789);
+        setContentView(R.layout.setting);
         // Binding must come before initViews(), which uses tvTitle and toolbar. Those fields stay
         // null until bind runs.
         ButterKnife.bind(this);
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
         // from this screen until it is recreated.
         userId = PrefsHelper.loadString(this, "user_id");
         tvTitle.setText("Settings");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         // The toolbar's navigation button behaves the same as the system back press.
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

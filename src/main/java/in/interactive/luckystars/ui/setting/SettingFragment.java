@@ -69,7 +69,7 @@ public class SettingFragment extends BaseFragment {
      * itself.
      */
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2130968789, container, false);
+        View rootView = inflater.inflate(R.layout.setting, container, false);
         // The fragment is not a View, so the inflated root is passed to bind explicitly.
         ButterKnife.bind(this, rootView);
         return rootView;

@@ -67,9 +67,9 @@ public class LSSpinToWinView extends RelativeLayout implements SpinView.PieRotat
         }
         // The layout is inflated without attaching, then added below, so the same FrameLayout is
         // not added twice.
-        FrameLayout frSpinWheel = (FrameLayout) LayoutInflater.from(getContext()).inflate(2130968791, this, false);
-        spinView = (SpinView) frSpinWheel.findViewById(2131823320);
-        pointView = (ImageView) frSpinWheel.findViewById(2131823321);
+        FrameLayout frSpinWheel = (FrameLayout) LayoutInflater.from(getContext()).inflate(R.layout.spin_wheel, this, false);
+        spinView = (SpinView) frSpinWheel.findViewById(R.id.spin_view);
+        pointView = (ImageView) frSpinWheel.findViewById(R.id.iv_spin_pointer);
 
         spinView.setPieRotateListener(this);
         spinView.setPieBackgroundColor(pieBackgroundColor);

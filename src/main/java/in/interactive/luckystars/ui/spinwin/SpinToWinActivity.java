@@ -34,15 +34,15 @@ public class SpinToWinActivity extends BaseActivity implements SpinView {
 
   @BindView(R.id.toolbar)
   Toolbar toolbar;
-  @BindView(2131823027)
+  @BindView(R.id.tv_title)
   TextView tvTitle;
-  @BindView(2131823317)
+  @BindView(R.id.ls_spin_to_win)
   LSSpinToWinView LSSpinToWinView;
-  @BindView(2131823318)
+  @BindView(R.id.iv_point)
   ImageView ivPoint;
-  @BindView(2131823316)
+  @BindView(R.id.fr_spin_win)
   FrameLayout frSpinWin;
-  @BindView(2131823319)
+  @BindView(R.id.btn_spin)
   Button btnSpin;
   private String spinId;
   private List<SpinItem> prizes;
@@ -62,7 +62,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinView {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130968790);
+    setContentView(R.layout.spin_to_win);
     ButterKnife.bind(this);
     initViews();
 
@@ -76,7 +76,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinView {
   protected void initViews() {
 
     spinId = getIntent().getStringExtra("id");
-    toolbar.setNavigationIcon(2130837597);
+    toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
     tvTitle.setText("Spin & Earn");
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class SpinToWinActivity extends BaseActivity implements SpinView {
     super.onBackPressed();
   }
 
-  @OnClick(2131823319)
+  @OnClick(R.id.btn_spin)
   void onClick() {
     // Taps before the items load are ignored. Taps during a spin are ignored inside SpinView.
     if (prizes == null)

@@ -26,13 +26,13 @@ public class SpinToWinActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.LSSpinToWinView = Utils.findRequiredViewAsType(source, 2131823317, "field 'LSSpinToWinView'", LSSpinToWinView.class);
-        target.ivPoint = Utils.findRequiredViewAsType(source, 2131823318, "field 'ivPoint'", ImageView.class);
-        target.frSpinWin = Utils.findRequiredViewAsType(source, 2131823316, "field 'frSpinWin'", FrameLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.LSSpinToWinView = Utils.findRequiredViewAsType(source, R.id.ls_spin_to_win, "field 'LSSpinToWinView'", LSSpinToWinView.class);
+        target.ivPoint = Utils.findRequiredViewAsType(source, R.id.iv_point, "field 'ivPoint'", ImageView.class);
+        target.frSpinWin = Utils.findRequiredViewAsType(source, R.id.fr_spin_win, "field 'frSpinWin'", FrameLayout.class);
         View view;
-        view = Utils.findRequiredView(source, 2131823319, "field 'btnSpin' and method 'onClick'");
-        target.btnSpin = Utils.castView(view, 2131823319, "field 'btnSpin'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_spin, "field 'btnSpin' and method 'onClick'");
+        target.btnSpin = Utils.castView(view, R.id.btn_spin, "field 'btnSpin'", Button.class);
         clickView = view;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

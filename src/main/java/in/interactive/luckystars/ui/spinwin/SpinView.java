@@ -1,5 +1,6 @@
 package in.interactive.luckystars.ui.spinwin;
 
+import in.interactive.luckystars.R;
 import android.animation.Animator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -119,16 +120,16 @@ public class SpinView extends View {
             String title = String.valueOf(data.get(i).getItemName());
             // A "No Luck" item shows an icon instead of its name.
             if (title.trim().equals("No Luck")) {
-                Bitmap icon = BitmapFactory.decodeResource(getResources(), 2130837846);
+                Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_spin_star);
                 drawIconOnSegment(canvas, currentStartAngle, icon);
             } else {
                 drawLabel(canvas, currentStartAngle, arc, title);
             }
             if (data.get(i).getItemMode().equalsIgnoreCase("STARS")) {
-                Bitmap icon = BitmapFactory.decodeResource(getResources(), 2130838042);
+                Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_spin_gift);
                 drawIconOnSegment(canvas, currentStartAngle, icon);
             } else if (data.get(i).getItemMode().equalsIgnoreCase("COINS")) {
-                Bitmap icon = BitmapFactory.decodeResource(getResources(), 2130838040);
+                Bitmap icon = BitmapFactory.decodeResource(getResources(), R.drawable.ic_spin_coin);
                 drawIconOnSegment(canvas, currentStartAngle, icon);
             }
             currentStartAngle += arc;

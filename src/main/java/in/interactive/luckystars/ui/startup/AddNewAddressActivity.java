@@ -70,7 +70,7 @@ public class AddNewAddressActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968604);
+        setContentView(R.layout.activity_add_new_address);
 
         context = AddNewAddressActivity.this;
         tracker = FirebaseAnalytics.getInstance(context);
@@ -135,12 +135,12 @@ public class AddNewAddressActivity extends Activity {
                 && (!phoneField.getText().toString().isEmpty()) && (!cityField.getText().toString().isEmpty())
                 && (!pinCodeField.getText().toString().isEmpty())) {
             submitButton.setEnabled(true);
-            submitButton.setBackgroundColor(ContextCompat.getColor(context, 2131755148));
-            submitButton.setTextColor(ContextCompat.getColor(context, 2131755203));
+            submitButton.setBackgroundColor(ContextCompat.getColor(context, R.color.green_positive));
+            submitButton.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             submitButton.setEnabled(false);
-            submitButton.setBackgroundColor(ContextCompat.getColor(context, 2131755150));
-            submitButton.setTextColor(ContextCompat.getColor(context, 2131755012));
+            submitButton.setBackgroundColor(ContextCompat.getColor(context, R.color.btn_bg_disabled));
+            submitButton.setTextColor(ContextCompat.getColor(context, R.color.btn_text_disabled));
         }
     }
 
@@ -264,10 +264,10 @@ public class AddNewAddressActivity extends Activity {
         if (fromEdit) {
             title.setText("Edit Address");
         } else {
-            title.setText(2131361997);
+            title.setText(R.string.add_new_address);
         }
         title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -101,9 +101,9 @@ public class AddressListActivity extends Activity {
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        title.setText(2131361921);
+        title.setText(R.string.my_addresses);
         title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

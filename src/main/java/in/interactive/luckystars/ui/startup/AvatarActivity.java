@@ -51,7 +51,7 @@ public class AvatarActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968605);
+        setContentView(R.layout.activity_avatar);
         tracker = FirebaseAnalytics.getInstance(AvatarActivity.this);
         context = AvatarActivity.this;
         avatarGrid = (GridView) findViewById(R.id.avatarGrid);
@@ -84,9 +84,9 @@ public class AvatarActivity extends AppCompatActivity {
     private void setupToolbar() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        title.setText(2131361993);
+        title.setText(R.string.choose_avatar);
         title.setTypeface(FontUtils.getRegularFont(getApplicationContext()));
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

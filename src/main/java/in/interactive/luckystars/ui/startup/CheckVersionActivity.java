@@ -46,7 +46,7 @@ public class CheckVersionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968603);
+        setContentView(R.layout.activity_check_version);
         ButterKnife.bind(this);
 
         readIntentExtras();

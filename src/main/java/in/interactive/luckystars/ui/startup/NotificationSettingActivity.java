@@ -51,7 +51,7 @@ public class NotificationSettingActivity extends BaseActivity {
         DialogUtils.setTransparentStatusBar(this);
         // ButterKnife.bind must follow setContentView, and initViews must follow bind, because
         // setupViews touches the bound views.
-        setContentView(2130968626);
+        setContentView(R.layout.activity_notification_setting);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -63,7 +63,7 @@ public class NotificationSettingActivity extends BaseActivity {
      */
     public void setupViews() {
         tvTitle.setText("Notification Settings");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

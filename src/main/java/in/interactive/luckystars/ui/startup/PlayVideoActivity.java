@@ -47,7 +47,7 @@ public class PlayVideoActivity extends AppCompatActivity {
         // requestWindowFeature has to run before setContentView, which Android enforces.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(2130968628);
+        setContentView(R.layout.activity_play_video);
         ButterKnife.bind(this);
         // The spinner stays visible until the player reports it is prepared.
         progressBar.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class RegisterActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968778);
+        setContentView(R.layout.register);
         ButterKnife.bind(this);
 
         initAnalytics();
@@ -166,7 +166,7 @@ public class RegisterActivity extends BaseActivity {
         int mMonth = c.get(Calendar.MONTH);
         int mDay = c.get(Calendar.DAY_OF_MONTH);
 
-        DatePickerDialog dpDialog = new DatePickerDialog(this, 2131558634, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog dpDialog = new DatePickerDialog(this, R.style.MyDatePickerStyle, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                 c.set(Calendar.YEAR, year);
@@ -418,12 +418,12 @@ public class RegisterActivity extends BaseActivity {
     void updateSignupButton() {
         if (!edFirstName.getText().toString().trim().isEmpty() && !edLastName.getText().toString().trim().isEmpty() && !etBirthday.getText().toString().trim().isEmpty()) {
             btnSignup.setEnabled(true);
-            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, 2131755148));
-            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131755203));
+            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, R.color.green_positive));
+            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.white));
         } else {
             btnSignup.setEnabled(false);
-            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, 2131755166));
-            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, 2131755203));
+            btnSignup.setBackgroundColor(ContextCompat.getColor(RegisterActivity.this, R.color.btn_bg_inactive));
+            btnSignup.setTextColor(ContextCompat.getColor(RegisterActivity.this, R.color.white));
         }
     }
 }

@@ -39,7 +39,7 @@ public class RestartAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968634);
+        setContentView(R.layout.activity_restart_app);
         ButterKnife.bind(this);
 
         Bundle bundle = getIntent().getExtras();
@@ -69,8 +69,8 @@ public class RestartAppActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        tvTitle.setText(2131361918);
-        toolbar.setNavigationIcon(2130837597);
+        tvTitle.setText(R.string.check_your_email);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

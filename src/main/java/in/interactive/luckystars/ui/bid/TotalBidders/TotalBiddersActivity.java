@@ -80,7 +80,7 @@ public class TotalBiddersActivity extends BaseActivity implements UniqueBiddersV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968858);
+        setContentView(R.layout.your_bids);
         // Views must be bound before initViews and setUpToolbar, because both use the bound
         // fields.
         ButterKnife.bind(this);
@@ -91,7 +91,7 @@ public class TotalBiddersActivity extends BaseActivity implements UniqueBiddersV
 
     @Override
     protected void initViews() {
-        emptyMessage.setText(2131361904);
+        emptyMessage.setText(R.string.empty_bidders);
         // The stored "page_limit" must parse as an int, or parseInt throws and the screen fails to
         // start.
         pageLimit = Integer.parseInt(PrefsHelper.loadString(getApplicationContext(), "page_limit"));
@@ -124,7 +124,7 @@ public class TotalBiddersActivity extends BaseActivity implements UniqueBiddersV
 
     private void setUpToolbar() {
         tvTitle.setText("Bidders");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         ivFilter.setVisibility(View.GONE);
         tbSort.setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -52,7 +52,7 @@ public class TotalBiddersAdapter extends RecyclerView.Adapter {
     }
 
     public TotalBiddersViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968808, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.total_bidders_item, parent, false);
         TotalBiddersViewHolder viewHolder = new TotalBiddersViewHolder(view);
         return viewHolder;
     }

@@ -103,7 +103,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968646);
+        setContentView(R.layout.bid_result_other_user);
         ButterKnife.bind(this);
         initViews();
     }
@@ -121,7 +121,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
         } else {
             presenter.fetchUniqueBid(this, bidId);
         }
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -146,7 +146,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
         // Kept so that the my-bids tap can pass the product name, star mode and max price.
         this.hyperBid = bid;
         tvTitle.setText("Hyper Bid");
-        DialogUtils.loadImageWithResource(ivProductImage, bid.getBidProductImg(), 2130837876);
+        DialogUtils.loadImageWithResource(ivProductImage, bid.getBidProductImg(), R.drawable.img_placeholder);
         DialogUtils.loadImage(ivUserImage, bid.getWinnerProfilePic(), getApplicationContext());
         this.winnerPicUrl=bid.getWinnerProfilePic();
         tvWinnerName.setText(bid.getWinnerName());
@@ -158,7 +158,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
             tvStar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         } else {
             tvStar.setText("" + bid.getWinnerParticipationStarsFormated());
-            tvStar.setCompoundDrawablesWithIntrinsicBounds(0, 0, 2130837862, 0);
+            tvStar.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_star_small, 0);
         }
         tvWonAt.setVisibility(View.VISIBLE);
         tvStar.setVisibility(View.VISIBLE);
@@ -175,7 +175,7 @@ public class BidResultOtherUserActivity extends BaseActivity implements BidDetai
         } else {
             tvTitle.setText("Highest Unique Bid");
         }
-        DialogUtils.loadImageWithResource(ivProductImage, bid.getTileImageURL(), 2130837876);
+        DialogUtils.loadImageWithResource(ivProductImage, bid.getTileImageURL(), R.drawable.img_placeholder);
         DialogUtils.loadImage(ivUserImage, bid.getWinnerProfilePic(), getApplicationContext());
         this.winnerPicUrl=bid.getWinnerProfilePic();
         tvWinnerName.setText(bid.getWinnerName());

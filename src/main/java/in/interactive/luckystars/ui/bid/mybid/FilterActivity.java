@@ -59,7 +59,7 @@ public class FilterActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968615);
+		setContentView(R.layout.activity_filter);
 		ButterKnife.bind(this);
 		initAnalytics();
 		initViews();
@@ -68,12 +68,12 @@ public class FilterActivity extends BaseActivity {
 	@Override
 	protected void initViews() {
 		tvTitle.setText("Filter");
-		toolbar.setNavigationIcon(2130838004);
+		toolbar.setNavigationIcon(R.drawable.vmax_cancel_button);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
-				overridePendingTransition(2131034132, 2131034130);
+				overridePendingTransition(R.anim.stay, R.anim.slide_down);
 			}
 		});
 		// The prices only serve as field hints. A missing extra gives 0, shown as "0.0".
@@ -87,7 +87,7 @@ public class FilterActivity extends BaseActivity {
 	@Override
 	public void onBackPressed() {
 		finish();
-		overridePendingTransition(2131034132, 2131034130);
+		overridePendingTransition(R.anim.stay, R.anim.slide_down);
 	}
 
 	@OnCheckedChanged({R.id.ct_all_bids, R.id.ct_unique, R.id.ct_unique_to_high, R.id.ct_not_unique, R.id.ct_missed_bids})
@@ -105,65 +105,65 @@ public class FilterActivity extends BaseActivity {
 		switch (id) {
 			case R.id.ct_all_bids:
 				if (ctAllBids.isChecked()) {
-					ctAllBids.setTextColor(ContextCompat.getColor(this, 2131755148));
+					ctAllBids.setTextColor(ContextCompat.getColor(this, R.color.green_positive));
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "ALL";
 				} else {
-					ctAllBids.setTextColor(ContextCompat.getColor(this, 2131755119));
+					ctAllBids.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
 				}
 				break;
 			case R.id.ct_unique:
 				if (ctUnique.isChecked()) {
-					ctUnique.setTextColor(ContextCompat.getColor(this, 2131755148));
+					ctUnique.setTextColor(ContextCompat.getColor(this, R.color.green_positive));
 					ctAllBids.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "UNIQUE";
 				} else {
-					ctUnique.setTextColor(ContextCompat.getColor(this, 2131755119));
+					ctUnique.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
 				}
 
 				break;
 			case R.id.ct_unique_to_high:
 				if (ctUniqueToHigh.isChecked()) {
-					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, 2131755148));
+					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, R.color.green_positive));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctNotUnique.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "UNIQUE_TOO_HIGH";
 				} else {
-					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, 2131755119));
+					ctUniqueToHigh.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
 				}
 
 				break;
 			case R.id.ct_not_unique:
 				if (ctNotUnique.isChecked()) {
-					ctNotUnique.setTextColor(ContextCompat.getColor(this, 2131755148));
+					ctNotUnique.setTextColor(ContextCompat.getColor(this, R.color.green_positive));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctMissedBids.setChecked(false);
 					filterMode = "ALL_NON_UNIQUE";
 				} else {
-					ctNotUnique.setTextColor(ContextCompat.getColor(this, 2131755119));
+					ctNotUnique.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
 				}
 
 				break;
 			case R.id.ct_missed_bids:
 				if (ctMissedBids.isChecked()) {
-					ctMissedBids.setTextColor(ContextCompat.getColor(this, 2131755148));
+					ctMissedBids.setTextColor(ContextCompat.getColor(this, R.color.green_positive));
 					ctAllBids.setChecked(false);
 					ctUnique.setChecked(false);
 					ctUniqueToHigh.setChecked(false);
 					ctNotUnique.setChecked(false);
 					filterMode = "SKIPPED";
 				} else {
-					ctMissedBids.setTextColor(ContextCompat.getColor(this, 2131755119));
+					ctMissedBids.setTextColor(ContextCompat.getColor(this, R.color.text_unselected));
 				}
 
 				break;

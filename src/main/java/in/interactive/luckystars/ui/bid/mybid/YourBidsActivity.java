@@ -116,7 +116,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968858);
+		setContentView(R.layout.your_bids);
 		ButterKnife.bind(this);
 		initAnalytics();
 		initViews();
@@ -141,7 +141,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 
 	private void setupListeners() {
 		tvTitle.setText("Your Bids");
-		toolbar.setNavigationIcon(2130837597);
+		toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -179,7 +179,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 			i.putExtra("max_price", maxPrice);
 			// 1001 is the request code that onActivityResult checks for.
 			startActivityForResult(i, 1001);
-			overridePendingTransition(2131034131, 2131034132);
+			overridePendingTransition(R.anim.slide_up, R.anim.stay);
 		}
 	}
 
@@ -211,7 +211,7 @@ public class YourBidsActivity extends BaseActivity implements YouBidsView {
 				// a filter the icon is left as is, so the filter can still be changed.
 				if (!filterApplied) {
 					ivEmpty.setVisibility(View.VISIBLE);
-					tvEmptyMessage.setText(getResources().getString(2131361895));
+					tvEmptyMessage.setText(getResources().getString(R.string.empty_your_bids));
 					ivFilter.setVisibility(View.GONE);
 					tbSort.setVisibility(View.GONE);
 				}else {

@@ -155,7 +155,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968699);
+        setContentView(R.layout.fantasy_leader_board);
         ButterKnife.bind(this);
         initViews();
     }
@@ -175,7 +175,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         tvTitle.setText(title);
         DialogUtils.loadImageWithDefault(ivProduct, imageUrl);
 
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -183,7 +183,7 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
             }
         });
 
-        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, 2130837757));
+        ivRightAction.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_info));
         // Reads insideLsUrl when tapped, not when the listener is set, so it opens whatever the
         // latest loaded pool supplied.
         ivRightAction.setOnClickListener(new View.OnClickListener() {
@@ -328,20 +328,20 @@ public class FantasyLeaderBoardActivity extends BaseActivity implements PrizePoo
         // cancelled state is shown only while entries remain.
         if (entriesLeft < 1) {
             tvEntryLeft.setText("Pool Filled");
-            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755148));
+            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, R.color.green_positive));
             tvYourEntryLeft.setVisibility(View.GONE);
             tvYourEntryLeftCount.setVisibility(View.GONE);
         } else {
-            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755090));
+            tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, R.color.text_grey));
             tvYourEntryLeft.setVisibility(View.VISIBLE);
             tvYourEntryLeftCount.setVisibility(View.VISIBLE);
             // Plural wording is used only for counts above 1; both 1 and 0 use the singular.
             tvYourEntryLeft.setText(yourEntriesLeft > 1 ? "Your entries left: " : "Your entry left: ");
             tvYourEntryLeftCount.setText(String.valueOf(yourEntriesLeft));
             if (isCancelled) {
-                Drawable drawable = ContextCompat.getDrawable(FantasyLeaderBoardActivity.this, 2130837810);
+                Drawable drawable = ContextCompat.getDrawable(FantasyLeaderBoardActivity.this, R.drawable.progress_pool_cancelled);
                 pbParticipation.setProgressDrawable(drawable);
-                tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, 2131755148));
+                tvEntryLeft.setTextColor(ContextCompat.getColor(FantasyLeaderBoardActivity.this, R.color.green_positive));
                 tvEntryLeft.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/gotham_rounded_bold.otf"));
                 tvEntryLeft.setText("Pool Cancelled");
             } else {

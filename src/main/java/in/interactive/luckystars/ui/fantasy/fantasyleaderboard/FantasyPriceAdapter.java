@@ -54,7 +54,7 @@ public class FantasyPriceAdapter extends RecyclerView.Adapter<FantasyPriceAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968851, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_prize_item, parent, false);
 
         return new MyViewHolder(view);
     }
@@ -74,7 +74,7 @@ public class FantasyPriceAdapter extends RecyclerView.Adapter<FantasyPriceAdapte
         if (!TextUtils.isEmpty(imageUrl)) {
             DialogUtils.loadImage(holder.image, imageUrl, context.getApplicationContext());
         } else {
-            holder.image.setImageResource(2130837719);
+            holder.image.setImageResource(R.drawable.ic_paytm_cash);
         }
     }
 

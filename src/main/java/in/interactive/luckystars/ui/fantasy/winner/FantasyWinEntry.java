@@ -32,13 +32,13 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131823027)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131822774)
+    @BindView(R.id.pb_progress)
     ProgressBar progressBar;
-    @BindView(2131822823)
+    @BindView(R.id.tv_total)
     TextView tvTotal;
-    @BindView(2131822820)
+    @BindView(R.id.ll_total)
     LinearLayout llTotal;
     private WinningEntryPresenter presenter;
 
@@ -58,7 +58,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968701);
+        setContentView(R.layout.fantasy_win_entry);
         // Binding must come after setContentView so the views exist, and before initViews, which
         // uses every bound field.
         ButterKnife.bind(this);
@@ -71,7 +71,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
         // The view must be attached before loadWinningEntry below can report progress or results
         // back.
         presenter.setView(this);
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -107,7 +107,7 @@ public class FantasyWinEntry extends BaseActivity implements WinningEntryView {
         bundle.putParcelable("entry", Parcels.wrap(entries));
         bundle.putBoolean("is_editable", false);
         entryTabFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().replace(2131823140, entryTabFragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_entry_container, entryTabFragment).commit();
     }
 
     /**

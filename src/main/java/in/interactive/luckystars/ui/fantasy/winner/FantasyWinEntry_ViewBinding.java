@@ -19,10 +19,10 @@ public class FantasyWinEntry_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.progressBar = Utils.findRequiredViewAsType(source, 2131822774, "field 'progressBar'", ProgressBar.class);
-        target.tvTotal = Utils.findRequiredViewAsType(source, 2131822823, "field 'tvTotal'", TextView.class);
-        target.llTotal = Utils.findRequiredViewAsType(source, 2131822820, "field 'llTotal'", LinearLayout.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'progressBar'", ProgressBar.class);
+        target.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+        target.llTotal = Utils.findRequiredViewAsType(source, R.id.ll_total, "field 'llTotal'", LinearLayout.class);
     }
 
     @Override

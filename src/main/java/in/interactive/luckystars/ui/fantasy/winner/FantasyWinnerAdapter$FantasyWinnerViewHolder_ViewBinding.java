@@ -1,5 +1,6 @@
 package in.interactive.luckystars.ui.fantasy.winner;
 
+import in.interactive.luckystars.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,8 +16,8 @@ public class FantasyWinnerAdapter$FantasyWinnerViewHolder_ViewBinding implements
       FantasyWinnerAdapter.FantasyWinnerViewHolder target, View source) {
     this.target = target;
 
-    target.tvProductPrice = Utils.findRequiredViewAsType(source, 2131823145, "field 'tvProductPrice'", TextView.class);
-    target.llFantasyWinner = Utils.findRequiredViewAsType(source, 2131823146, "field 'llFantasyWinner'", LinearLayout.class);
+    target.tvProductPrice = Utils.findRequiredViewAsType(source, R.id.tv_product_price, "field 'tvProductPrice'", TextView.class);
+    target.llFantasyWinner = Utils.findRequiredViewAsType(source, R.id.ll_fantasy_winner, "field 'llFantasyWinner'", LinearLayout.class);
   }
 
   @Override

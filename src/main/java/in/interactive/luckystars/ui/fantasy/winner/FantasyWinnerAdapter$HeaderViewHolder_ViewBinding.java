@@ -1,5 +1,6 @@
 package in.interactive.luckystars.ui.fantasy.winner;
 
+import in.interactive.luckystars.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,15 +20,15 @@ public class FantasyWinnerAdapter$HeaderViewHolder_ViewBinding implements Unbind
                                                              View source) {
         this.target = target;
 
-        target.ivProduct = Utils.findRequiredViewAsType(source, 2131822766, "field 'ivProduct'", ImageView.class);
-        target.tvWinners = Utils.findRequiredViewAsType(source, 2131822764, "field 'tvWinners'", TextView.class);
-        target.tvUserName = Utils.findRequiredViewAsType(source, 2131822833, "field 'tvUserName'", TextView.class);
-        target.tvCongrats = Utils.findRequiredViewAsType(source, 2131822830, "field 'tvCongrats'", TextView.class);
-        target.tvAllWinners = Utils.findRequiredViewAsType(source, 2131823144, "field 'tvAllWinners'", TextView.class);
-        target.tvMyEntry = Utils.findRequiredViewAsType(source, 2131823142, "field 'tvMyEntry'", TextView.class);
-        target.rlMyScore = Utils.findRequiredViewAsType(source, 2131822905, "field 'rlMyScore'", RelativeLayout.class);
-        target.ivProfile = Utils.findRequiredViewAsType(source, 2131822832, "field 'ivProfile'", CircleImageView.class);
-        target.llFantasyWinnerEntry = Utils.findRequiredViewAsType(source, 2131823143, "field 'llFantasyWinnerEntry'", LinearLayout.class);
+        target.ivProduct = Utils.findRequiredViewAsType(source, R.id.iv_product, "field 'ivProduct'", ImageView.class);
+        target.tvWinners = Utils.findRequiredViewAsType(source, R.id.tv_winners, "field 'tvWinners'", TextView.class);
+        target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+        target.tvCongrats = Utils.findRequiredViewAsType(source, R.id.tv_congrats, "field 'tvCongrats'", TextView.class);
+        target.tvAllWinners = Utils.findRequiredViewAsType(source, R.id.tv_all_winners, "field 'tvAllWinners'", TextView.class);
+        target.tvMyEntry = Utils.findRequiredViewAsType(source, R.id.tv_my_entry, "field 'tvMyEntry'", TextView.class);
+        target.rlMyScore = Utils.findRequiredViewAsType(source, R.id.rl_my_score, "field 'rlMyScore'", RelativeLayout.class);
+        target.ivProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, "field 'ivProfile'", CircleImageView.class);
+        target.llFantasyWinnerEntry = Utils.findRequiredViewAsType(source, R.id.ll_fantasy_winner_entry, "field 'llFantasyWinnerEntry'", LinearLayout.class);
     }
 
     @Override

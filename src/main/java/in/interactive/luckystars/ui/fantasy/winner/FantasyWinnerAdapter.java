@@ -1,5 +1,6 @@
 package in.interactive.luckystars.ui.fantasy.winner;
 
+import in.interactive.luckystars.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -58,11 +59,11 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // View type 0 is the header, as set by getItemViewType. Any other type inflates a winner
         // row.
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2130968703, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fantasy_winner_header, parent, false);
             return new HeaderViewHolder(view);
 
         } else {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2130968704, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.fantasy_winner_item, parent, false);
             return new FantasyWinnerViewHolder(view);
         }
     }
@@ -99,7 +100,7 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
                     });
 
-                    DialogUtils.loadImageWithResource(headerViewHolder.ivProfile, profilePicUrl, 2130837809);
+                    DialogUtils.loadImageWithResource(headerViewHolder.ivProfile, profilePicUrl, R.drawable.ic_profile_placeholder);
                     headerViewHolder.tvUserName.setText(firstName + " " + lastName);
                     headerViewHolder.ivProfile.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -118,23 +119,23 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (prizePool.getWinner()) {
                         headerViewHolder.rlMyScore.setVisibility(View.VISIBLE);
                         headerViewHolder.tvCongrats.setText("Congratulations! You've Won!");
-                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, 2131755148));
+                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, R.color.green_positive));
                     } else {
                         headerViewHolder.rlMyScore.setVisibility(View.VISIBLE);
                         headerViewHolder.tvCongrats.setText("Oh No! You didn't win this time.\nPlay another quiz now!");
-                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, 2131755119));
+                        headerViewHolder.tvCongrats.setTextColor(ContextCompat.getColor(context, R.color.text_unselected));
                     }
                     if (prizePool.getWinningEntries() != null) {
                         // Bound views get reused, so old entry rows are removed first. Otherwise
                         // each rebind would add another copy of every row.
                         headerViewHolder.llFantasyWinnerEntry.removeAllViews();
                         for (int i = 0; i < winningEntries.size(); i++) {
-                            View entryView = inflater.inflate(2130968698, headerViewHolder.llFantasyWinnerEntry, false);
+                            View entryView = inflater.inflate(R.layout.fantasy_entry_points, headerViewHolder.llFantasyWinnerEntry, false);
                             // the tag holds the entry's index for the click listener
                             entryView.setTag(i);
-                            TextView rank = (TextView) entryView.findViewById(2131823127);
-                            TextView name = (TextView) entryView.findViewById(2131823128);
-                            TextView points = (TextView) entryView.findViewById(2131823129);
+                            TextView rank = (TextView) entryView.findViewById(R.id.rank);
+                            TextView name = (TextView) entryView.findViewById(R.id.entry_name);
+                            TextView points = (TextView) entryView.findViewById(R.id.entry_points);
                             WinningEntry entry = winningEntries.get(i);
                             rank.setText(String.valueOf(entry.getRank()));
                             name.setText(entry.getEntryName() + " Score: " + entry.getTotalPoints());
@@ -179,12 +180,12 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // rows.
             fantasyWinnerViewHolder.llFantasyWinner.removeAllViews();
             for (int i = 0; i < winner.getFantasyList().size(); i++) {
-                View view = inflater.inflate(2130968733, fantasyWinnerViewHolder.llFantasyWinner, false);
-                TextView rank = (TextView) view.findViewById(2131823127);
-                TextView fantasyName = (TextView) view.findViewById(2131823204);
-                TextView fantasyScore = (TextView) view.findViewById(2131823210);
-                ImageView ivProfile = (ImageView) view.findViewById(2131823209);
-                ImageView iv_badge = (ImageView) view.findViewById(2131823014);
+                View view = inflater.inflate(R.layout.leader_board_item, fantasyWinnerViewHolder.llFantasyWinner, false);
+                TextView rank = (TextView) view.findViewById(R.id.rank);
+                TextView fantasyName = (TextView) view.findViewById(R.id.name);
+                TextView fantasyScore = (TextView) view.findViewById(R.id.score);
+                ImageView ivProfile = (ImageView) view.findViewById(R.id.image);
+                ImageView iv_badge = (ImageView) view.findViewById(R.id.iv_won);
                 final FantasyWinnerListModel model = winner.getFantasyList().get(i);
 
                 ivProfile.setOnClickListener(new View.OnClickListener() {
@@ -210,7 +211,7 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 rank.setText(String.valueOf(model.getRank()));
                 fantasyName.setText(model.getName());
                 fantasyScore.setText("Score: " + model.getScore());
-                DialogUtils.loadImageWithResource(ivProfile, model.getProfilePIc(), 2130837809);
+                DialogUtils.loadImageWithResource(ivProfile, model.getProfilePIc(), R.drawable.ic_profile_placeholder);
                 // The stored user_id must be an integer string, otherwise parseInt throws while
                 // binding.
                 if (Integer.parseInt(PrefsHelper.loadString(context, "user_id")) == model.getUserId()) {
@@ -269,10 +270,10 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public class FantasyWinnerViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131823145)
+        @BindView(R.id.tv_product_price)
         TextView tvProductPrice;
 
-        @BindView(2131823146)
+        @BindView(R.id.ll_fantasy_winner)
         LinearLayout llFantasyWinner;
 
         public FantasyWinnerViewHolder(View itemView) {
@@ -287,23 +288,23 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView(2131822766)
+        @BindView(R.id.iv_product)
         ImageView ivProduct;
-        @BindView(2131822764)
+        @BindView(R.id.tv_winners)
         TextView tvWinners;
-        @BindView(2131822833)
+        @BindView(R.id.tv_user_name)
         TextView tvUserName;
-        @BindView(2131822830)
+        @BindView(R.id.tv_congrats)
         TextView tvCongrats;
-        @BindView(2131823144)
+        @BindView(R.id.tv_all_winners)
         TextView tvAllWinners;
-        @BindView(2131823142)
+        @BindView(R.id.tv_my_entry)
         TextView tvMyEntry;
-        @BindView(2131822905)
+        @BindView(R.id.rl_my_score)
         RelativeLayout rlMyScore;
-        @BindView(2131822832)
+        @BindView(R.id.iv_profile)
         CircleImageView ivProfile;
-        @BindView(2131823143)
+        @BindView(R.id.ll_fantasy_winner_entry)
         LinearLayout llFantasyWinnerEntry;
 
         public HeaderViewHolder(View itemView) {

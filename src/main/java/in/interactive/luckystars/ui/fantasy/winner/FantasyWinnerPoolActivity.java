@@ -37,11 +37,11 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView(2131823027)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(2131822824)
+    @BindView(R.id.rv_winners)
     RecyclerView rvWinners;
-    @BindView(2131822774)
+    @BindView(R.id.pb_progress)
     ProgressBar pbProgress;
 
     private FantasyWinnersPresenter presenter;
@@ -58,7 +58,7 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968706);
+        setContentView(R.layout.fantasy_winner_pool);
         ButterKnife.bind(this);
         initViews();
     }
@@ -76,7 +76,7 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(linearLayoutManager);
-        LineDividerDecoration dividerItemDecoration = new LineDividerDecoration(ContextCompat.getDrawable(this, 2130837754));
+        LineDividerDecoration dividerItemDecoration = new LineDividerDecoration(ContextCompat.getDrawable(this, R.drawable.divider_grey));
         rvWinners.addItemDecoration(dividerItemDecoration);
         // Each later page asks for offset page * pageLimit. For example, with pageLimit 10, page 2
         // requests offset 20 with limit 10.
@@ -99,7 +99,7 @@ public class FantasyWinnerPoolActivity extends BaseActivity implements FantasyWi
         presenter.loadWinners(this, url, false);
 
 
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

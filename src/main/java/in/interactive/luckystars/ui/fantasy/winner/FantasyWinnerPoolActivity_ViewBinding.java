@@ -23,9 +23,9 @@ public class FantasyWinnerPoolActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvTitle = Utils.findRequiredViewAsType(source, 2131823027, "field 'tvTitle'", TextView.class);
-        target.rvWinners = Utils.findRequiredViewAsType(source, 2131822824, "field 'rvWinners'", RecyclerView.class);
-        target.pbProgress = Utils.findRequiredViewAsType(source, 2131822774, "field 'pbProgress'", ProgressBar.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rvWinners = Utils.findRequiredViewAsType(source, R.id.rv_winners, "field 'rvWinners'", RecyclerView.class);
+        target.pbProgress = Utils.findRequiredViewAsType(source, R.id.pb_progress, "field 'pbProgress'", ProgressBar.class);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LegalActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968734);
+        setContentView(R.layout.legal);
         // Binding must come before initViews, which uses tvTitle and toolbar.
         ButterKnife.bind(this);
         initAnalytics();
@@ -58,7 +58,7 @@ public class LegalActivity extends BaseActivity {
         // not seen until the screen is recreated.
         userId = PrefsHelper.loadString(this, "user_id");
         tvTitle.setText("Legal");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

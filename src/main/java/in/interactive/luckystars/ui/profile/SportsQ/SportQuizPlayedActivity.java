@@ -80,7 +80,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2130968643);
+    setContentView(R.layout.activity_trivia_played);
     // Binding must come before initViews and setupToolbar, because both use the bound views.
     ButterKnife.bind(this);
     initAnalytics();
@@ -123,7 +123,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
     final LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     rvTriviaPlayed.setLayoutManager(layoutManager);
     DividerItemDecoration divider = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-    divider.setDrawable(ContextCompat.getDrawable(this, 2130837754));
+    divider.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_grey));
     rvTriviaPlayed.addItemDecoration(divider);
     rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(layoutManager) {
       @Override
@@ -154,7 +154,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
     // The launching intent must carry extras. If sportq_cnt is absent, the count shows empty text.
     Bundle b = getIntent().getExtras();
     tvTriviaCount.setText(b.getString("sportq_cnt", ""));
-    toolbar.setNavigationIcon(2130837597);
+    toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
     toolbar.setNavigationOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
@@ -197,7 +197,7 @@ public class SportQuizPlayedActivity extends BaseActivity implements TriviaPlaye
           tvTriviaCount.setVisibility(View.GONE);
           llEmptyYourBid.setVisibility(View.VISIBLE);
           BtnViewBids.setText("View SportsQ");
-          tvParticipatedTrivia.setText(2131361900);
+          tvParticipatedTrivia.setText(R.string.empty_sportsq_played);
         } else {
           adapter.appendItems(items);
         }

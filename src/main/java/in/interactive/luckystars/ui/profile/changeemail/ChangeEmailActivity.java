@@ -65,7 +65,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2130968655);
+        setContentView(R.layout.change_email);
         // Binding must come before setupToolbar and initViews, because both use the bound views.
         ButterKnife.bind(this);
 
@@ -78,7 +78,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
     private void setupToolbar() {
 
         tvTitle.setText("Edit Email");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
             // address.
             etEmail.setSelection(emailId.length());
             btnContinue.setEnabled(true);
-            btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131755148));
+            btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.green_positive));
         }
 
         etEmail.addTextChangedListener(new TextWatcher() {
@@ -124,7 +124,7 @@ public class ChangeEmailActivity extends BaseActivity implements EmailSubmitView
                 // Any edit, including clearing the field, enables the button. Validity is only
                 // checked when it is clicked.
                 btnContinue.setEnabled(true);
-                btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), 2131755148));
+                btnContinue.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.green_positive));
 
             }
         });

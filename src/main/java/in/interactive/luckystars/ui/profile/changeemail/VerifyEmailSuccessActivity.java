@@ -50,7 +50,7 @@ public class VerifyEmailSuccessActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2130968824);
+        setContentView(R.layout.verify_email_success);
         ButterKnife.bind(this);
 
         setupToolbar();
@@ -62,7 +62,7 @@ public class VerifyEmailSuccessActivity extends BaseActivity {
     private void setupToolbar() {
 
         tvTitle.setText("Email Verification");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -86,7 +86,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130968638);
+        setContentView(R.layout.activity_star_purchase_history);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -103,7 +103,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
         // rows.
         pageLimit = Integer.valueOf(PrefsHelper.loadString(this, "page_limit"));
 
-        ivRightAction.setImageResource(2130837875);
+        ivRightAction.setImageResource(R.drawable.ic_transfer);
         ivRightAction.setVisibility(View.GONE);
 
         ivRightAction.setOnClickListener(new View.OnClickListener()
@@ -124,7 +124,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvStarHistory.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(this, 2130837754);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_grey);
         dividerItemDecoration.setDrawable(drawable);
         rvStarHistory.addItemDecoration(dividerItemDecoration);
 
@@ -156,7 +156,7 @@ public class StarPurchaseHistoryActivity extends BaseActivity implements CoinHis
     private void setupToolbar()
     {
         tvTitle.setText("Coins Purchase History");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override

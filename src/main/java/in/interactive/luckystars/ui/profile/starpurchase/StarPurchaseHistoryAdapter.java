@@ -33,7 +33,7 @@ public class StarPurchaseHistoryAdapter extends RecyclerView.Adapter<RecyclerVie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view= LayoutInflater.from(parent.getContext()).inflate(2130968792,parent,false);
+        View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.star_purchase_history_item,parent,false);
         return new StarViewHolder(view);
     }
 

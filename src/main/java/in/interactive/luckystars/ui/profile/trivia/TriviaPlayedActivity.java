@@ -88,7 +88,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2130968643);
+        setContentView(R.layout.activity_trivia_played);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -159,7 +159,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvTriviaPlayed.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = ContextCompat.getDrawable(this, 2130837754);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_grey);
         dividerItemDecoration.setDrawable(drawable);
         rvTriviaPlayed.addItemDecoration(dividerItemDecoration);
         rvTriviaPlayed.addOnScrollListener(new EndlessScrollListener(linearLayoutManager)
@@ -201,7 +201,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
         // The launching intent must carry extras, or getExtras() returns null and this line
         // throws. A missing "trivia_cnt" shows an empty string.
         tvTriviaCount.setText(getIntent().getExtras().getString("trivia_cnt", ""));
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -253,7 +253,7 @@ public class TriviaPlayedActivity extends BaseActivity implements TriviaListView
                 tvTriviaCount.setVisibility(View.GONE);
                 llEmptyYourBid.setVisibility(View.VISIBLE);
                 BtnViewBids.setText("View Quizzes");
-                tvParticipatedTrivia.setText(2131361901);
+                tvParticipatedTrivia.setText(R.string.empty_quiz_played);
             } else
                 adapter.appendItems(triviaPlayedModelList);
             hasLoaded = true;

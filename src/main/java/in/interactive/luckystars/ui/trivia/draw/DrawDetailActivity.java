@@ -88,7 +88,7 @@ public class DrawDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968607);
+        setContentView(R.layout.activity_draw_detail);
         ButterKnife.bind(this);
 
         // initViews reads the intent extras and fills the bound views, so it must run after
@@ -111,7 +111,7 @@ public class DrawDetailActivity extends BaseActivity {
         tileInfo = (TileInfo) Parcels.unwrap(inTileParcelable);
 
         tvTitle.setText(draw.getTitle());
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,7 +117,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968642);
+        setContentView(R.layout.activity_trivia_draw_participation);
         ButterKnife.bind(this);
         initAnalytics();
         // initViews must run before setupToolbar, because setupToolbar reads the tileInfo that
@@ -143,7 +143,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
                 AppCompatRadioButton radioButton = (AppCompatRadioButton) optionsGroup.getChildAt(selectedId);
                 int optionId = (int) radioButton.getTag();
                 radioButton.setTextColor(Color.parseColor("#ffffff"));
-                radioButton.setBackground(ContextCompat.getDrawable(DrawParticipationActivity.this, 2130837840));
+                radioButton.setBackground(ContextCompat.getDrawable(DrawParticipationActivity.this, R.drawable.option_selected));
                 radioButton.setPadding(20, 20, 20, 20);
                 radioButton.setTextSize(20);
                 if (isNetworkAvailable()) {
@@ -167,7 +167,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
     }
 
     private void showConnectionError() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131558575);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppDialog);
         builder.setMessage("Check your connection and try again.");
         builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
@@ -200,7 +200,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
         if (tileInfo != null) {
             tvTitle.setText(tileInfo.getTitleTitle());
         }
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -250,7 +250,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
         AppCompatRadioButton[] appCompatRadioButtons = new AppCompatRadioButton[optionsList.size()];
         for (int i = 0; i < optionsList.size(); i++) {
             appCompatRadioButtons[i] = new AppCompatRadioButton(this);
-            appCompatRadioButtons[i].setBackground(ContextCompat.getDrawable(this, 2130837827));
+            appCompatRadioButtons[i].setBackground(ContextCompat.getDrawable(this, R.drawable.option_default));
             // the id equals the child index, so getChildAt(checkedId) finds the button again
             appCompatRadioButtons[i].setId(i);
             appCompatRadioButtons[i].setTag(optionsList.get(i).getAnswerOptionId());
@@ -280,9 +280,9 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
         AppCompatRadioButton radioButton = (AppCompatRadioButton) optionsGroup.getChildAt(selectedId);
         radioButton.setTextSize(20);
         if (isAnswerCorrect) {
-            radioButton.setBackground(ContextCompat.getDrawable(this, 2130837830));
+            radioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.option_right));
         } else {
-            radioButton.setBackground(ContextCompat.getDrawable(this, 2130837831));
+            radioButton.setBackground(ContextCompat.getDrawable(this, R.drawable.option_wrong));
         }
         radioButton.setPadding(20, 20, 20, 20);
     }
@@ -296,7 +296,7 @@ public class DrawParticipationActivity extends BaseActivity implements QuestionV
         logEvent(AnalyticsEvents.wrongAnswer, bundle);
         markSelectedAnswer(false);
         if (errors != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2131558575);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppDialog);
             // Only the first error's message is shown. An empty list shows no dialog, and no next
             // question is loaded.
             if (errors.getErrors().size() > 0) {

@@ -44,11 +44,11 @@ public class DrawWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(2130968672, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.draw_winner_header, parent, false);
             return new DrawHeaderHolder(view);
         }
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(2130968854, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_draw_winner_item, parent, false);
         return new MyViewHolder(view);
     }
 

@@ -64,7 +64,7 @@ public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968693);
+        setContentView(R.layout.draw_winners);
         ButterKnife.bind(this);
 
         initViews();
@@ -74,7 +74,7 @@ public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerVi
     protected void initViews() {
         final boolean isFromNotification = getIntent().getBooleanExtra("is_from_notification", false);
 
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,7 +100,7 @@ public class DrawWinnersActivity extends BaseActivity implements HistoryWinnerVi
         rvWinners.setLayoutManager(layoutManager);
 
         DividerItemDecoration dividerDecoration = new DividerItemDecoration(this, 1);
-        dividerDecoration.setDrawable(ContextCompat.getDrawable(this, 2130837754));
+        dividerDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_grey));
         rvWinners.addItemDecoration(dividerDecoration);
 
         // Opened from a notification: the draw details are loaded as well

@@ -77,7 +77,7 @@ public class GatePassWebview extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968708);
+        setContentView(R.layout.gate_pass_webview);
         ButterKnife.bind(this);
         loadContent();
     }
@@ -99,7 +99,7 @@ public class GatePassWebview extends AppCompatActivity {
         String title = getIntent().getStringExtra("title");
         int id = getIntent().getIntExtra("id", 0);
         String webUrl = getIntent().getStringExtra("web_url");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -37,7 +37,7 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.MyViewHold
     }
 
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2130968645, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_answer, parent, false);
         return new MyViewHolder(itemView);
     }
 
@@ -52,9 +52,9 @@ public class AnswerAdapter extends RecyclerView.Adapter<AnswerAdapter.MyViewHold
 
         // background marks a right or a wrong answer
         if (questionAns)
-            holder.text.setBackgroundResource(2130837843);
+            holder.text.setBackgroundResource(R.drawable.answer_cell_right);
         else
-            holder.text.setBackgroundResource(2130837844);
+            holder.text.setBackgroundResource(R.drawable.answer_cell_wrong);
     }
 
 

@@ -64,7 +64,7 @@ public class LeaderBoardActivity extends BaseActivity implements LeaderboardUser
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968732);
+        setContentView(R.layout.leader_board);
         // Binding must follow setContentView so that the views to look up already exist.
         ButterKnife.bind(this);
         initViews();
@@ -76,7 +76,7 @@ public class LeaderBoardActivity extends BaseActivity implements LeaderboardUser
         presenter.setView(this);
 
         tvTitle.setText("Leaderboard");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

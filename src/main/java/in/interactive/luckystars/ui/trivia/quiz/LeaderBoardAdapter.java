@@ -54,7 +54,7 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
     }
 
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2130968733, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.leader_board_item, parent, false);
         return new MyViewHolder(itemView);
     }
 

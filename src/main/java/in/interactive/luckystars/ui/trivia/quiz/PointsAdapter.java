@@ -42,7 +42,7 @@ public class PointsAdapter extends RecyclerView.Adapter<PointsAdapter.MyViewHold
     }
 
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2130968771, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.quiz_points_item, parent, false);
         return new MyViewHolder(itemView);
     }
 

@@ -49,7 +49,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.MyViewHolder
     }
 
     public MyViewHolder createHolder(ViewGroup parent, int viewType) {
-        final View itemView = LayoutInflater.from(parent.getContext()).inflate(2130968851, parent, false);
+        final View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_prize_item, parent, false);
         return new MyViewHolder(itemView);
     }
 
@@ -71,7 +71,7 @@ public class PrizeAdapter extends RecyclerView.Adapter<PrizeAdapter.MyViewHolder
 
             // cash prizes show a fixed logo, other gifts their own picture
             if (quizWinnerGift.getGift().getGiftType().equalsIgnoreCase("PAYTM_CASH"))
-                holder.image.setImageResource(2130837719);
+                holder.image.setImageResource(R.drawable.ic_paytm_cash);
             else
                 DialogUtils.loadImage(holder.image, quizWinnerGift.getGift().getGiftPic(), context.getApplicationContext());
         } else {

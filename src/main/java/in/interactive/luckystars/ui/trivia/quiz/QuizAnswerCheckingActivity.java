@@ -68,7 +68,7 @@ public class QuizAnswerCheckingActivity extends AppCompatActivity {
 
         DialogUtils.setTransparentStatusBar(this);
 
-        setContentView(2130968630);
+        setContentView(R.layout.activity_quiz_answer_checking);
         // Binding must follow setContentView so that the views to look up already exist.
         ButterKnife.bind(this);
 
@@ -96,7 +96,7 @@ public class QuizAnswerCheckingActivity extends AppCompatActivity {
                     tvTimeStatus.setText("Time Up");
                     tvTimeSecond.setVisibility(View.GONE);
                     tvTimeMillisecond.setVisibility(View.GONE);
-                    tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130838049, 0, 0, 0);
+                    tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_time_up, 0, 0, 0);
                 } else {
                     // split the time taken (in milliseconds) into minutes, seconds and milliseconds
                     long second = question.getTotalTimeTaken() / 1000;
@@ -120,14 +120,14 @@ public class QuizAnswerCheckingActivity extends AppCompatActivity {
                         tvTimeMillisecond.setVisibility(View.VISIBLE);
                         tvTimeSecond.setText(String.format(Locale.US, "%02d:%02d", minute, second));
                         tvTimeMillisecond.setText(String.format(Locale.US, ".%03d", milisecond));
-                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130837821, 0, 0, 0);
+                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_answer_right, 0, 0, 0);
                     } else {
                         tvTimeStatus.setText("Completed in ");
                         tvTimeSecond.setVisibility(View.VISIBLE);
                         tvTimeMillisecond.setVisibility(View.VISIBLE);
                         tvTimeSecond.setText(String.format(Locale.US, "%02d:%02d", minute, second));
                         tvTimeMillisecond.setText(String.format(Locale.US, ".%03d", milisecond));
-                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(2130838049, 0, 0, 0);
+                        tvTimeStatus.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_time_up, 0, 0, 0);
                     }
                 }
                 // The counter is 1-based, so index 2 of 10 questions reads "Question 3/10".
@@ -149,7 +149,7 @@ public class QuizAnswerCheckingActivity extends AppCompatActivity {
     private void initToolbar() {
         tvTitle.setText("Check Your Answers");
 
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

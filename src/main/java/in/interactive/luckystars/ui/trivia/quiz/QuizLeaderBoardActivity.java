@@ -150,7 +150,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // ButterKnife.bind must run before initViews, which reads and configures the bound views.
-        setContentView(2130968770);
+        setContentView(R.layout.quiz_leader_board);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -175,7 +175,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
             tvTitle.setText(quiz.getTitle());
         }
 
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -214,7 +214,7 @@ public class QuizLeaderBoardActivity extends BaseActivity implements QuizLeaderb
         rvDescription.setNestedScrollingEnabled(false);
         rvDescription.setItemAnimator(new DefaultItemAnimator());
 
-        ivRightAction.setImageResource(2130837757);
+        ivRightAction.setImageResource(R.drawable.ic_info);
         // The right-hand action icon appears only when the quiz has an inside URL.
         if (TextUtils.isEmpty(quiz.getInsideLSUrl())) {
             ivRightAction.setVisibility(View.GONE);

@@ -42,7 +42,7 @@ public class QuizLoadingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DialogUtils.setTransparentStatusBar(this);
-        setContentView(2130968631);
+        setContentView(R.layout.activity_quiz_loading);
 
         ButterKnife.bind(this);
         showRandomPhrase();

@@ -84,7 +84,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968632);
+		setContentView(R.layout.activity_quiz_play);
 		ButterKnife.bind(this);
 		initAnalytics();
 		setupToolbar();
@@ -125,13 +125,13 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 				presenter.submitAnswer(answer, optionId, remainingTime);
 				if (presenter.isCurrentAnswerRight()) {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, R.drawable.option_right));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					scheduleNextQuestion();
 				} else {
 					rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837831));
+					rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, R.drawable.option_wrong));
 					rbAnswer.setPadding(20, 20, 20, 20);
 					rbAnswer.setTextSize(16);
 					highlightCorrectAnswer();
@@ -158,7 +158,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 			if (ques.getAnswerOptionId() == ques.getOptions().get(i).getOptionId()) {
 				RadioButton rbAnswer = (RadioButton) optionGroup.getChildAt(i);
 				rbAnswer.setTextColor(Color.parseColor("#ffffff"));
-				rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837830));
+				rbAnswer.setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, R.drawable.option_right));
 				rbAnswer.setPadding(20, 20, 20, 20);
 				rbAnswer.setTextSize(16);
 			}
@@ -218,7 +218,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 	}
 
 	private void setupToolbar() {
-		toolbar.setNavigationIcon(2130837597);
+		toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -277,7 +277,7 @@ public class QuizPlayActivity extends BaseActivity implements QuizActionListener
 		final RadioButton[] rbOptions = new RadioButton[options.size()];
 		for (int i = 0; i < options.size(); i++) {
 			rbOptions[i] = new RadioButton(this);
-			rbOptions[i].setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, 2130837827));
+			rbOptions[i].setBackground(ContextCompat.getDrawable(QuizPlayActivity.this, R.drawable.option_default));
 			rbOptions[i].setId(i);
 			rbOptions[i].setTag(options.get(i).getOptionId());
 			rbOptions[i].setText(options.get(i).getOption());

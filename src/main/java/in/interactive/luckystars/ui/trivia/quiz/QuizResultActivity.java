@@ -79,7 +79,7 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130968633);
+		setContentView(R.layout.activity_quiz_result);
 		ButterKnife.bind(this);
 		initViews();
 	}
@@ -104,7 +104,7 @@ public class QuizResultActivity extends BaseActivity implements QuizResultView {
 
 		String quizTitle = getIntent().getStringExtra("quiz_title");
 		tvTitle.setText(quizTitle);
-		toolbar.setNavigationIcon(2130837597);
+		toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

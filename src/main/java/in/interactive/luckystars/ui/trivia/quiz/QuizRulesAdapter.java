@@ -26,7 +26,7 @@ public class QuizRulesAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View itemView = LayoutInflater.from(parent.getContext()).inflate(2130968782, parent, false);
+		View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.rules_item, parent, false);
 
 		return new MyViewHolder(itemView);
 	}

@@ -133,9 +133,9 @@ public class QuizWinnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // added at the end of the loop.
                 View view = inflater.inflate(R.layout.inject_quiz_result, myViewHolder.llQuizWinner, false);
                 TextView tvRank = (TextView) view.findViewById(R.id.tv_rank);
-                TextView tvUserName = (TextView) view.findViewById(2131823204);
+                TextView tvUserName = (TextView) view.findViewById(R.id.name);
                 TextView tvScore = (TextView) view.findViewById(R.id.tv_score);
-                ImageView ivProfile = (ImageView) view.findViewById(2131823209);
+                ImageView ivProfile = (ImageView) view.findViewById(R.id.image);
                 ImageView imgFlag = (ImageView) view.findViewById(R.id.iv_coin);
                 QuizWinnerModel quizWinnerModel = (QuizWinnerModel) model.getQuizWinnerModels().get(j);
                 // The picture URL is kept on the row view, not on the image view the loader targets

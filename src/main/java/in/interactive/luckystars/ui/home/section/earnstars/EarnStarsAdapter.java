@@ -53,7 +53,7 @@ public class EarnStarsAdapter extends RecyclerView.Adapter<EarnStarsAdapter.BuyS
         final DashboardresponseModel.EarCoin item = items.get(position);
         // Only the image is bound here. The item's other fields are read by the click handler
         // through getItem.
-        DialogUtils.loadImageWithResource(holder.ivItem, item.getAdUrlLandscape(), 2130837876);
+        DialogUtils.loadImageWithResource(holder.ivItem, item.getAdUrlLandscape(), R.drawable.img_placeholder);
     }
 
     @Override

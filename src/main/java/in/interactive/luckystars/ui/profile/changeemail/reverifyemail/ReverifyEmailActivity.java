@@ -56,7 +56,7 @@ public class ReverifyEmailActivity extends BaseActivity implements EmailVerifyVi
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        setContentView(2130968780);
+        setContentView(R.layout.reverify_email);
         ButterKnife.bind(this);
 
         setupToolbar();
@@ -68,7 +68,7 @@ public class ReverifyEmailActivity extends BaseActivity implements EmailVerifyVi
     private void setupToolbar() {
 
         tvTitle.setText("Email Verification");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

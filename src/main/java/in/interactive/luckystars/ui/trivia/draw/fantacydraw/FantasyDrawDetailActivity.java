@@ -71,7 +71,7 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968697);
+        setContentView(R.layout.fantasy_draw_detail);
         ButterKnife.bind(this);
         initViews();
     }
@@ -87,7 +87,7 @@ public class FantasyDrawDetailActivity extends BaseActivity implements DrawDetai
         tileInfo = Parcels.unwrap(getIntent().getParcelableExtra("tile_info"));
         fantasyLeague = draw.getFantasyLeague();
         tvTitle.setText(draw.getTitle());
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

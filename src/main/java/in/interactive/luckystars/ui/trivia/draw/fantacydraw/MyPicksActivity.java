@@ -52,7 +52,7 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968625);
+        setContentView(R.layout.activity_my_picks);
         ButterKnife.bind(this);
         initAnalytics();
         initViews();
@@ -61,7 +61,7 @@ public class MyPicksActivity extends BaseActivity implements MyPicksView {
 
     private void setupToolbar() {
         tvTitle.setText("My Picks");
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

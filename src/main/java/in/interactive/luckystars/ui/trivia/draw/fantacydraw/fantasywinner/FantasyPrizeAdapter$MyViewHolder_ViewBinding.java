@@ -19,7 +19,7 @@ public class FantasyPrizeAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FantasyPrizeAdapter$MyViewHolder_ViewBinding(FantasyPrizeAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.rank = Utils.findRequiredViewAsType(source, 2131823127, "field 'rank'", TextView.class);
+        target.rank = Utils.findRequiredViewAsType(source, R.id.rank, "field 'rank'", TextView.class);
         target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
         target.product = Utils.findRequiredViewAsType(source, R.id.product, "field 'product'", TextView.class);
         target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);

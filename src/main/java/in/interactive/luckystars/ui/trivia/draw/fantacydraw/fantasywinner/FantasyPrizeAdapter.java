@@ -26,7 +26,7 @@ public class FantasyPrizeAdapter extends RecyclerView.Adapter<FantasyPrizeAdapte
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2131823127)
+        @BindView(R.id.rank)
         TextView rank;
         @BindView(R.id.price)
         TextView price;
@@ -50,7 +50,7 @@ public class FantasyPrizeAdapter extends RecyclerView.Adapter<FantasyPrizeAdapte
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2130968705, parent, false);
+                .inflate(R.layout.fantasy_winner_prize, parent, false);
 
         return new MyViewHolder(itemView);
     }

@@ -42,7 +42,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2130968774);
+        setContentView(R.layout.quiz_winners);
         ButterKnife.bind(this);
         initViews();
     }
@@ -67,7 +67,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
         DividerItemDecoration itemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
-        itemDecoration.setDrawable(ContextCompat.getDrawable(this, 2130837754));
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_grey));
         rvWinners.addItemDecoration(itemDecoration);
         rvWinners.addOnScrollListener(new EndlessScrollListener(mLayoutManager) {
             @Override
@@ -79,7 +79,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         });
 
         tvTitle.setText(title);
-        toolbar.setNavigationIcon(2130837597);
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

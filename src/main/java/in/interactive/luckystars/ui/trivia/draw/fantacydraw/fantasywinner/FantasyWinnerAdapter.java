@@ -44,12 +44,12 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (viewType) {
             case 0:
                 View historyItemView = LayoutInflater.from(parent.getContext())
-                        .inflate(2130968772, parent, false);
+                        .inflate(R.layout.quiz_winner_header, parent, false);
 
                 return new HeaderViewHolder(historyItemView);
             default:
                 View myHistoryItemView = LayoutInflater.from(parent.getContext())
-                        .inflate(2130968773, parent, false);
+                        .inflate(R.layout.quiz_winner_item, parent, false);
 
                 return new MyViewHolder(myHistoryItemView);
         }
@@ -78,8 +78,8 @@ public class FantasyWinnerAdapter extends RecyclerView.Adapter<RecyclerView.View
             for (int i = 0; i < quizWinner.getQuizWinnerModels().size(); i++) {
                 // Inflated with attachToRoot false and added explicitly below, so each entry is
                 // attached exactly once.
-                View view = inflater.inflate(2130968733, vHolder.llQuizWinner, false);
-                TextView tvRank = (TextView) view.findViewById(2131823127);
+                View view = inflater.inflate(R.layout.leader_board_item, vHolder.llQuizWinner, false);
+                TextView tvRank = (TextView) view.findViewById(R.id.rank);
                 TextView tvWinnerName = (TextView) view.findViewById(R.id.tvWinnerName);
                 TextView tvScore = (TextView) view.findViewById(R.id.tvScore);
                 ImageView ivWinner = (ImageView) view.findViewById(R.id.ivWinner);
