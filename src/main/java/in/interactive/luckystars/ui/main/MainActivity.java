@@ -41,8 +41,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 import unnamed.AnalyticsEvents;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
-import unnamed.HyperBidPresenter2;
-import unnamed.HyperBidView2;
+import unnamed.HomeHyperBidPresenter;
+import unnamed.HomeHyperBidView;
 import unnamed.PrefsHelper;
 import org.greenrobot.eventbus.EventBus;
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem;
@@ -53,7 +53,7 @@ import android.support.v4.app.FragmentManager;
  * Hosts the five bottom tabs. Each tab selection goes through the presenter, which answers through
  * one of the onBid* callbacks that swap the visible content.
  */
-public class MainActivity extends BaseActivity implements HyperBidView2{
+public class MainActivity extends BaseActivity implements HomeHyperBidView{
   @BindView(R.id.coordinatorLayout)
   CoordinatorLayout coordinatorLayout;
 
@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
   @BindView(R.id.nsv_container)
   NestedScrollView nsvContainer;
 
-  private HyperBidPresenter2 presenter;
+  private HomeHyperBidPresenter presenter;
 
   private HomeFragment homeFragment;
 
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements HyperBidView2{
   @Override protected void initViews() {
     userId = PrefsHelper.loadString(this, "user_id");
 
-    presenter = new HyperBidPresenter2();
+    presenter = new HomeHyperBidPresenter();
     presenter.setView(this);
     setupBottomNavigation();
     presenter.connect();

@@ -22,7 +22,7 @@ import com.google.gson.Gson;
  * Presenter for live hyper-bid updates. It holds one connection client and records every bid topic
  * it subscribes to, so unsubscribeAll can drop them later.
  */
-public class HyperBidPresenter2 extends BasePresenter<HyperBidView2> {
+public class HomeHyperBidPresenter extends BasePresenter<HomeHyperBidView> {
 
     private DeepstreamClient client;
     private List<String> pendingBidIds = new ArrayList<>();

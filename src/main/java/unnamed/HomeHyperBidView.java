@@ -5,7 +5,7 @@ import in.interactive.luckystars.model.DrawListModel;
 /**
  * Callbacks driven by bid action codes and live bid price updates.
  */
-public interface HyperBidView2 extends BaseView {
+public interface HomeHyperBidView extends BaseView {
     void updateHyperBid(DrawListModel drawList);
 
     void onBidAction();
