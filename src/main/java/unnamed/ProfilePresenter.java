@@ -90,7 +90,7 @@ public class ProfilePresenter extends BasePresenter<ProfileView> {
      * The pincode is appended to the path as given, so "123456" requests ".../pincode/123456".
      */
     public void lookupPincode(Activity activity, String pincode) {
-        ApiTask2 apiTask2 = new ApiTask2(activity, "http://postalpincode.in/api/pincode/" + pincode, new TaskCallback() {
+        PincodeLookupTask apiTask2 = new PincodeLookupTask(activity, "http://postalpincode.in/api/pincode/" + pincode, new TaskCallback() {
             @Override
             public void onTaskComplete(Object result, ResponseStatus status, int statusCode) {
                 if (status == ResponseStatus.RESPONSE_RECEIVED) {

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 /**
  * Sends a request to the given URL and shows an alert for error responses.
  */
-public class ApiTask2 extends ApiTask {
+public class PincodeLookupTask extends ApiTask {
 
 	private TaskCallback callback;
 	private boolean connected = true;
@@ -29,7 +29,7 @@ public class ApiTask2 extends ApiTask {
 	/**
 	 * The URL is used as given, with no id suffix.
 	 */
-	public ApiTask2(Activity activity, String requestUrl, TaskCallback callback) {
+	public PincodeLookupTask(Activity activity, String requestUrl, TaskCallback callback) {
 		this.callback = callback;
 		super.requestUrl = requestUrl;
 		super.activity = activity;
