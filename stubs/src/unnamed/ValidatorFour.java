@@ -4,7 +4,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class ValidatorFour implements AdValidator2 {
+public class ValidatorFour implements AdNetworkValidator {
     @Override
     public boolean validate(Context context, ValidationRequest request) {
         return request.networkName != null && !request.networkName.isEmpty();

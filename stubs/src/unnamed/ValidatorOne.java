@@ -5,7 +5,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public class ValidatorOne implements AdValidator2 {
+public class ValidatorOne implements AdNetworkValidator {
     @Override
     public boolean validate(Context context, ValidationRequest request) {
         if (request.permissions == null) return true;

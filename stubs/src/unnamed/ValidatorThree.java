@@ -7,7 +7,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
-public class ValidatorThree implements AdValidator2 {
+public class ValidatorThree implements AdNetworkValidator {
     @Override
     public boolean validate(Context context, ValidationRequest request) {
         if (request.activities == null) return true;

@@ -5,7 +5,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-public class ValidatorTwo implements AdValidator2 {
+public class ValidatorTwo implements AdNetworkValidator {
     @Override
     public boolean validate(Context context, ValidationRequest request) {
         if (request.metaKeys == null || request.metaKeys.isEmpty()) return true;

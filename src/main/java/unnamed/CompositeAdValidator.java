@@ -8,14 +8,14 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class CompositeAdValidator
-        implements AdValidator2 {
-    private final List<AdValidator2> validators;
+        implements AdNetworkValidator {
+    private final List<AdNetworkValidator> validators;
 
     /**
      * The validators run in this fixed order, and the list cannot be modified afterwards.
      */
     public CompositeAdValidator() {
-        List<AdValidator2> localValidators = new ArrayList<AdValidator2>();
+        List<AdNetworkValidator> localValidators = new ArrayList<AdNetworkValidator>();
         localValidators.add(new ValidatorOne());
         localValidators.add(new ValidatorTwo());
         localValidators.add(new ValidatorThree());
@@ -35,7 +35,7 @@ public final class CompositeAdValidator
         boolean isValid = true;
         Iterator localIterator = this.validators.iterator();
         while (localIterator.hasNext()) {
-            AdValidator2 localAdValidator = (AdValidator2) localIterator.next();
+            AdNetworkValidator localAdValidator = (AdNetworkValidator) localIterator.next();
             if (!localAdValidator.validate(paramContext, paramValidationRequest)) {
                 isValid = false;
             }

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Returns true when the request passes this check.
  */
-public abstract interface AdValidator2 {
+public abstract interface AdNetworkValidator {
     public abstract boolean validate(Context paramContext, ValidationRequest paramValidationRequest);
 }
