@@ -26,7 +26,7 @@ import in.interactive.luckystars.ui.main.MainActivity;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.BaseActivity;
 import unnamed.ServerUrl;
 import unnamed.DialogUtils;
@@ -222,7 +222,7 @@ public class KnockoutParticipatedActivity extends BaseActivity implements Knocko
 			// while the text is null.
 			if(referalShareText != null) {
 				PrefsHelper.saveString(this, "getAppShareText", referalShareText);
-				AnalyticsTracker2.share(KnockoutParticipatedActivity.this,
+				AppShareHelper.share(KnockoutParticipatedActivity.this,
 						"");
 			}
 		}

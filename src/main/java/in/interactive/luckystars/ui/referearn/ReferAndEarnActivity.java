@@ -20,7 +20,7 @@ import in.interactive.luckystars.model.UserResponseModelWithCoins;
 import java.util.List;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.BaseActivity;
 import unnamed.FontUtils;
 import unnamed.PrefsHelper;
@@ -111,7 +111,7 @@ public class ReferAndEarnActivity extends BaseActivity implements ReferralView {
         // The share text is passed on through prefs under "getAppShareText" before the AppShare
         // event is tracked.
         PrefsHelper.saveString(this, "getAppShareText", shareText);
-        AnalyticsTracker2.share(this, "");
+        AppShareHelper.share(this, "");
     }
 
     @Override

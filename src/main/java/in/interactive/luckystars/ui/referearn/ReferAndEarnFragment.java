@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.BaseFragment;
 import unnamed.GatePassHandler;
 import unnamed.ItemClickListener;
@@ -189,7 +189,7 @@ public class ReferAndEarnFragment extends BaseFragment implements ReferralView {
         prop.putString(AnalyticsEvents.userIdKey, userId);
         logEvent(AnalyticsEvents.sendInvites, prop);
         PrefsHelper.saveString(getContext(), "getAppShareText", shareText);
-        AnalyticsTracker2.share(getContext(), "");
+        AppShareHelper.share(getContext(), "");
     }
 
     @Override

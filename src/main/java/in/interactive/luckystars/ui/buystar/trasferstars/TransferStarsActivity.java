@@ -38,7 +38,7 @@ import java.util.Map;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.BaseActivity;
 import unnamed.CoinTransferPresenter;
 import unnamed.CoinTransferView;
@@ -443,7 +443,7 @@ public class TransferStarsActivity extends BaseActivity implements View.OnClickL
             logEvent(AnalyticsEvents.requestStars, params);
             // The request text is stored under "getAppShareText" before the share call is made.
             PrefsHelper.saveString(this, "getAppShareText", requestText);
-            AnalyticsTracker2.share(this, "");
+            AppShareHelper.share(this, "");
         }
     }
 

@@ -29,7 +29,7 @@ import in.interactive.luckystars.ui.knockout.KnockoutPlayActivity;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.BaseActivity;
 import unnamed.DialogUtils;
 import io.socket.emitter.Emitter;
@@ -210,7 +210,7 @@ public class KnockoutLeaderBoardActivity extends BaseActivity implements Knockou
         } else if (view.getId() == R.id.tvLifeCount) {
             if (shareText != null) {
                 PrefsHelper.saveString(this, "getAppShareText", shareText);
-                AnalyticsTracker2.share(this, "");
+                AppShareHelper.share(this, "");
             }
         }
     }

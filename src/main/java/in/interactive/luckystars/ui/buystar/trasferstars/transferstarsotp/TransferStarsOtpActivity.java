@@ -28,7 +28,7 @@ import in.interactive.luckystars.ui.startup.CustomerSupportActivity;
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 import unnamed.AnalyticsEvents;
-import unnamed.AnalyticsTracker2;
+import unnamed.AppShareHelper;
 import unnamed.AppConstants;
 import unnamed.AppHelper;
 import unnamed.BaseActivity;
@@ -557,7 +557,7 @@ public class TransferStarsOtpActivity extends BaseActivity implements TextWatche
         // Share data
         if (shareText != null) {
             PrefsHelper.saveString(this, "getAppShareText", shareText);
-            AnalyticsTracker2.share(this, "");
+            AppShareHelper.share(this, "");
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Logs the app's share events, and shares the text stored under the pref "getAppShareText".
  */
-public class AnalyticsTracker2 {
+public class AppShareHelper {
 
     private static final String SHARE_EVENT = "AppShare";
 
