@@ -109,11 +109,11 @@ public class AdImpl implements AdInfo {
     Scanner contentScanner;
     String imageHq;
     List<String> trackingUrls;
-    Tracker2 impressionTracker;
-    Tracker2 clickTracker;
-    Tracker2 closeTracker;
-    Tracker2 viewTracker;
-    Tracker2 renderTracker;
+    AdTracker impressionTracker;
+    AdTracker clickTracker;
+    AdTracker closeTracker;
+    AdTracker viewTracker;
+    AdTracker renderTracker;
     // Key looked up in the block list by the validity filter
     String blockListKey;
     String html;

@@ -2,5 +2,5 @@
 // serves.
 package unnamed;
 
-public class Tracker2 {
+public class AdTracker {
 }
