@@ -11,7 +11,7 @@ import java.util.List;
  * Builds providers only after the network's declared formats, permissions, metadata keys and
  * activities pass CompositeAdValidator and a bundle can be read.
  */
-public abstract class BaseAdProvider implements AdNetwork2, AdProviderFactory {
+public abstract class BaseAdProvider implements NativeAdFactory, AdProviderFactory {
     public abstract String getNetworkName();
 
     public abstract List<AdFormat2> getSupportedFormats();

@@ -4,6 +4,6 @@ package unnamed;
 
 import android.content.Context;
 
-public interface AdNetwork2 {
+public interface NativeAdFactory {
     com.flurry.sdk.iu createNativeAd(Context context, AdContext adContext);
 }
