@@ -9,6 +9,6 @@ import java.util.Map;
 public class EventDispatcher {
     public static void dispatch(EventType type, Map<String, String> params, Context context, AdContext adContext,
                                 AdUnitSection section, int attempt) {
-        Logger2.log(3, "EventDispatcher", "event " + type + " " + params);
+        FlurryLogger.log(3, "EventDispatcher", "event " + type + " " + params);
     }
 }

@@ -140,10 +140,10 @@ public class AdImpl implements AdInfo {
         public final void onPartialView() {
             if (!AdImpl.this.partialViewFired) {
                 AdUnit adUnit = AdImpl.this.adContext.getAdUnitSection().adUnit;
-                Logger2.log(4, TAG, "Fire partial viewability for AdUnitId: " + adUnit.id + "for AdUnit: " + adUnit.toString());
+                FlurryLogger.log(4, TAG, "Fire partial viewability for AdUnitId: " + adUnit.id + "for AdUnit: " + adUnit.toString());
                 EventType eventType = EventType.EV_PARTIAL_VIEWED;
                 Map<String, String> eventParams = Collections.emptyMap();
-                Logger2.log(4, TAG, "Sending EventType:" + eventType + " for AdUnitId:" + AdImpl.this.adUnit.id + " for AdUnitSection:" + AdImpl.this.adUnitSection);
+                FlurryLogger.log(4, TAG, "Sending EventType:" + eventType + " for AdUnitId:" + AdImpl.this.adUnit.id + " for AdUnitSection:" + AdImpl.this.adUnitSection);
                 Map<String, String> params = eventParams == null ? new HashMap<>() : eventParams;
                 // The event source is set on the section before dispatch so the event carries this
                 // ad's section and unit id.
@@ -191,7 +191,7 @@ public class AdImpl implements AdInfo {
             try {
                 jsonParams = new JSONObject(content);
             } catch (JSONException e) {
-                Logger2.log(4, TAG, "Error parsing JSON: " + e);
+                FlurryLogger.log(4, TAG, "Error parsing JSON: " + e);
                 jsonParams = new JSONObject();
             }
             String displayType = jsonParams.optString("displayType", null);

@@ -2,7 +2,7 @@
 // serves: prints to System.out.
 package unnamed;
 
-public class Logger2 {
+public class FlurryLogger {
     public static void log(int level, String tag, String message) {
         System.out.println(tag + ": " + message);
     }
