@@ -8,12 +8,12 @@ import java.util.List;
 
 public class ValidationRequest {
     public final String networkName;
-    public final List<AdFormat2> formats;
+    public final List<FlurryAdFormat> formats;
     public final List<String> permissions;
     public final List<String> metaKeys;
     public final List<ActivityInfo> activities;
 
-    public ValidationRequest(String networkName, List<AdFormat2> formats, List<String> permissions,
+    public ValidationRequest(String networkName, List<FlurryAdFormat> formats, List<String> permissions,
                              List<String> metaKeys, List<ActivityInfo> activities) {
         this.networkName = networkName;
         this.formats = formats;

@@ -14,9 +14,9 @@ import java.util.List;
 public abstract class BaseAdProvider implements NativeAdFactory, AdProviderFactory {
     public abstract String getNetworkName();
 
-    public abstract List<AdFormat2> getSupportedFormats();
+    public abstract List<FlurryAdFormat> getSupportedFormats();
 
-    public abstract List<AdFormat2> getOptionalFormats();
+    public abstract List<FlurryAdFormat> getOptionalFormats();
 
     public abstract List<ActivityInfo> getActivities();
 
@@ -61,7 +61,7 @@ public abstract class BaseAdProvider implements NativeAdFactory, AdProviderFacto
 
         //Get data from the interface
         String adNetworkName = getNetworkName();
-        List<AdFormat2> localList1 = getSupportedFormats();
+        List<FlurryAdFormat> localList1 = getSupportedFormats();
         List<String> permissionsList = getRequiredPermissions();
         List<String> metaKeysList = getMetaKeys();
         List<ActivityInfo> activityList = getActivities();
@@ -97,7 +97,7 @@ public abstract class BaseAdProvider implements NativeAdFactory, AdProviderFacto
             return null;
         }
         String adNetworkName = getNetworkName();
-        List<AdFormat2> localList1 = getOptionalFormats();
+        List<FlurryAdFormat> localList1 = getOptionalFormats();
         List<String> permissionList = getOptionalPermissions();
         List<String> metaKeysList = getMetaKeys();
         List<ActivityInfo> activityList = Collections.emptyList();

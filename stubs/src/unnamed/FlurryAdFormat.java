@@ -2,5 +2,5 @@
 // serves.
 package unnamed;
 
-public class AdFormat2 {
+public class FlurryAdFormat {
 }
