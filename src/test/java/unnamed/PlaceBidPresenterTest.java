@@ -48,20 +48,16 @@ public class PlaceBidPresenterTest {
         assertEquals("Enter Minimum bid amount in 2 digit after decimal", refusal("", "10.05", "10.1"));
         assertEquals("Ensure your bid range is in ascending order & within the specified range of 10", refusal("", "10.05", "10.00"));
         assertEquals("You can place maximum 10 bids", refusal("", "10.00", "10.20"));
+        shown[0] = null;
+        assertNull("11 bids at a 0.10 step", presenter.buildBidRangeParams("", "10.00", "11.00", 1f, 50f, 0.1f, 10, 5));
+        assertEquals("You can place maximum 10 bids", shown[0]);
+        Map<String, String> ten = presenter.buildBidRangeParams("", "10.00", "10.90", 1f, 50f, 0.1f, 10, 5);
+        assertTrue(ten.get("title"), ten.get("title").contains("To place 10 Bids as part of the Bid Range 50 Coins"));
         assertEquals("Bid amount should be greater than 1.0", refusal("", "0.98", "1.02"));
         assertEquals("Bid amount should be less than 50.0", refusal("", "49.98", "50.02"));
         Map<String, String> range = presenter.buildBidRangeParams("", "10.00", "10.03", 1f, 50f, 0.01f, 10, 5);
         assertEquals("20", range.get("deduct_coins"));
         assertTrue(range.get("title"), range.get("title").contains("To place 4 Bids as part of the Bid Range 20 Coins"));
         assertTrue(presenter.isRangeIncomplete("", "10.05"));
-    }
-
-    @Test
-    public void aRangeHoldsAtMostMaxBidsBids() {
-        shown[0] = null;
-        assertNull("11 bids at a 0.10 step", presenter.buildBidRangeParams("", "10.00", "11.00", 1f, 50f, 0.1f, 10, 5));
-        assertEquals("You can place maximum 10 bids", shown[0]);
-        Map<String, String> ten = presenter.buildBidRangeParams("", "10.00", "10.90", 1f, 50f, 0.1f, 10, 5);
-        assertTrue(ten.get("title"), ten.get("title").contains("To place 10 Bids as part of the Bid Range 50 Coins"));
     }
 }
