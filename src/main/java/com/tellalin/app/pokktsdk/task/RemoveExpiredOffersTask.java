@@ -65,6 +65,7 @@ public class RemoveExpiredOffersTask extends BaseTask<AdConfig> {
                     // to 3 and does not match; a full 4 days does.
                     if (used_days > expDays) {
                         Logger.i("Expired offer : deleting: " + cursor.getString(cursor.getColumnIndex("offer_id")));
+                        dbHelper.delete("tbl_offer", "offer_id=?", new String[]{cursor.getString(cursor.getColumnIndex("offer_id"))});
                     }
                 } while (cursor.moveToNext());
 
