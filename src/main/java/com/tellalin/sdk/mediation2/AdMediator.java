@@ -1,5 +1,8 @@
 package com.tellalin.sdk.mediation2;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.tellalin.app.pokktsdk.util.SdkUtils;
 import com.tellalin.sdk.AdConfig;
 import com.tellalin.sdk.AdManager;
@@ -208,7 +211,8 @@ public class AdMediator {
                 break;
             case FetchAndCache:
                 // The timer starts before cacheAd, so a network that never calls back still falls
-                // through to the next one. The timeout runs on the timer's own thread.
+                // through to the next one. The timeout fires on the timer's own thread and posts
+                // to the main thread.
                 startCachingTimeout(cachedAds.get(adConfig), adConfig, failure);
                 network.cacheAd(adConfig, new Callbacks.WithSuccessAndFailure<Double, String>() {
                     @Override
@@ -345,10 +349,19 @@ public class AdMediator {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
-                // The network is told first so it can give up on its request. Then the shared
-                // failure path moves on to the next network.
-                cachedAd.network.notifyCachingTimeout(config);
-                callback.onFailure("caching timed out " + (cachedAd.network.getAdNetworkInfo() != null ? "on " + cachedAd.network.getAdNetworkInfo().getName() : ""));
+                // Handed to the main thread, where the networks call back, so cachedAds and the
+                // iterator are never touched from two threads. A timer cancelled meanwhile has
+                // nulled cachedAd.timer, and that attempt has already moved on.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (cachedAd.timer == null) return;
+                        // The network is told first so it can give up on its request. Then the
+                        // shared failure path moves on to the next network.
+                        cachedAd.network.notifyCachingTimeout(config);
+                        callback.onFailure("caching timed out " + (cachedAd.network.getAdNetworkInfo() != null ? "on " + cachedAd.network.getAdNetworkInfo().getName() : ""));
+                    }
+                });
             }
         };
         long timeout = SdkUtils.getCacheTimeout(AdManager.getInstance().getApplicationContext(), cachedAd.network.getAdNetworkInfo());
