@@ -318,14 +318,14 @@ public class GetPassResponseParcebleModel implements Parcelable {
         parcel.writeString(alertMessage);
         parcel.writeString(exitMessage);
 
-        // writeInt takes an int, so each Integer is unboxed here. All six must be non-null before
-        // writing, or this throws NullPointerException.
-        parcel.writeInt(actionId);
-        parcel.writeInt(refId);
-        parcel.writeInt(stepNo);
-        parcel.writeInt(totalSteps);
-        parcel.writeInt(minTimeView);
-        parcel.writeInt(parentActionId);
+        // writeInt takes an int, so an unset Integer is written as 0, as the Booleans below are
+        // written as false.
+        parcel.writeInt(NullDefaults.orZero(actionId));
+        parcel.writeInt(NullDefaults.orZero(refId));
+        parcel.writeInt(NullDefaults.orZero(stepNo));
+        parcel.writeInt(NullDefaults.orZero(totalSteps));
+        parcel.writeInt(NullDefaults.orZero(minTimeView));
+        parcel.writeInt(NullDefaults.orZero(parentActionId));
 
         // These Booleans are read through their getters, so an unset optional, finalStep or
         // visibility flag is written as false, matching what the getters report.

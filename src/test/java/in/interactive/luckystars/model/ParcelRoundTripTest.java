@@ -65,6 +65,21 @@ public class ParcelRoundTripTest extends StandInTest {
     }
 
     @Test
+    public void aGatePassStepTheServerGaveNoParentTravelsInAParcel() {
+        GetPassResponseParcebleModel step = new GetPassResponseParcebleModel();
+        step.setActionId(1);
+        step.setMinTimeView(3);
+        step.setActionUrl("https://sponsor.example/offer?id=7");
+        Parcel parcel = Parcel.obtain();
+        step.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        GetPassResponseParcebleModel read = GetPassResponseParcebleModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(Integer.valueOf(3), read.getMinTimeView());
+        assertEquals("https://sponsor.example/offer?id=7", read.getActionUrl());
+    }
+
+    @Test
     public void everyCompanionWritesAndReadsEveryFieldInOrder() throws Exception {
         java.io.File[] companions = new java.io.File("src/main/java/in/interactive/luckystars/model").listFiles((d, n) -> n.endsWith("$$Parcelable.java"));
         assertTrue(companions.length > 40);
