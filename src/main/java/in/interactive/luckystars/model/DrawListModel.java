@@ -2351,8 +2351,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
         }
 
         /**
-         * Unlike HyperBid.setWinnerSince, this stores the value unchanged. The two winnerSince
-         * fields can therefore hold different units for the same moment.
+         * This stores the value unchanged, as HyperBid.setWinnerSince does.
          */
         public void setWinnerSince(long winnerSince) {
             this.winnerSince = winnerSince;
@@ -2590,8 +2589,7 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
     /**
      * Public fields plus accessors, as in UniqueBid, with String getters going through
-     * NullSafe.orEmpty. winnerSince is the exception: its setter converts milliseconds to seconds,
-     * so direct field writes and setter calls store different units.
+     * NullSafe.orEmpty.
      */
     public static class HyperBid {
         public int bidId;
@@ -2966,16 +2964,14 @@ public class DrawListModel implements Comparable<DrawListModel> {
 
 
         /**
-         * Returns seconds, as converted by setWinnerSince. The field is public, so a direct write
-         * skips the division and keeps whatever unit it was given.
+         * Milliseconds, as the server sends them and setWinnerSince stores them.
          */
         public long getWinnerSince() {
             return winnerSince;
         }
 
-        // Stored in seconds; the given value is in milliseconds.
         public void setWinnerSince(long winnerSinceMillis) {
-            this.winnerSince = winnerSinceMillis / 1000;
+            this.winnerSince = winnerSinceMillis;
         }
 
 

@@ -477,22 +477,15 @@ public class ParticipatedBidModel {
         }
 
         /**
-         * This returns seconds, not the milliseconds the setter was given.
-         * UniqueBid.getWinnerSince returns whatever was set, unchanged, so the two winnerSince
-         * values are not in the same unit for the same input.
+         * Milliseconds, as the server sends them and the setter stores them, the same unit as
+         * UniqueBid.getWinnerSince.
          */
         public long getWinnerSince() {
             return winnerSince;
         }
 
-        /**
-         * This setter takes milliseconds but stores whole seconds, using integer division that
-         * truncates toward zero. For example, 1500 becomes 1, 999 becomes 0, and -1500 becomes -1.
-         * Setting the value twice divides twice, so passing getWinnerSince() back in turns 1 into
-         * 0.
-         */
         public void setWinnerSince(long winnerSinceMillis) {
-            this.winnerSince = winnerSinceMillis / 1000;
+            this.winnerSince = winnerSinceMillis;
         }
 
         public String getBidStatus() {
@@ -1099,8 +1092,7 @@ public class ParticipatedBidModel {
         }
 
         /**
-         * This stores the value unchanged, with no millisecond-to-second conversion as in
-         * HyperBid.setWinnerSince. The same input therefore gives a value 1000 times larger here.
+         * This stores the value unchanged, as HyperBid.setWinnerSince does.
          */
         public void setWinnerSince(long winnerSince) {
             this.winnerSince = winnerSince;
@@ -1265,7 +1257,7 @@ public class ParticipatedBidModel {
 
         /**
          * bidClosesIn, toDate and timeLeftToStart are stored as given, without conversion or range
-         * checks. Unlike winnerSince in HyperBid, they are not rescaled on set.
+         * checks. Like winnerSince in HyperBid, they are not rescaled on set.
          */
         public long getBidClosesIn() {
             return bidClosesIn;
