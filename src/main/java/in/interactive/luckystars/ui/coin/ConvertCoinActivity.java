@@ -194,12 +194,12 @@ public class ConvertCoinActivity extends BaseActivity implements RedeemView, Red
                     long stars = Long.parseLong(s.toString());
                     // An entry above the balance loses its last typed digit rather than being
                     // cleared. Calling setText re-enters this watcher, so the shortened text is
-                    // checked again until it fits the balance.
+                    // checked again until it fits the balance, and that check sets Continue.
                     if (stars > starBalance) {
                         String string = s.toString().substring(0, s.toString().length() - 1);
+                        ConvertCoinActivity.this.btnContinue.setEnabled(false);
                         ConvertCoinActivity.this.etStars.setText(string);
                         ConvertCoinActivity.this.etStars.setSelection(string.length());
-                        ConvertCoinActivity.this.btnContinue.setEnabled(false);
                         return;
                     }
                     // Integer division discards the remainder, so with a rate of 25, 60 stars

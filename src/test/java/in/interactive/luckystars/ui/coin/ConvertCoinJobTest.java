@@ -46,6 +46,11 @@ public class ConvertCoinJobTest extends StandInTest {
         ((View) products.getAdapter().instantiateItem(products, 0)).performClick();
         assertTrue(shadowOf(screen).getNextStartedActivity().toString().contains("WebInfoActivity"));
 
+        EditText stars = screen.findViewById(R.id.et_stars);
+        stars.setText("1201"); // the digit past the balance is dropped, and 120 stars still make coins
+        assertEquals("120", stars.getText().toString());
+        assertTrue(screen.findViewById(R.id.btn_continue).isEnabled());
+        stars.setText("");
         screen.findViewById(R.id.tv_value_fifty).performClick();
         assertEquals("2", ((EditText) screen.findViewById(R.id.et_coin)).getText().toString());
         shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame
