@@ -50,29 +50,29 @@ public class AvatarAdapter extends BaseAdapter {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 
-        // The image is loaded only when a fresh cell is inflated. A reused convertView is returned
-        // unchanged, so it keeps the avatar it was first given.
+        // A cell is inflated only when none is given to reuse. The image is loaded into either, so
+        // a reused cell shows the avatar of its new position.
         if (convertView == null) {
             grid = new View(context);
             grid = inflater.inflate(R.layout.grid_avatar, null);
-
-            ImageView imageView = (ImageView) grid
-                    .findViewById(R.id.iv_avatar);
-
-            // The same drawable serves as placeholder and error image, so a failed load looks like
-            // one still pending.
-            Glide
-                    .with(context)
-                    .load(avatars.get(position).getAvatarPic())
-                    .skipMemoryCache(false)
-                    .priority(Priority.IMMEDIATE)
-                    .dontAnimate()
-                    .diskCacheStrategy(DiskCacheStrategy.ALL)
-                    .error(R.drawable.ic_profile_placeholder)
-                    .placeholder(R.drawable.ic_profile_placeholder)
-                    .into(imageView);
-
         }
+
+        ImageView imageView = (ImageView) grid
+                .findViewById(R.id.iv_avatar);
+
+        // The same drawable serves as placeholder and error image, so a failed load looks like
+        // one still pending.
+        Glide
+                .with(context)
+                .load(avatars.get(position).getAvatarPic())
+                .skipMemoryCache(false)
+                .priority(Priority.IMMEDIATE)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_profile_placeholder)
+                .placeholder(R.drawable.ic_profile_placeholder)
+                .into(imageView);
+
         return grid;
     }
 
