@@ -11,7 +11,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 /**
- * Loads the notification list from the given URL and hands the parsed list to the view.
+ * Posts the given request body (user, device, offset and limit) to the notification list and hands
+ * the parsed list to the view.
  */
 public class NotificationsPresenter extends BasePresenter<NotificationsView> {
     public void loadNotifications(Activity activity, String url) {
