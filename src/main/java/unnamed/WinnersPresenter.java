@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads pages of winners grouped by prize. WinnersView has no callback for them, so the presenter
- * only keeps the list: a first page replaces it, later pages are appended.
+ * Loads pages of winners grouped by prize. A first page replaces the list, later pages are
+ * appended, and the view is handed the whole list.
  */
 public class WinnersPresenter extends BasePresenter<WinnersView> {
 
@@ -34,6 +34,9 @@ public class WinnersPresenter extends BasePresenter<WinnersView> {
                     }
                     if (page != null) {
                         winners.addAll(page);
+                    }
+                    if (isViewAttached()) {
+                        getView().showWinners(winners);
                     }
                 }
             }

@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import in.interactive.luckystars.R;
@@ -23,6 +25,7 @@ import in.interactive.luckystars.model.QuizUserInfoModel;
 import in.interactive.luckystars.model.Unclaimed;
 import in.interactive.luckystars.ui.main.MainActivity;
 import in.interactive.luckystars.ui.startup.ConfirmAddressActivity;
+import in.interactive.luckystars.ui.trivia.draw.fantacydraw.fantasywinner.FantasyWinnerActivity;
 import in.interactive.luckystars.ui.trivia.quiz.QuizWinActivity;
 
 /** W3 from the closed quiz's home tile: my win with the prize of my rank's tier, its claim, the winners with my result; the quiz-win pop-up, whose declined gift can't be claimed. */
@@ -68,6 +71,18 @@ public class QuizWinnerJobTest extends StandInTest {
         assertEquals("1", ((TextView) row(list, 0).findViewById(R.id.tv_rank)).getText().toString());
         assertEquals("Congratulations! You've Won!", ((TextView) row(list, 0).findViewById(R.id.tv_congrats)).getText().toString());
         assertEquals("Champion, 500 Coins", ((TextView) row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+    }
+
+    @Test
+    public void theWinnersScreenListsThePrizeGroupAndItsWinners() throws Exception {
+        signIn(1);
+        startApp();   // the start stores the page size
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), FantasyWinnerActivity.class).putExtra("total_winner_cnt", 2);
+        FantasyWinnerActivity winners = Robolectric.buildActivity(FantasyWinnerActivity.class, open).setup().get();
+        RecyclerView list = winners.findViewById(R.id.rv_winners);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        View group = row(list, 1);
+        assertEquals("RANK 1", ((TextView) ((ViewGroup) group.findViewById(R.id.llQuizWinner)).getChildAt(0).findViewById(R.id.rank)).getText().toString());
     }
 
     @Test

@@ -12,8 +12,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import in.interactive.luckystars.R;
+import in.interactive.luckystars.model.QuizWinner;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.BaseActivity;
 import unnamed.EndlessScrollListener;
@@ -38,6 +40,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
     private FantasyWinnerAdapter adapter;
     private WinnersPresenter presenter;
     private int pageLimit;
+    private final List<QuizWinner> winners = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,7 +65,7 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         // The first request starts at offset 0 and asks for pageLimit rows. It passes false, while
         // later pages from onLoadMore pass true.
         presenter.loadWinners(this, "https://api.prizes.example/quiz_app/api/quiz/winners/quizId/0/" + String.valueOf(pageLimit), false);
-        adapter = new FantasyWinnerAdapter(this, new ArrayList<>(),image,winnersCnt);
+        adapter = new FantasyWinnerAdapter(this, winners,image,winnersCnt);
         rvWinners.setAdapter(adapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rvWinners.setLayoutManager(mLayoutManager);
@@ -88,4 +91,10 @@ public class FantasyWinnerActivity extends BaseActivity implements WinnersView {
         });
     }
 
+    @Override
+    public void showWinners(List<QuizWinner> loaded) {
+        winners.clear();
+        winners.addAll(loaded);
+        adapter.notifyDataSetChanged();
+    }
 }
