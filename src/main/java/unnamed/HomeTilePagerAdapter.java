@@ -515,12 +515,29 @@ public class HomeTilePagerAdapter extends PagerAdapter {
         } else if (tile.getTileType().equalsIgnoreCase("BID_HYPER")) {
             if (tiles.get(p).getHyperBid().getTimeLeftToStart() > 0L) {
                 tiles.get(p).getHyperBid().setTimeLeftToStart(l);
+            } else {
+                // the winner countdown, which instantiateItem takes as interval * 1000 - winnerSince
+                tiles.get(p).getHyperBid().setWinnerSince(tiles.get(p).getHyperBid().getWinCountInterval() * 1000 - l);
             }
         } else if (tile.getTileType().equalsIgnoreCase("DRAW")) {
             if (tiles.get(p).getDraw().getTimeLeftToStart() > 0L) {
                 tiles.get(p).getDraw().setTimeLeftToStart(l);
             } else if (tiles.get(p).getDraw().getTimeLeftToClose() > 0L) {
                 tiles.get(p).getDraw().setTimeLeftToClose(l);
+            }
+        } else if (tile.getTileType().equalsIgnoreCase("DEAL")) {
+            tiles.get(p).getDeal().setTimeLeftToStart(l);
+        } else if (tile.getTileType().equalsIgnoreCase("FANTASY_SPORTS")) {
+            if (tiles.get(p).getFantasySport().getTimeLeftToStart() > 0L) {
+                tiles.get(p).getFantasySport().setTimeLeftToStart(l);
+            } else if (tiles.get(p).getFantasySport().getTimeLeftToClose() > 0L) {
+                tiles.get(p).getFantasySport().setTimeLeftToClose(l);
+            }
+        } else if (tile.getTileType().equalsIgnoreCase("KNOCKOUT_QUIZ")) {
+            if (tiles.get(p).getKnockoutQuiz().getTimeLeftToStart() > 0L) {
+                tiles.get(p).getKnockoutQuiz().setTimeLeftToStart(l);
+            } else if (tiles.get(p).getKnockoutQuiz().getTimeLeftToClose() > 0L) {
+                tiles.get(p).getKnockoutQuiz().setTimeLeftToClose(l);
             }
         }
     }

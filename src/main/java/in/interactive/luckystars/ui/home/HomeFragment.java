@@ -3,6 +3,8 @@ package in.interactive.luckystars.ui.home;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -544,9 +546,17 @@ public class HomeFragment extends BaseFragment implements HomeView, WinnerDialog
 
   @Override
   public void clearSections() {
-    // May be called when no view is bound, in which case there is nothing to clear.
+    // May be called when no view is bound, in which case there is nothing to clear. The section
+    // fragments leave the child manager too, so a reload or a restore holds no old sections.
     if (llSectionContainer != null) {
       llSectionContainer.removeAllViews();
+    }
+    if (isAdded()) {
+      FragmentTransaction sections = getChildFragmentManager().beginTransaction();
+      for (Fragment section : getChildFragmentManager().getFragments()) {
+        if (section != null && section.getId() == R.id.ll_section_container) sections.remove(section);
+      }
+      sections.commitAllowingStateLoss();
     }
   }
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,9 +15,11 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,10 +51,29 @@ public class MainJobTest extends StandInTest {
             tags.add(f.getTag());
         }
         assertEquals("[TRENDING, BIDS, TRIVIA, FANTASY_SPORTS, KNOCKOUT_QUIZ, I_SAY, EARN_STARS, WINNER, AD_EARN_DEFAULT]", tags.toString());
+        EventBus.getDefault().post("refresh");   // a countdown's end reloads the sections in place
+        ViewGroup sections = main.findViewById(R.id.ll_section_container);
+        await(() -> sections.getChildCount() == 9);
+        assertEquals(9, home.getFragments().size());
         await(() -> !PrefsHelper.loadTrackKey(main).isEmpty());   // the first presence post gets a new event id
 
         main.findViewById(R.id.iv_notification_count).performClick();
         assertEquals(NotificationActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aTileCountdownGoesOnWhenItsRowIsBoundAgain() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TextView closes = homeTile(main, "KNOCKOUT_QUIZ").findViewById(R.id.tvBottom);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        String ticked = closes.getText().toString();
+        RecyclerView tiles = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager()
+                .findFragmentByTag("KNOCKOUT_QUIZ").getView().findViewById(R.id.vpItem);
+        tiles.getAdapter().notifyDataSetChanged();   // as when the row scrolls out and back
+        TextView again = row(tiles, 0).findViewById(R.id.tvBottom);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ticked, again.getText().toString());
     }
 
     @Test

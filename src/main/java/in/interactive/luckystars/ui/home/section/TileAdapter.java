@@ -547,12 +547,29 @@ public class TileAdapter extends RecyclerView.Adapter<TileAdapter.MyViewHolder> 
         } else if (model.getTileType().equalsIgnoreCase("BID_HYPER")) {
             if (models.get(position).getHyperBid().getTimeLeftToStart() > 0) {
                 models.get(position).getHyperBid().setTimeLeftToStart(max);
+            } else {
+                // the winner countdown, which the bind takes as interval * 1000 - winnerSince
+                models.get(position).getHyperBid().setWinnerSince(models.get(position).getHyperBid().getWinCountInterval() * 1000 - max);
             }
         } else if (model.getTileType().equalsIgnoreCase("DRAW")) {
             if (models.get(position).getDraw().getTimeLeftToStart() > 0) {
                 models.get(position).getDraw().setTimeLeftToStart(max);
             } else if (models.get(position).getDraw().getTimeLeftToClose() > 0) {
                 models.get(position).getDraw().setTimeLeftToClose(max);
+            }
+        } else if (model.getTileType().equalsIgnoreCase("DEAL")) {
+            models.get(position).getDeal().setTimeLeftToStart(max);
+        } else if (model.getTileType().equalsIgnoreCase("FANTASY_SPORTS")) {
+            if (models.get(position).getFantasySport().getTimeLeftToStart() > 0) {
+                models.get(position).getFantasySport().setTimeLeftToStart(max);
+            } else if (models.get(position).getFantasySport().getTimeLeftToClose() > 0) {
+                models.get(position).getFantasySport().setTimeLeftToClose(max);
+            }
+        } else if (model.getTileType().equalsIgnoreCase("KNOCKOUT_QUIZ")) {
+            if (models.get(position).getKnockoutQuiz().getTimeLeftToStart() > 0) {
+                models.get(position).getKnockoutQuiz().setTimeLeftToStart(max);
+            } else if (models.get(position).getKnockoutQuiz().getTimeLeftToClose() > 0) {
+                models.get(position).getKnockoutQuiz().setTimeLeftToClose(max);
             }
         }
     }
