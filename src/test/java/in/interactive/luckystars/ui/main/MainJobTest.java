@@ -65,11 +65,10 @@ public class MainJobTest extends StandInTest {
     public void aTileCountdownGoesOnWhenItsRowIsBoundAgain() throws Exception {
         signIn(1);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView closes = homeTile(main, "KNOCKOUT_QUIZ").findViewById(R.id.tvBottom);
+        View tile = homeTile(main, "KNOCKOUT_QUIZ");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        String ticked = closes.getText().toString();
-        RecyclerView tiles = main.getSupportFragmentManager().findFragmentByTag("Home").getChildFragmentManager()
-                .findFragmentByTag("KNOCKOUT_QUIZ").getView().findViewById(R.id.vpItem);
+        String ticked = ((TextView) tile.findViewById(R.id.tvBottom)).getText().toString();
+        RecyclerView tiles = (RecyclerView) tile.getParent();
         tiles.getAdapter().notifyDataSetChanged();   // as when the row scrolls out and back
         TextView again = row(tiles, 0).findViewById(R.id.tvBottom);
         shadowOf(Looper.getMainLooper()).idle();
